@@ -9,7 +9,7 @@ import kotlin.annotation.Retention
  * value is accepted.
  */
 @Retention(AnnotationRetention.SOURCE)
-@IntDef(NORMAL, CREATING, PAYING, QUERYING, COMPLETE, CANCEL, ERROR)
+@IntDef(RechargeTradeState.NORMAL, RechargeTradeState.CREATING, RechargeTradeState.PAYING, RechargeTradeState.QUERYING, RechargeTradeState.COMPLETE, RechargeTradeState.CANCEL, RechargeTradeState.ERROR)
 annotation class RechargeTradeState {
     /**
      * Values 0..6 are distinct and each one must also appear in the IntDef list above for lint to

@@ -8,7 +8,7 @@ import kotlin.annotation.Retention
  * Lint-only constraint; callers still pass a raw Int, so 0 means SVIP and 1 means heart.
  */
 @Retention(AnnotationRetention.SOURCE)
-@IntDef(RECHARGE_TYPE_SVIP, RECHARGE_TYPE_HEART)
+@IntDef(RechargeType.RECHARGE_TYPE_SVIP, RechargeType.RECHARGE_TYPE_HEART)
 annotation class RechargeType {
     companion object {
         const val RECHARGE_TYPE_SVIP = 0     // 充值 vip

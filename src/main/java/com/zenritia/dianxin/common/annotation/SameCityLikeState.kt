@@ -9,7 +9,7 @@ import kotlin.annotation.Retention
  * alone misses the others.
  */
 @Retention(AnnotationRetention.SOURCE)
-@IntDef(WAITING, SUCCESS, FAILURE, FAILURE_MAX, FAILURE_FACE_DETECT, FAILURE_RE_FACE_DETECT)
+@IntDef(SameCityLikeState.WAITING, SameCityLikeState.SUCCESS, SameCityLikeState.FAILURE, SameCityLikeState.FAILURE_MAX, SameCityLikeState.FAILURE_FACE_DETECT, SameCityLikeState.FAILURE_RE_FACE_DETECT)
 annotation class SameCityLikeState {
 
     companion object {
