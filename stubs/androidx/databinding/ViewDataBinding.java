@@ -100,9 +100,11 @@ public abstract class ViewDataBinding implements Observable {
 
   /**
    * An observed field (localFieldId) reported a change of fieldId; true when that makes the
-   * binding dirty.
+   * binding dirty. A binding that observes nothing keeps this.
    */
-  protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
   // ---- root, tags and views
 
