@@ -3,6 +3,7 @@ package com.zenritia.dianxin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,10 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.zenritia.dianxin.R;
 
 /**
- * Binding for R.layout.activity_same_city_step. It exposes 2 views with ids and declares no
+ * Binding for R.layout.activity_same_city_step. It exposes 3 views with ids and declares no
  * bindable variables.
  */
 public abstract class ActivitySameCityStepBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flFragmentContainer;
+
   @NonNull
   public final TextView tvSubtitle;
 
@@ -24,8 +28,9 @@ public abstract class ActivitySameCityStepBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   protected ActivitySameCityStepBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvSubtitle, TextView tvTitle) {
+      FrameLayout flFragmentContainer, TextView tvSubtitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flFragmentContainer = flFragmentContainer;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
   }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,10 +16,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenritia.dianxin.R;
 
 /**
- * Binding for R.layout.dialog_fragment_recommend_share. It exposes 7 views with ids and declares no
+ * Binding for R.layout.dialog_fragment_recommend_share. It exposes 8 views with ids and declares no
  * bindable variables.
  */
 public abstract class DialogFragmentRecommendShareBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clBottom;
+
   @NonNull
   public final SimpleDraweeView sdvShareBg;
 
@@ -41,8 +45,9 @@ public abstract class DialogFragmentRecommendShareBinding extends ViewDataBindin
   public final TextView tvShareToWechat;
 
   protected DialogFragmentRecommendShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SimpleDraweeView sdvShareBg, TextView tvCancel, TextView tvShareToCircle, TextView tvShareToQq, TextView tvShareToQzone, TextView tvShareToSina, TextView tvShareToWechat) {
+      ConstraintLayout clBottom, SimpleDraweeView sdvShareBg, TextView tvCancel, TextView tvShareToCircle, TextView tvShareToQq, TextView tvShareToQzone, TextView tvShareToSina, TextView tvShareToWechat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clBottom = clBottom;
     this.sdvShareBg = sdvShareBg;
     this.tvCancel = tvCancel;
     this.tvShareToCircle = tvShareToCircle;

@@ -17,30 +17,32 @@ public class DialogFragmentRecommendShareBindingImpl extends DialogFragmentRecom
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.sdv_share_bg, 1);
-    sViewsWithIds.put(R.id.tv_cancel, 2);
-    sViewsWithIds.put(R.id.tv_share_to_circle, 3);
-    sViewsWithIds.put(R.id.tv_share_to_qq, 4);
-    sViewsWithIds.put(R.id.tv_share_to_qzone, 5);
-    sViewsWithIds.put(R.id.tv_share_to_sina, 6);
-    sViewsWithIds.put(R.id.tv_share_to_wechat, 7);
+    sViewsWithIds.put(R.id.cl_bottom, 1);
+    sViewsWithIds.put(R.id.sdv_share_bg, 2);
+    sViewsWithIds.put(R.id.tv_cancel, 3);
+    sViewsWithIds.put(R.id.tv_share_to_circle, 4);
+    sViewsWithIds.put(R.id.tv_share_to_qq, 5);
+    sViewsWithIds.put(R.id.tv_share_to_qzone, 6);
+    sViewsWithIds.put(R.id.tv_share_to_sina, 7);
+    sViewsWithIds.put(R.id.tv_share_to_wechat, 8);
   }
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public DialogFragmentRecommendShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private DialogFragmentRecommendShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
