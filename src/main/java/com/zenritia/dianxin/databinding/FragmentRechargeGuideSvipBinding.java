@@ -1,0 +1,73 @@
+package com.zenritia.dianxin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenritia.dianxin.R;
+
+/**
+ * SVIP page of the recharge guide: the privilege list and the recharge button.
+ */
+public abstract class FragmentRechargeGuideSvipBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvVipList;
+
+    @NonNull
+    public final android.widget.TextView tvRechargeSvip;
+
+    protected FragmentRechargeGuideSvipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView rvVipList
+        , android.widget.TextView tvRechargeSvip
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvVipList = rvVipList;
+        this.tvRechargeSvip = tvRechargeSvip;
+    }
+
+    @NonNull
+    public static FragmentRechargeGuideSvipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_guide_svip, root, attachToRoot, component)
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentRechargeGuideSvipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recharge_guide_svip, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentRechargeGuideSvipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_guide_svip, null, false, component)
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentRechargeGuideSvipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recharge_guide_svip, null, false, component);
+    }
+    public static FragmentRechargeGuideSvipBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     * @Deprecated Use DataBindingUtil.bind(view, component)
+     */
+    @Deprecated
+    public static FragmentRechargeGuideSvipBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentRechargeGuideSvipBinding)bind(component, view, R.layout.fragment_recharge_guide_svip);
+    }
+}

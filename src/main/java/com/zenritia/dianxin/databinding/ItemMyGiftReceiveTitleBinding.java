@@ -1,0 +1,63 @@
+package com.zenritia.dianxin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenritia.dianxin.R;
+
+/**
+ * Title row of received gifts. A static layout with no variables.
+ */
+public abstract class ItemMyGiftReceiveTitleBinding extends ViewDataBinding {
+    protected ItemMyGiftReceiveTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemMyGiftReceiveTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_gift_receive_title, root, attachToRoot, component)
+     */
+    @NonNull
+    @Deprecated
+    public static ItemMyGiftReceiveTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_gift_receive_title, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemMyGiftReceiveTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_gift_receive_title, null, false, component)
+     */
+    @NonNull
+    @Deprecated
+    public static ItemMyGiftReceiveTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_gift_receive_title, null, false, component);
+    }
+    public static ItemMyGiftReceiveTitleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     * @Deprecated Use DataBindingUtil.bind(view, component)
+     */
+    @Deprecated
+    public static ItemMyGiftReceiveTitleBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemMyGiftReceiveTitleBinding)bind(component, view, R.layout.item_my_gift_receive_title);
+    }
+}
