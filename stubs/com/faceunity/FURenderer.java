@@ -1,0 +1,4 @@
+package com.faceunity;
+
+public class FURenderer {
+}

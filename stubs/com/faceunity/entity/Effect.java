@@ -1,0 +1,4 @@
+package com.faceunity.entity;
+
+public class Effect {
+}

@@ -1,0 +1,4 @@
+package com.google.android.exoplayer2.source;
+
+public interface MediaSource {
+}

@@ -1,0 +1,4 @@
+package com.tencent.liteav.basic.log;
+
+public class TXCLog {
+}

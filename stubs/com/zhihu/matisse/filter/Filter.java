@@ -1,0 +1,4 @@
+package com.zhihu.matisse.filter;
+
+public class Filter {
+}

@@ -1,0 +1,4 @@
+package com.zhihu.matisse.internal.entity;
+
+public class IncapableCause {
+}

@@ -1,0 +1,4 @@
+package com.zhihu.matisse.internal.model;
+
+public class SelectedItemCollection {
+}

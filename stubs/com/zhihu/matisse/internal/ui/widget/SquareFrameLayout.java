@@ -1,0 +1,4 @@
+package com.zhihu.matisse.internal.ui.widget;
+
+public class SquareFrameLayout {
+}
