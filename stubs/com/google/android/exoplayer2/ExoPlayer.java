@@ -1,4 +1,8 @@
 package com.google.android.exoplayer2;
 
-public interface ExoPlayer {
+import com.google.android.exoplayer2.source.MediaSource;
+
+/** Stand-in for ExoPlayer 2.10's ExoPlayer interface (com.google.android.exoplayer2.ExoPlayer). */
+public interface ExoPlayer extends Player {
+    void prepare(MediaSource mediaSource);
 }
