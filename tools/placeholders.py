@@ -16,7 +16,12 @@ FONT = {  # 3x5 glyphs, rows top to bottom, 1 = ink
  '2':"110001010100111",'3':"110001010001110",'4':"101101111001001",'5':"111100110001110",
  '6':"011100111101111",'7':"111001010010010",'8':"111101111101111",'9':"111101111001110",
  '+':"000010111010000",'-':"000000111000000",' ':"000000000000000",
+ # five columns where three cannot tell M, N, W from H
+ 'M':"1000111011101011000110001",'N':"1000111001101011001110001",'W':"1000110001101011101110001",
 }
+
+def gw(ch):
+    return len(FONT.get(ch, FONT[' '])) // 5
 
 def png(path, w, h, px):
     raw = b''.join(b'\x00' + bytes(px[y * w * 4:(y + 1) * w * 4]) for y in range(h))
@@ -45,19 +50,22 @@ def draw(path, w, h, color, word, shape):
     ink = [0, 0, 0, 255] if lum > 150 else [255, 255, 255, 255]
     word = word.upper()[:6]
     inner = w * (0.7 if shape == 'disc' else 0.9)
-    s = max(1, int(min(inner / (4 * len(word) - 1), h * 0.5 / 5))) if word else 1
-    tw, th = (4 * len(word) - 1) * s, 5 * s
+    cols = sum(gw(ch) + 1 for ch in word) - 1 if word else 1
+    s = max(1, int(min(inner / cols, h * 0.5 / 5))) if word else 1
+    tw, th = cols * s, 5 * s
     ox, oy = (w - tw) // 2, (h - th) // 2
-    for i, ch in enumerate(word):
-        g = FONT.get(ch, FONT[' '])
+    x0 = 0
+    for ch in word:
+        g, cw = FONT.get(ch, FONT[' ']), gw(ch)
         for gy in range(5):
-            for gx in range(3):
-                if g[gy * 3 + gx] == '1':
+            for gx in range(cw):
+                if g[gy * cw + gx] == '1':
                     for yy in range(s):
                         for xx in range(s):
-                            X, Y = ox + (i * 4 + gx) * s + xx, oy + gy * s + yy
+                            X, Y = ox + (x0 + gx) * s + xx, oy + gy * s + yy
                             if 0 <= X < w and 0 <= Y < h:
                                 px[(Y * w + X) * 4:(Y * w + X) * 4 + 4] = bytes(ink)
+        x0 += cw + 1
     png(path, w, h, px)
 
 if __name__ == '__main__':
