@@ -30,6 +30,9 @@ import com.zyyoona7.cozydfrag.callback.OnDialogClickListener;
 import com.zyyoona7.cozydfrag.callback.OnDialogDismissListener;
 import com.zyyoona7.cozydfrag.helper.AnimatorHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Dialog fragment that sizes and places its window (gravity, width/height as match, wrap, pixels
  * or percent of the screen, horizontal padding, dim, soft input, fullscreen), plays show and
@@ -48,7 +51,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     private int mHeight = WRAP_CONTENT;
     private float mWidthPercent = 0f;
     private float mHeightPercent = 0f;
-    private int mPaddingHorizontal = 0;
+    private int mPaddingLeft = 0;
+    private int mPaddingRight = 0;
     private float mDimAmount = 0.6f;
     private boolean mCanceledOnTouchOutside = true;
     private int mSoftInputMode = -1;
@@ -70,6 +74,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     private ObjectAnimator mShowAnimator;
     private ObjectAnimator mDismissAnimator;
     private ValueAnimator mDimAnimator;
+    private final List<Runnable> mDismissActions = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -90,7 +95,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         state.putInt("height", mHeight);
         state.putFloat("widthPercent", mWidthPercent);
         state.putFloat("heightPercent", mHeightPercent);
-        state.putInt("paddingHorizontal", mPaddingHorizontal);
+        state.putInt("paddingLeft", mPaddingLeft);
+        state.putInt("paddingRight", mPaddingRight);
         state.putFloat("dimAmount", mDimAmount);
         state.putBoolean("canceledOnTouchOutside", mCanceledOnTouchOutside);
         state.putInt("softInputMode", mSoftInputMode);
@@ -117,7 +123,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         mHeight = state.getInt("height", mHeight);
         mWidthPercent = state.getFloat("widthPercent", mWidthPercent);
         mHeightPercent = state.getFloat("heightPercent", mHeightPercent);
-        mPaddingHorizontal = state.getInt("paddingHorizontal", mPaddingHorizontal);
+        mPaddingLeft = state.getInt("paddingLeft", mPaddingLeft);
+        mPaddingRight = state.getInt("paddingRight", mPaddingRight);
         mDimAmount = state.getFloat("dimAmount", mDimAmount);
         mCanceledOnTouchOutside = state.getBoolean("canceledOnTouchOutside", mCanceledOnTouchOutside);
         mSoftInputMode = state.getInt("softInputMode", mSoftInputMode);
@@ -159,7 +166,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     private void applyWindow(Window window) {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View decorView = window.getDecorView();
-        decorView.setPadding(mPaddingHorizontal, 0, mPaddingHorizontal, 0);
+        decorView.setPadding(mPaddingLeft, 0, mPaddingRight, 0);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = mGravity;
@@ -366,9 +373,19 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         }
     }
 
+    /** Runs the action once, after the dialog is dismissed. */
+    public void runOnDismiss(Runnable action) {
+        mDismissActions.add(action);
+    }
+
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        List<Runnable> actions = new ArrayList<>(mDismissActions);
+        mDismissActions.clear();
+        for (Runnable action : actions) {
+            action.run();
+        }
         OnDialogDismissListener listener = getDialogListener(OnDialogDismissListener.class);
         if (listener != null) {
             listener.onDismiss(this, mRequestId);
@@ -391,6 +408,11 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     }
 
     // ------------------------------------------------------------------ show
+
+    /** Whether the dialog is on screen. */
+    public boolean isShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
 
     public void show(@NonNull FragmentManager manager) {
         show(manager, getClass().getName());
@@ -435,141 +457,144 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     // ------------------------------------------------------------------ settings
 
-    public void setRequestId(int requestId) {
+    public BaseDialogFragment setRequestId(int requestId) {
         mRequestId = requestId;
+        return this;
     }
 
     public int getRequestId() {
         return mRequestId;
     }
 
-    public void setGravity(int gravity) {
+    public BaseDialogFragment setGravity(int gravity) {
         mGravity = gravity;
+        return this;
     }
 
-    public void setBottomGravity() {
+    public BaseDialogFragment setBottomGravity() {
         mGravity = Gravity.BOTTOM;
+        return this;
     }
 
-    public void setWidth(int width) {
+    public BaseDialogFragment setWidth(int width) {
         mWidth = width;
         mWidthPercent = 0f;
+        return this;
     }
 
-    public void setHeight(int height) {
+    public BaseDialogFragment setHeight(int height) {
         mHeight = height;
         mHeightPercent = 0f;
+        return this;
     }
 
-    public void setMatchWidth() {
+    public BaseDialogFragment setMatchWidth() {
         setWidth(MATCH_PARENT);
+        return this;
     }
 
-    public void setMatchHeight() {
+    public BaseDialogFragment setMatchHeight() {
         setHeight(MATCH_PARENT);
+        return this;
     }
 
-    public void setWrapWidth() {
-        setWidth(WRAP_CONTENT);
-    }
-
-    public void setWrapHeight() {
+    public BaseDialogFragment setWrapHeight() {
         setHeight(WRAP_CONTENT);
+        return this;
     }
 
     /** Width as a part (0..1) of the screen width. */
-    public void setWidthPercent(float widthPercent) {
+    public BaseDialogFragment setWidthPercent(float widthPercent) {
         mWidthPercent = widthPercent;
+        return this;
     }
 
-    public void setHeightPercent(float heightPercent) {
+    public BaseDialogFragment setHeightPercent(float heightPercent) {
         mHeightPercent = heightPercent;
+        return this;
     }
 
-    public void setPaddingHorizontal(int paddingHorizontal) {
-        mPaddingHorizontal = paddingHorizontal;
+    /** Space (dp) between the window's content and the left and right of the screen. */
+    public BaseDialogFragment setPaddingHorizontal(float leftDp, float rightDp) {
+        float density = getResources().getDisplayMetrics().density;
+        mPaddingLeft = (int) (leftDp * density + 0.5f);
+        mPaddingRight = (int) (rightDp * density + 0.5f);
+        return this;
     }
 
-    public void setDimAmount(float dimAmount) {
+    public BaseDialogFragment setDimAmount(float dimAmount) {
         mDimAmount = dimAmount;
+        return this;
     }
 
-    public float getDimAmount() {
-        return mDimAmount;
-    }
-
-    public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+    public BaseDialogFragment setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         mCanceledOnTouchOutside = canceledOnTouchOutside;
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
         }
+        return this;
     }
 
     public boolean isCanceledOnTouchOutside() {
         return mCanceledOnTouchOutside;
     }
 
-    public void setSoftInputMode(int softInputMode) {
+    public BaseDialogFragment setSoftInputMode(int softInputMode) {
         mSoftInputMode = softInputMode;
+        return this;
     }
 
     /** The window fills the screen; with hideStatusBar the status bar is hidden too. */
-    public void setFullscreen(boolean fullscreen, boolean hideStatusBar) {
+    public BaseDialogFragment setFullscreen(boolean fullscreen, boolean hideStatusBar) {
         mFullscreen = fullscreen;
         mHideStatusBar = hideStatusBar;
+        return this;
     }
 
     /** A window animation style; when set, the show and dismiss animators are not used. */
-    public void setAnimationStyle(@StyleRes int animationStyle) {
+    public BaseDialogFragment setAnimationStyle(@StyleRes int animationStyle) {
         mAnimationStyle = animationStyle;
+        return this;
     }
 
     public int getAnimationStyle() {
         return mAnimationStyle;
     }
 
-    public void setShowAnimType(int showAnimType) {
+    public BaseDialogFragment setShowAnimType(int showAnimType) {
         mShowAnimType = showAnimType;
+        return this;
     }
 
-    public void setDismissAnimType(int dismissAnimType) {
+    public BaseDialogFragment setDismissAnimType(int dismissAnimType) {
         mDismissAnimType = dismissAnimType;
+        return this;
     }
 
-    public void setShowDuration(long showDuration) {
+    public BaseDialogFragment setShowDuration(long showDuration) {
         mShowDuration = showDuration;
+        return this;
     }
 
     public long getShowDuration() {
         return mShowDuration;
     }
 
-    public void setDismissDuration(long dismissDuration) {
+    public BaseDialogFragment setDismissDuration(long dismissDuration) {
         mDismissDuration = dismissDuration;
+        return this;
     }
 
     public long getDismissDuration() {
         return mDismissDuration;
     }
 
-    public void setUseShowAnimation(boolean useShowAnimation) {
-        mUseShowAnimation = useShowAnimation;
-    }
-
     public boolean isUseShowAnimation() {
         return mUseShowAnimation;
     }
 
-    public void setUseDismissAnimation(boolean useDismissAnimation) {
-        mUseDismissAnimation = useDismissAnimation;
-    }
-
     public boolean isUseDismissAnimation() {
         return mUseDismissAnimation;
-    }
-
-    public void setUseDimAnimation(boolean useDimAnimation) {
-        mUseDimAnimation = useDimAnimation;
     }
 
     public boolean isUseDimAnimation() {
