@@ -33,6 +33,7 @@ import com.zenritia.dianxin.repository.ApiRepository;
 import com.zenritia.dianxin.repository.BusTags;
 import com.zenritia.dianxin.repository.RouterPath;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -272,7 +273,7 @@ public final class RouterUtil {
                 .putExtra("VIDEO_FROM", from)
                 .putExtra("INTENT_EXTRA_TOPIC_ID", topicId);
         if (musicModel != null) {
-            intent.putExtra("VIDEO_MUSIC", musicModel);
+            intent.putExtra("VIDEO_MUSIC", (Serializable) musicModel);
         }
         startActivity(context, intent);
     }
@@ -284,7 +285,7 @@ public final class RouterUtil {
         Intent intent = classIntent(activity, PHOTO_VIDEOS_ACTIVITY)
                 .putStringArrayListExtra("INTENT_EXTRA_PICTURE_PATH", pictures);
         if (musicModel != null) {
-            intent.putExtra("VIDEO_MUSIC", musicModel);
+            intent.putExtra("VIDEO_MUSIC", (Serializable) musicModel);
         }
         startActivity(activity, intent);
     }

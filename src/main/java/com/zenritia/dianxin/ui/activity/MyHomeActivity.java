@@ -24,7 +24,7 @@ public class MyHomeActivity extends DxBindingActivity<ActivityMyHomeBinding> {
   protected void initAndLoadFragment(@Nullable Bundle savedInstanceState) {
     // After recreation the fragment manager restores the fragment, so a new one is only added
     // when none exists.
-    MyHomeFragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), MyHomeFragment.class);
+    MyHomeFragment fragment = (MyHomeFragment) FragmentUtils.findFragment(getSupportFragmentManager(), MyHomeFragment.class);
     if (fragment == null) {
       fragment = MyHomeFragment.newInstance();
       FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_fragment_container);
