@@ -73,6 +73,9 @@ public class ServiceInfoManager {
                 sFeedbackAddr = MOC_FEEDBACK_ADDR;
                 break;
         }
+        // A setting may point the app at another backend (the stand-in on this machine: README).
+        sHttpHost = System.getProperty("dianxin.http.host", sHttpHost);
+        sSockeUrl = System.getProperty("dianxin.socket.url", sSockeUrl);
     }
 
     public static int getDevStage() {

@@ -293,7 +293,7 @@ public class ApiRepository {
         AppExecutors.runOnNetworkIO(() -> {
             // The ping blocks, so it runs on the network executor. count is passed as the "-w"
             // argument to the ping command.
-            boolean available = NetworkUtils.isAvailableByPing("-w " + count + " 223.5.5.5");
+            boolean available = NetworkUtils.isAvailableByPing("-w " + count + " " + System.getProperty("dianxin.ping.host", "223.5.5.5"));
             if (liveData != null) {
                 // postValue is required here because this code runs off the main thread. A null
                 // liveData is allowed, and the ping result is then discarded.

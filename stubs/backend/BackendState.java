@@ -1,0 +1,146 @@
+// Part of the backend stand-in: everything it knows, kept in memory and changed only by the requests it answers.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** Users, their tokens and SMS codes, and the notifications kept for each user until the app acknowledges them. */
+public final class BackendState {
+
+    /** Hands a notification to the socket of its user. */
+    interface Pusher {
+        void push(String userId, String cmd, String data, long notifyId);
+    }
+
+    /** A notification kept for {@code notify/notify/fetch} until {@code notify/notify/achieve}. */
+    static final class Notification {
+        final long id;
+        final String userId;
+        final String cmd;
+        final String data;
+        boolean achieved;
+
+        Notification(long id, String userId, String cmd, String data) {
+            this.id = id;
+            this.userId = userId;
+            this.cmd = cmd;
+            this.data = data;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    /** user_id to the user, with the fields of the app's UserModel (snake_case as the JSON has them). */
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> userIdByToken = new LinkedHashMap<>();
+    private final Map<String, String> userIdByPhone = new LinkedHashMap<>();
+    private final Map<String, String> codeByPhone = new LinkedHashMap<>();
+    final List<Notification> notifications = new ArrayList<>();
+    private long nextId = 10000;
+    private Pusher pusher;
+
+    void setPusher(Pusher pusher) {
+        this.pusher = pusher;
+    }
+
+    synchronized long nextId() {
+        return ++nextId;
+    }
+
+    /** Issues a new SMS code for the phone; the last one issued is the one that counts. */
+    public synchronized String issueCode(String nationCode, String mobile) {
+        String code = String.format("%04d", random.nextInt(10000));
+        codeByPhone.put(nationCode + " " + mobile, code);
+        return code;
+    }
+
+    /** The code last sent to the phone, as the user would read it from the SMS. */
+    public synchronized String sentCode(String nationCode, String mobile) {
+        return codeByPhone.get(nationCode + " " + mobile);
+    }
+
+    /** Checks and uses up the phone's code. */
+    synchronized boolean checkCode(String nationCode, String mobile, String code) {
+        String key = nationCode + " " + mobile;
+        if (code == null || !code.equals(codeByPhone.get(key))) {
+            return false;
+        }
+        codeByPhone.remove(key);
+        return true;
+    }
+
+    /** The user of the phone, created on first login; every login gives a new token. */
+    public synchronized JsonObject login(String nationCode, String mobile) {
+        String key = nationCode + " " + mobile;
+        String userId = userIdByPhone.get(key);
+        JsonObject user;
+        if (userId == null) {
+            userId = String.valueOf(nextId());
+            user = new JsonObject();
+            user.addProperty("user_id", userId);
+            user.addProperty("mobile", mobile);
+            user.addProperty("nick_name", "");
+            user.addProperty("avatar", "");
+            user.addProperty("gender", 0);
+            user.addProperty("birthday", 0);
+            user.addProperty("new_user", 1);
+            user.addProperty("create_time", System.currentTimeMillis() / 1000);
+            user.addProperty("coin_count", 0);
+            user.addProperty("is_vip", 0);
+            users.put(userId, user);
+            userIdByPhone.put(key, userId);
+        } else {
+            user = users.get(userId);
+            user.addProperty("new_user", 0);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        userIdByToken.put(token, userId);
+        user.addProperty("token", token);
+        return user;
+    }
+
+    synchronized String userIdOfToken(String token) {
+        return token == null ? null : userIdByToken.get(token);
+    }
+
+    /** Keeps a notification for the user and sends it over the socket if the user is connected. */
+    void notify(String userId, String cmd, JsonObject data) {
+        Notification n;
+        synchronized (this) {
+            n = new Notification(nextId(), userId, cmd, data.toString());
+            notifications.add(n);
+        }
+        if (pusher != null) {
+            pusher.push(userId, n.cmd, n.data, n.id);
+        }
+    }
+
+    /** Sends again the user's notifications after lastId that the app has not acknowledged. */
+    void resend(String userId, long lastId) {
+        List<Notification> pending = new ArrayList<>();
+        synchronized (this) {
+            for (Notification n : notifications) {
+                if (n.userId.equals(userId) && !n.achieved && n.id > lastId) pending.add(n);
+            }
+        }
+        for (Notification n : pending) {
+            if (pusher != null) pusher.push(userId, n.cmd, n.data, n.id);
+        }
+    }
+
+    synchronized int achieve(String userId, List<Long> ids) {
+        int count = 0;
+        for (Notification n : notifications) {
+            if (n.userId.equals(userId) && ids.contains(n.id) && !n.achieved) {
+                n.achieved = true;
+                count++;
+            }
+        }
+        return count;
+    }
+}
