@@ -8,6 +8,7 @@ import com.zenritia.dianxin.ui.activity.DxWebActivity;
 import com.zenritia.dianxin.ui.activity.GiftAnimationActivity;
 import com.zenritia.dianxin.ui.activity.HomeVideoDetailsActivity;
 import com.zenritia.dianxin.ui.activity.LoginActivity;
+import com.zenritia.dianxin.ui.activity.MyHomeActivity;
 import com.zenritia.dianxin.ui.activity.RechargeActivity;
 import com.zenritia.dianxin.ui.activity.RechargeCoinActivity;
 import com.zenritia.dianxin.ui.activity.RechargeGuardActivity;
@@ -34,6 +35,7 @@ public class ARouter$$Group$$dianxin implements IRouteGroup {
     atlas.put("/dianxin/giftanimation", RouteMeta.build(RouteType.ACTIVITY, GiftAnimationActivity.class, "/dianxin/giftanimation", "dianxin", null, -1, -2147483648));
     atlas.put("/dianxin/homevideodetails", RouteMeta.build(RouteType.ACTIVITY, HomeVideoDetailsActivity.class, "/dianxin/homevideodetails", "dianxin", new java.util.HashMap<String, Integer>(){{put("INTENT_EXTRA_HOME_VIDEO_DETAILS_LIST", 9); put("INTENT_EXTRA_HOME_VIDEO_DETAILS_CURRENT_POSITION", 3); put("user_id", 8); }}, -1, -2147483648));
     atlas.put("/dianxin/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/dianxin/login", "dianxin", null, -1, -2147483648));
+    atlas.put("/dianxin/myhome", RouteMeta.build(RouteType.ACTIVITY, MyHomeActivity.class, "/dianxin/myhome", "dianxin", null, -1, -2147483648));
     atlas.put("/dianxin/recharegecoin", RouteMeta.build(RouteType.ACTIVITY, RechargeCoinActivity.class, "/dianxin/recharegecoin", "dianxin", null, -1, -2147483648));
     atlas.put("/dianxin/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/dianxin/recharge", "dianxin", new java.util.HashMap<String, Integer>(){{put("INTENT_EXTRA_RECHARGE_TYPE", 3); put("INTENT_EXTRA_RECHARGE_SVIP_INDEX", 3); put("INTENT_EXTRA_RECHARGE_CANCELABLE", 0); }}, -1, -2147483648));
     atlas.put("/dianxin/rechargeguard", RouteMeta.build(RouteType.ACTIVITY, RechargeGuardActivity.class, "/dianxin/rechargeguard", "dianxin", new java.util.HashMap<String, Integer>(){{put("group_id", 8); put("user_id", 8); }}, -1, -2147483648));

@@ -1,0 +1,112 @@
+package com.zenritia.dianxin;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$dianxin;
+import com.blankj.utilcode.util.Utils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.igexin.sdk.PushManager;
+import com.tencent.mmkv.MMKV;
+import com.zenritia.dianxin.common.ServiceInfoManager;
+import com.zenritia.dianxin.library.network.OkGo;
+import com.zenritia.dianxin.library.network.model.HttpParams;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.repository.ApiRepository;
+import com.zenritia.dianxin.repository.AppInit;
+
+import java.io.File;
+
+/**
+ * The application: sets up the stores, the backend addresses, navigation, images and push before the first screen,
+ * and tells AppInit when the app comes to the foreground and goes to the background.
+ */
+public class AppLike extends Application {
+
+  private static AppLike sInstance;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    sInstance = this;
+    AppInit.getInstance().setStartTime(System.currentTimeMillis());
+    Utils.init(this);
+    initMMKV();
+    ServiceInfoManager.init();
+
+    // The route table is registered here as well: ARouter finds it by scanning the installed dex files, which
+    // cannot be read everywhere the app runs.
+    ARouter.init(this);
+    ARouter.getInstance().addRouteGroup(new ARouter$$Group$$dianxin());
+
+    // Images are decoded without Fresco's native code.
+    Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
+
+    HttpParams commonParams = new HttpParams();
+    if (UserManager.ins().hasToken()) {
+      commonParams.put("token", UserManager.ins().getToken());
+    }
+    OkGo.getInstance().addCommonParams(commonParams);
+
+    PushManager.getInstance().initialize(this);
+    ApiRepository.getInstance().setClientId(PushManager.getInstance().getClientid(this));
+
+    // The video SDK needs no set-up beyond being on the class path.
+    AppInit.getInstance().videoSdkInitialized();
+    registerActivityLifecycleCallbacks(new ForegroundTracker());
+  }
+
+  /** The folder of the MMKV stores ("mmkv.default" among them). */
+  public static String mmkvCacheDir() {
+    return new File(sInstance.getFilesDir(), "mmkv").getAbsolutePath();
+  }
+
+  public static void initMMKV() {
+    MMKV.initialize(sInstance, mmkvCacheDir());
+  }
+
+  /** Counts the started activities: the app is in the foreground while at least one is started. */
+  private static final class ForegroundTracker implements ActivityLifecycleCallbacks {
+    private int mStarted;
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+      if (mStarted++ == 0) {
+        AppInit.getInstance().setAppForeground(true);
+      }
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+      if (--mStarted == 0) {
+        AppInit.getInstance().setAppForeground(false);
+      }
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+    }
+  }
+}
