@@ -149,17 +149,38 @@ public class ResourcesTest {
         }
     }
 
-    @Test
-    public void screenOfPlaceholdersIsVisible() throws IOException {
-        PlaceholderActivity activity = Robolectric.buildActivity(PlaceholderActivity.class).setup().get();
+    /** SplashActivity has no layout (getLayoutResId() is 0): only its theme's window shows. */
+    public static class SplashWindowActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme_Splash);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    private static Bitmap screenshot(AppCompatActivity activity, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File dir = new File("target/screenshots");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "res-placeholders.png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return bitmap;
+    }
+
+    @Test
+    public void splashWindowShowsTheSplashBackground() throws IOException {
+        Bitmap bitmap = screenshot(Robolectric.buildActivity(SplashWindowActivity.class).setup().get(), "res-splash.png");
+        // colorAccent around, the white launcher disc in the middle
+        assertEquals(0xFFFF5A7A, bitmap.getPixel(10, 10));
+        assertEquals(0xFFFFFFFF, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2 - 38));
+    }
+
+    @Test
+    public void screenOfPlaceholdersIsVisible() throws IOException {
+        Bitmap bitmap = screenshot(Robolectric.buildActivity(PlaceholderActivity.class).setup().get(), "res-placeholders.png");
         // the selected home icon and the accent button are drawn in colorAccent, WeChat in its green
         int[] px = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(px, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
