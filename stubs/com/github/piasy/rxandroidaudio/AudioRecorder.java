@@ -3,7 +3,6 @@ package com.github.piasy.rxandroidaudio;
 
 /** Recording over MediaRecorder; the app's own recorder (DxAudioRecorder) reports its errors through this. */
 public class AudioRecorder {
-    public static final int ERROR_INTERNAL = 1;
 
     public interface OnErrorListener {
         void onError(int error);
