@@ -103,8 +103,8 @@ public class DataBindingRuntimeTest {
 
   /**
    * Test-local route while the app's DataBinderMapperImpl is not in the build yet (it names every
-   * Impl): a mapper for this one layout, added after the app's, so the app's answers once it is
-   * there.
+   * Impl): a mapper that finds a layout's Impl by the generated naming, added after the app's
+   * mapper, so the app's answers once it is there.
    */
   private static void addLayoutMapperUntilTheAppsCompiles() throws Exception {
     Field mapperField = DataBindingUtil.class.getDeclaredField("sMapper");
@@ -112,16 +112,26 @@ public class DataBindingRuntimeTest {
     Object merged = mapperField.get(null);
     Method addMapper = merged.getClass().getDeclaredMethod("addMapper", DataBinderMapper.class);
     addMapper.setAccessible(true);
-    addMapper.invoke(merged, new VideoShareMapper());
+    addMapper.invoke(merged, new ImplByNameMapper());
   }
 
-  private static class VideoShareMapper extends DataBinderMapper {
-    private static final String TAG = "layout/dialog_video_share_0";
-
+  private static class ImplByNameMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-      return layoutId == R.layout.dialog_video_share && TAG.equals(view.getTag())
-          ? new DialogVideoShareBindingImpl(component, view) : null;
+      String name = view.getResources().getResourceEntryName(layoutId);
+      if (!("layout/" + name + "_0").equals(view.getTag())) {
+        return null;
+      }
+      StringBuilder impl = new StringBuilder("com.zenritia.dianxin.databinding.");
+      for (String part : name.split("_")) {
+        impl.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+      }
+      try {
+        return (ViewDataBinding) Class.forName(impl.append("BindingImpl").toString())
+            .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+      } catch (ReflectiveOperationException e) {
+        return null;
+      }
     }
 
     @Override
@@ -132,7 +142,12 @@ public class DataBindingRuntimeTest {
 
     @Override
     public int getLayoutId(String tag) {
-      return TAG.equals(tag) ? R.layout.dialog_video_share : 0;
+      try {
+        return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2))
+            .getInt(null);
+      } catch (ReflectiveOperationException | RuntimeException e) {
+        return 0;
+      }
     }
 
     @Override
