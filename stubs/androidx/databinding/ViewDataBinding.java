@@ -19,8 +19,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Holds the views of one inflated layout (found once by mapBindings) and runs the generated
@@ -31,8 +29,11 @@ public abstract class ViewDataBinding implements Observable {
   private static final String BINDING_TAG_PREFIX = "binding_";
   private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
 
-  /** Root view of each binding (stands in for the root's binding tag). */
-  private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+  /**
+   * Key of the binding in its root view's keyed tags (the real runtime has a resource id for it).
+   * aapt numbers types from 1 up, so no resource id of the app reaches type 0xff.
+   */
+  private static final int BINDING_TAG_KEY = 0x7fff0000;
 
   private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER =
       new View.OnAttachStateChangeListener() {
@@ -114,9 +115,7 @@ public abstract class ViewDataBinding implements Observable {
   }
 
   protected void setRootTag(View view) {
-    synchronized (sRootBindings) {
-      sRootBindings.put(view, this);
-    }
+    view.setTag(BINDING_TAG_KEY, this);
   }
 
   protected void setRootTag(View[] views) {
@@ -129,9 +128,8 @@ public abstract class ViewDataBinding implements Observable {
     if (view == null) {
       return null;
     }
-    synchronized (sRootBindings) {
-      return sRootBindings.get(view);
-    }
+    Object binding = view.getTag(BINDING_TAG_KEY);
+    return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
   }
 
   /** The binding of an included layout; its rebinds go through this (the containing) binding. */
