@@ -3,16 +3,20 @@ package com.zenritia.dianxin.library.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mmkv.MMKV;
+import com.zenritia.dianxin.api.ServerApi;
+import com.zenritia.dianxin.common.ServiceInfoManager;
 import com.zenritia.dianxin.library.network.adapter.ObservableBody;
 import com.zenritia.dianxin.library.network.convert.FileConvert;
-import com.zenritia.dianxin.library.network.convert.JsonConvert;
 import com.zenritia.dianxin.library.network.convert.StringConvert;
 import com.zenritia.dianxin.library.network.exception.HttpException;
 import com.zenritia.dianxin.library.network.model.HttpParams;
 import com.zenritia.dianxin.model.BaseData;
-import com.zenritia.dianxin.model.UploadTokenModel;
+import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.exception.ExceptionHelper;
 
 import org.junit.After;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -36,9 +42,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import rx.observers.TestSubscriber;
 
 /**
- * Real HTTP through OkGo to a local server, built the way ServerApi builds its requests.
+ * Real HTTP through OkGo to a local server: through ServerApi, and built the way ServerApi builds
+ * its requests.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class OkGoTest {
 
   @Rule
@@ -52,9 +60,9 @@ public class OkGoTest {
   @Before
   public void startServer() throws Exception {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext("/sys/upload/token", ex -> answer(ex, 200,
-        "{\"errno\":0,\"errmsg\":\"\",\"timestamp\":7,\"data\":{\"accessid\":\"ak\",\"host\":\"h\","
-            + "\"dir\":\"dx/\",\"key\":\"k1\",\"need_trans_cdn\":true}}"));
+    server.createContext("/user/profile/info", ex -> answer(ex, 200,
+        "{\"errno\":0,\"errmsg\":\"\",\"data\":{\"user_id\":\"u1\",\"user_name\":\"Ann\","
+            + "\"birthday\":953640000}}"));
     server.createContext("/upload", ex -> answer(ex, 200, "stored"));
     server.createContext("/broken", ex -> answer(ex, 500, "oops"));
     server.createContext("/files/song.mp3", ex -> answer(ex, 200, "ID3-bytes"));
@@ -87,30 +95,24 @@ public class OkGoTest {
   }
 
   @Test
-  public void getWithCommonParams_isConvertedIntoBaseData() {
-    // DataRepository.addTokenAsCommonParams, then ServerApi.getUploadToken's request.
+  public void serverApiRequest_isConvertedIntoBaseData() {
+    // The app's setting for the backend host, read by ServiceInfoManager.init() (after the app
+    // mode, kept in MMKV, which the application initialises at start).
+    MMKV.initialize(RuntimeEnvironment.getApplication());
+    System.setProperty("dianxin.http.host", base);
+    ServiceInfoManager.init();
     HttpParams common = new HttpParams();
-    common.put("token", "t-1");
+    common.put("token", "t-9");
     OkGo.getInstance().addCommonParams(common);
 
-    TestSubscriber<BaseData<UploadTokenModel>> subscriber = new TestSubscriber<>();
-    OkGo.<BaseData<UploadTokenModel>>get(base + "/sys/upload/token")
-        .params("type", "dx/cover")
-        .params("ext", "png")
-        .converter(new JsonConvert<BaseData<UploadTokenModel>>() {
-        })
-        .adapt(new ObservableBody<>())
-        .subscribe(subscriber);
+    BaseData<UserModel> info = ServerApi.getUserInfo("u1").toBlocking().single();
 
-    subscriber.assertNoErrors();
-    subscriber.assertCompleted();
-    BaseData<UploadTokenModel> data = subscriber.getOnNextEvents().get(0);
-    assertEquals(0, data.errno);
-    assertEquals(7, data.timestamp);
-    assertEquals("ak", data.data.accessId);
-    assertEquals("dx/", data.data.dir);
-    assertTrue(data.data.needTransCdn);
-    assertEquals("GET token=t-1&type=dx%2Fcover&ext=png", seen.get("/sys/upload/token").split("\\|")[0]);
+    assertEquals("GET token=t-9&user_id=u1", seen.get("/user/profile/info").split("\\|")[0]);
+    assertEquals(0, info.errno);
+    assertEquals("u1", info.data.getUserId());
+    assertEquals("Ann", info.data.getUserName());
+    // birthday is in seconds: 2000-03-21 12:00 UTC.
+    assertEquals("白羊座", info.data.getConstellation());
   }
 
   @Test
