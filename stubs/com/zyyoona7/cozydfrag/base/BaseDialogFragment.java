@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,6 +25,7 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.zyyoona7.cozydfrag.callback.OnDialogClickListener;
@@ -75,6 +77,21 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     private ObjectAnimator mDismissAnimator;
     private ValueAnimator mDimAnimator;
     private final List<Runnable> mDismissActions = new ArrayList<>();
+
+    /** The host activity, from attach to detach. */
+    protected FragmentActivity mActivity;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = requireActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mActivity = null;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
