@@ -5,6 +5,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +54,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
     /** Offset of the content: positive when pulled from the start, negative from the end. */
     private int mOffset;
     private ValueAnimator mAnimator;
+    /** Finishing runs on the main looper, also while the layout is not attached. */
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -188,7 +192,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
 
     @Override
     public RefreshLayout finishRefresh(int delayed, boolean success) {
-        postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (mState == RefreshState.Refreshing) {
                 setState(RefreshState.RefreshFinish);
                 animateOffsetTo(0, () -> setState(RefreshState.None));
@@ -209,14 +213,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
 
     @Override
     public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
-        postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (noMoreData) {
                 setNoMoreData(true);
             }
             if (mState == RefreshState.Loading || mOffset < 0) {
                 int wait = mRefreshFooter == null ? 0 : mRefreshFooter.onFinish(this, success);
                 setState(RefreshState.LoadFinish);
-                postDelayed(() -> animateOffsetTo(0, () -> setState(RefreshState.None)), Math.max(0, wait));
+                mHandler.postDelayed(() -> animateOffsetTo(0, () -> setState(RefreshState.None)), Math.max(0, wait));
             }
         }, Math.max(0, delayed));
         return this;
@@ -307,14 +311,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        detectDrag(ev);
+        return mDragging;
+    }
+
+    /** Starts a drag when the finger moved far enough toward a side the content cannot scroll to. */
+    private void detectDrag(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownPos = mLastPos = pos(ev);
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (mState != RefreshState.None && mState != RefreshState.PullDownToRefresh
-                        && mState != RefreshState.PullUpToLoad) {
+                if (mDragging || (mState != RefreshState.None && mState != RefreshState.PullDownToRefresh
+                        && mState != RefreshState.PullUpToLoad)) {
                     break;
                 }
                 float delta = pos(ev) - mDownPos;
@@ -331,13 +341,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
             default:
                 break;
         }
-        return mDragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!mDragging) {
-            return super.onTouchEvent(ev);
+            // No child took the touch: follow it here to see whether it becomes a drag.
+            detectDrag(ev);
+            if (!mDragging) {
+                return ev.getActionMasked() == MotionEvent.ACTION_DOWN || super.onTouchEvent(ev);
+            }
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
