@@ -70,7 +70,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     private boolean mUseDismissAnimation = true;
     private boolean mUseDimAnimation = true;
 
-    private boolean mShowAnimationPlayed = false;
+    /** The dialog whose show animation was played (a new dialog, e.g. after recreation, plays it again). */
+    private Dialog mShownDialog;
     private boolean mDismissing = false;
     private boolean mRealDismissing = false;
     private ObjectAnimator mShowAnimator;
@@ -98,8 +99,6 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             restoreState(savedInstanceState.getBundle(KEY_STATE));
-            // A recreated dialog is shown at once.
-            mShowAnimationPlayed = true;
         }
     }
 
@@ -166,9 +165,10 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
             return;
         }
         dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
-        applyWindow(dialog.getWindow());
-        if (!mShowAnimationPlayed) {
-            mShowAnimationPlayed = true;
+        boolean firstStart = dialog != mShownDialog;
+        mShownDialog = dialog;
+        applyWindow(dialog.getWindow(), firstStart);
+        if (firstStart) {
             View decorView = dialog.getWindow().getDecorView();
             if (canAnimate() && mUseShowAnimation) {
                 if (mUseDimAnimation) {
@@ -180,7 +180,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    private void applyWindow(Window window) {
+    private void applyWindow(Window window, boolean firstStart) {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View decorView = window.getDecorView();
         decorView.setPadding(mPaddingLeft, 0, mPaddingRight, 0);
@@ -194,7 +194,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
             params.width = mWidthPercent > 0 ? (int) (metrics.widthPixels * mWidthPercent) : mWidth;
             params.height = mHeightPercent > 0 ? (int) (metrics.heightPixels * mHeightPercent) : mHeight;
         }
-        params.dimAmount = canAnimate() && mUseShowAnimation && mUseDimAnimation && !mShowAnimationPlayed ? 0f : mDimAmount;
+        // The dim fades in with the show animation.
+        params.dimAmount = firstStart && canAnimate() && mUseShowAnimation && mUseDimAnimation ? 0f : mDimAmount;
         if (mDimAmount > 0) {
             params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         } else {
@@ -407,6 +408,12 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         if (listener != null) {
             listener.onDismiss(this, mRequestId);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mShownDialog = null;
     }
 
     @Override
