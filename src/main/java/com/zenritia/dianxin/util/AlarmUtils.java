@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import com.zenritia.dianxin.library.utils.GlobalContext;
-import com.zenritia.dianxin.push.receiver.AlarmReceiver;
 
 /**
  * Repeating alarms delivered to AlarmReceiver.
@@ -16,6 +15,8 @@ public final class AlarmUtils {
 
     private AlarmUtils() {
     }
+
+    private static final String ALARM_RECEIVER = "com.zenritia.dianxin.push.receiver.AlarmReceiver";
 
     /**
      * Sends a broadcast with the given action to AlarmReceiver every intervalMillis, starting one
@@ -27,7 +28,7 @@ public final class AlarmUtils {
         if (alarmManager == null) {
             return;
         }
-        Intent intent = new Intent(context, AlarmReceiver.class).setAction(action);
+        Intent intent = new Intent(action).setClassName(context, ALARM_RECEIVER);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,

@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hwangjr.rxbus.RxBus;
-import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.library.utils.GlobalContext;
 import com.zenritia.dianxin.model.DailyModel;
 import com.zenritia.dianxin.model.FeedChildModel;
@@ -29,7 +28,6 @@ import com.zenritia.dianxin.model.MusicModel;
 import com.zenritia.dianxin.model.PublishModel;
 import com.zenritia.dianxin.model.ScLikeSuccess;
 import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.repository.ApiRepository;
 import com.zenritia.dianxin.repository.BusTags;
 import com.zenritia.dianxin.repository.RouterPath;
 
@@ -118,13 +116,10 @@ public final class RouterUtil {
     }
 
     /**
-     * Ends the login: the cached user and token go, the socket closes, and the login page opens
-     * as the only screen.
+     * Ends the login: the cached user and token go, and the login page opens as the only screen.
      */
     public static void logout() {
         UserManager.ins().logout();
-        ApiRepository.getInstance().logout();
-        SocketIOClient.ins().disconnect();
         ARouter.getInstance()
                 .build(RouterPath.LOGIN)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
