@@ -3,6 +3,7 @@ package com.zenritia.dianxin.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import com.zenritia.dianxin.ui.adapter.base.SingleChoiceItem;
 
 import java.io.Serializable;
@@ -12,12 +13,13 @@ import java.io.Serializable;
  */
 public class MusicModel implements Serializable, Parcelable, SingleChoiceItem {
 
+    @SerializedName("music_id")
     public String id;
     public String name;
     public String author;
     public String cover;
     /**
-     * Milliseconds.
+     * Seconds.
      */
     public long duration;
     public String uri;
