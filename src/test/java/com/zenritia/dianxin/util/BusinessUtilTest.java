@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Rules of BusinessUtil that routing, liking and login rest on.
  */
 @RunWith(RobolectricTestRunner.class)
+// Rules only: the framework Application is enough, the app's start-up is not under test here.
+@Config(application = Application.class)
 public class BusinessUtilTest {
 
     @Test

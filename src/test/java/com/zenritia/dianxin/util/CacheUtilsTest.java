@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.tencent.mmkv.MMKV;
 import com.zenritia.dianxin.common.ServiceInfoManager;
 
@@ -12,11 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The persistent flags jobs rest on: one-time prompts, the liked-me rows already opened, the mode.
  */
 @RunWith(RobolectricTestRunner.class)
+// Rules only: the framework Application is enough, the app's start-up is not under test here.
+@Config(application = Application.class)
 public class CacheUtilsTest {
 
     @Before

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.zenritia.dianxin.model.MatchSuccessMessage;
@@ -13,11 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Screens RouterUtil opens by Intent, with the extras their targets read.
  */
 @RunWith(RobolectricTestRunner.class)
+// Rules only: the framework Application is enough, the app's start-up is not under test here.
+@Config(application = Application.class)
 public class RouterUtilTest {
 
     @Test
