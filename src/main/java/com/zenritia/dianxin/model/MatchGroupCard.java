@@ -2,18 +2,25 @@ package com.zenritia.dianxin.model;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Objects;
 
 /**
  * Chat card for a match; equality uses only id, contactId and matchTime, while contentSame
  * compares the displayed fields.
  */
+@Entity(tableName = "message_list")
 public class MatchGroupCard {
     /**
      * Cards start with this id until a real one is set.
      */
     private static final String UNKNOWN_ID = "-1";
 
+    @PrimaryKey
+    @NonNull
     private String id = UNKNOWN_ID;
 
     // 本机用户id
