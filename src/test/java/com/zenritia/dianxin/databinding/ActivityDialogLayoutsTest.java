@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -36,6 +38,7 @@ import java.util.List;
  * listed as pending, any other error fails.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)  // layouts only: none of the app's start-up is needed
 public class ActivityDialogLayoutsTest {
   private LayoutInflater mInflater;
 
@@ -96,7 +99,7 @@ public class ActivityDialogLayoutsTest {
         if (cause instanceof ClassNotFoundException || cause instanceof NoClassDefFoundError) {
           pending.add(name + " (" + cause.getMessage() + ")");
         } else {
-          failures.add(name + ": " + t);
+          failures.add(name + ": " + t + " <- " + cause);
         }
       }
     }
