@@ -18,6 +18,7 @@ import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.ServiceInfoManager;
 import com.zenritia.dianxin.library.base.util.TimeUtil;
 import com.zenritia.dianxin.library.utils.GlobalContext;
+import com.zenritia.dianxin.model.MessageCard;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -128,32 +129,18 @@ public final class BusinessUtil {
     }
 
     /**
-     * Age, constellation, job and home of a chat profile card (a MessageCard), the empty ones left
-     * out. The card is read through its getters getBirthday/getJob/getHome.
+     * Age, constellation, job and home of a chat profile card, the empty ones left out.
      */
-    public static String formatBasicIntro(Object card) {
+    public static String formatBasicIntro(MessageCard card) {
         if (card == null) {
             return "";
         }
-        long birthday = 0L;
-        Object birthdayValue = readGetter(card, "getBirthday");
-        if (birthdayValue instanceof Number) {
-            birthday = ((Number) birthdayValue).longValue();
-        }
         List<String> parts = new ArrayList<>();
-        parts.add(getAge(birthday));
-        parts.add(getConstellation(birthday));
-        parts.add((String) readGetter(card, "getJob"));
-        parts.add((String) readGetter(card, "getHome"));
+        parts.add(getAge(card.getBirthday()));
+        parts.add(getConstellation(card.getBirthday()));
+        parts.add(card.getJob());
+        parts.add(card.getHome());
         return join(parts);
-    }
-
-    private static Object readGetter(Object target, String getter) {
-        try {
-            return target.getClass().getMethod(getter).invoke(target);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     public static String formatCityDistance(String city, String distance) {
