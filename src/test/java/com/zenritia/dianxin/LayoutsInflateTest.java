@@ -10,11 +10,15 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.zenritia.dianxin.databinding.RecyclerItemCityBinding;
+import com.zenritia.dianxin.databinding.RecyclerItemCityBindingImpl;
+import com.zenritia.dianxin.ui.listener.UserHomeSelectListener;
 import com.facebook.soloader.SoLoader;
 import com.github.piasy.biv.BigImageViewer;
 import com.github.piasy.biv.loader.ImageLoader;
@@ -29,6 +33,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -111,6 +116,23 @@ public class LayoutsInflateTest {
             }
         }
         return true;
+    }
+
+    @Test
+    public void cityRowShowsTheCityAndPassesItOnClick() {
+        View root = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_city, new FrameLayout(mContext), false);
+        RecyclerItemCityBinding binding = new RecyclerItemCityBindingImpl(null, root);
+        List<String> clicked = new ArrayList<>();
+        binding.setCityName("杭州");
+        binding.setClickListener(new UserHomeSelectListener() {
+            @Override public void onBackClicked(View v) { }
+            @Override public void onBlankClicked(View v) { }
+            @Override public void onItemClicked(String location) { clicked.add(location); }
+        });
+        binding.executePendingBindings();
+        assertEquals("杭州", ((TextView) binding.getRoot()).getText().toString());
+        binding.getRoot().performClick();
+        assertEquals(Collections.singletonList("杭州"), clicked);
     }
 
     private static String missingClass(Throwable t) {
