@@ -7,10 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonObject;
+import com.zenritia.dianxin.api.ServerApi;
 import com.zenritia.dianxin.db.MessageDatabase;
 import com.zenritia.dianxin.db.MessageListDao;
 import com.zenritia.dianxin.db.MessagesDao;
 import com.zenritia.dianxin.library.utils.CollectionUtils;
+import com.zenritia.dianxin.model.BaseData;
 import com.zenritia.dianxin.model.EmotionModel;
 import com.zenritia.dianxin.model.MatchGroupCard;
 import com.zenritia.dianxin.model.MatchGroupModel;
@@ -22,23 +24,25 @@ import com.zenritia.dianxin.model.StateMessageCard;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.executor.AppExecutors;
-import com.zenritia.dianxin.repository.network.NetworkManager;
-import com.zenritia.dianxin.repository.observer.DxSingleObserver;
-
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
+import com.zenritia.dianxin.repository.exception.ChainException;
+import com.zenritia.dianxin.repository.exception.ExceptionHelper;
+import com.zenritia.dianxin.util.FilenameUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * The chat store: messages and conversations (match groups) of the current account in
  * MessageDatabase, with LiveData for the screens. Writes run on the disk executor.
  * <p>
  * A message sent from here is stored first with sendState 2 (sending), keyed by its client id (the
- * send time, also its messageId until the server answers), then committed through
- * message/chat/commit: success gives sendState 0 and the server's id, failure sendState 1.
+ * send time, also its messageId until the server answers), then committed through ServerApi
+ * (message/chat/commit): success gives sendState 0 and the server's id, failure sendState 1.
  */
 public final class MessageCenter {
 
@@ -520,7 +524,7 @@ public final class MessageCenter {
     public void sendTextMessage(String groupId, int groupType, String content) {
         MessageCard card = newSendingCard(groupId, groupType, MSG_TYPE_TEXT);
         card.setContent(content);
-        storeAndCommit(card, Single.just(content == null ? "" : content));
+        storeAndCommit(card, Observable.just(content == null ? "" : content));
     }
 
     public void sendEmotionMessage(String groupId, int groupType, EmotionModel emotion) {
@@ -533,7 +537,7 @@ public final class MessageCenter {
         card.setEmotionAudio(emotion.audio);
         JsonObject content = new JsonObject();
         content.addProperty("emotion_id", emotion.id);
-        storeAndCommit(card, Single.just(content.toString()));
+        storeAndCommit(card, Observable.just(content.toString()));
     }
 
     /**
@@ -580,29 +584,31 @@ public final class MessageCenter {
         card.setAudioUrl(audio.getAbsolutePath());
         card.setDuration(duration);
         long clientMsgId = card.getCreateTime();
-        Single<String> content = UploadHelper.uploadFile("im/audio", audio).map(url -> {
-            messagesDao().updateMessageAudioUrl(clientMsgId, url);
-            JsonObject json = new JsonObject();
-            json.addProperty("audio_url", url);
-            json.addProperty("duration", duration);
-            return json.toString();
-        });
+        Observable<String> content = ServerApi.uploadFile(audio, "im/audio", FilenameUtils.getExtension(audio))
+                .map(url -> {
+                    messagesDao().updateMessageAudioUrl(clientMsgId, url);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("audio_url", url);
+                    json.addProperty("duration", duration);
+                    return json.toString();
+                });
         storeAndCommit(card, content);
     }
 
-    private Single<String> uploadPicture(MessageCard card, File picture, String replyMsgId) {
+    private Observable<String> uploadPicture(MessageCard card, File picture, String replyMsgId) {
         long clientMsgId = card.getCreateTime();
-        return UploadHelper.uploadFile("im/image", picture).map(url -> {
-            messagesDao().updateMessagePicUrl(clientMsgId, url);
-            JsonObject json = new JsonObject();
-            json.addProperty("pic_url", url);
-            json.addProperty("pic_width", card.getPicWidth());
-            json.addProperty("pic_height", card.getPicHeight());
-            if (!TextUtils.isEmpty(replyMsgId)) {
-                json.addProperty("reply_msg_id", replyMsgId);
-            }
-            return json.toString();
-        });
+        return ServerApi.uploadPicture(picture, "im/image", FilenameUtils.getExtension(picture))
+                .map(url -> {
+                    messagesDao().updateMessagePicUrl(clientMsgId, url);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("pic_url", url);
+                    json.addProperty("pic_width", card.getPicWidth());
+                    json.addProperty("pic_height", card.getPicHeight());
+                    if (!TextUtils.isEmpty(replyMsgId)) {
+                        json.addProperty("reply_msg_id", replyMsgId);
+                    }
+                    return json.toString();
+                });
     }
 
     /**
@@ -625,37 +631,48 @@ public final class MessageCenter {
     }
 
     /**
-     * Stores the card as sending, then commits the content once it is ready; the answer sets the
-     * send state. An error also goes to getMessageErrorLiveData.
+     * Stores the card as sending, then commits the content (message/chat/commit) once it is ready;
+     * the answer sets the send state. An error also goes to getMessageErrorLiveData.
      */
-    private void storeAndCommit(MessageCard card, Single<String> content) {
+    private void storeAndCommit(MessageCard card, Observable<String> content) {
         if (TextUtils.isEmpty(card.getGroupId())) {
             return;
         }
         long clientMsgId = card.getCreateTime();
         AppExecutors.runOnDiskIO(() -> {
             storeMessage(card);
-            content.flatMap(text -> NetworkManager.remote()
-                    .sendMessage(card.getGroupId(), card.getGroupType(), text, card.getMessageType()))
+            content.flatMap(text -> ServerApi.chatCommit(card.getGroupId(), card.getGroupType(), text,
+                    card.getMessageType()))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new DxSingleObserver<MessageSentRspModel>() {
+                    .subscribe(new Subscriber<BaseData<MessageSentRspModel>>() {
                         @Override
-                        public void onResponse(MessageSentRspModel data) {
-                            if (data == null || TextUtils.isEmpty(data.msgId)) {
-                                onFailure(-1, "no message id");
-                                return;
+                        public void onNext(BaseData<MessageSentRspModel> response) {
+                            if (response.errno != 0) {
+                                onSendFailed(clientMsgId, response.errno, response.errmsg);
+                            } else if (response.data == null || TextUtils.isEmpty(response.data.msgId)) {
+                                onSendFailed(clientMsgId, -1, "no message id");
+                            } else {
+                                updateMessageSendStateSuccess(clientMsgId, response.data.msgId);
                             }
-                            updateMessageSendStateSuccess(clientMsgId, data.msgId);
                         }
 
                         @Override
-                        public void onFailure(int errCode, String error) {
-                            LogUtils.e("send message failed: " + errCode + " " + error);
-                            updateMessageSendStateFail(clientMsgId);
-                            mMessageErrorLiveData.postValue(new MessageSendError(errCode, error, clientMsgId));
+                        public void onError(Throwable e) {
+                            ChainException error = ExceptionHelper.handle(e);
+                            onSendFailed(clientMsgId, error.errno, error.getMessage());
+                        }
+
+                        @Override
+                        public void onCompleted() {
                         }
                     });
         });
+    }
+
+    private void onSendFailed(long clientMsgId, int errno, String errMsg) {
+        LogUtils.e("send message failed: " + errno + " " + errMsg);
+        updateMessageSendStateFail(clientMsgId);
+        mMessageErrorLiveData.postValue(new MessageSendError(errno, errMsg, clientMsgId));
     }
 
     private static class SingletonHolder {
