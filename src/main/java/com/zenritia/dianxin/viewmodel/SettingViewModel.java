@@ -68,7 +68,7 @@ public class SettingViewModel extends DataViewModel {
      * main thread.
      */
     public long getCachedDirLength() {
-        return FileUtils.getDirLength(DataKeeper.getCacheAudioPath()) + FileUtils.getDirLength(DataKeeper.getCacheImagePath()) + FileUtils.getDirLength(DataKeeper.getCacheVideoPath());
+        return FileUtils.getLength(DataKeeper.getCacheAudioPath()) + FileUtils.getLength(DataKeeper.getCacheImagePath()) + FileUtils.getLength(DataKeeper.getCacheVideoPath());
     }
 
     public LiveData<Boolean> getClearCacheLiveData() {
