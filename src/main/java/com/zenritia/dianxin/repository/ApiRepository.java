@@ -45,6 +45,7 @@ import com.zenritia.dianxin.model.LabelModel;
 import com.zenritia.dianxin.model.LikeMatchModel;
 import com.zenritia.dianxin.model.LikeMeModel;
 import com.zenritia.dianxin.model.MatchGroupModel;
+import com.zenritia.dianxin.model.ListModel;
 import com.zenritia.dianxin.model.MusicListModel;
 import com.zenritia.dianxin.model.NoVideoModel;
 import com.zenritia.dianxin.model.ProfileCoin;
@@ -325,7 +326,7 @@ public class ApiRepository {
     public void getVideoCommentList(
             ResourceListLiveData<CommentModel> liveData,
             String videoId, int page, int pageSize, String commentId) {
-        Single<BaseData<List<CommentModel>>> single = NetworkManager.remote()
+        Single<BaseData<ListModel<CommentModel>>> single = NetworkManager.remote()
                 .getCommentList(videoId, page, pageSize, commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -702,7 +703,7 @@ public class ApiRepository {
                         }
                         return response;
                     } else {
-                        return new BaseData<>();
+                        return new BaseData<LikeMatchModel>();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -719,7 +720,7 @@ public class ApiRepository {
                         }
                         return response;
                     } else {
-                        return new BaseData<>();
+                        return new BaseData<LikeMatchModel>();
                     }
 
                 })
@@ -1364,7 +1365,7 @@ public class ApiRepository {
                         if (response == null) {
                             // A null body becomes an empty list, so observers never receive null
                             // from this mapper.
-                            return new ArrayList<>(1);
+                            return new ArrayList<TopicModel>(1);
                         }
                         return response.list;
                     });
@@ -1712,7 +1713,7 @@ public class ApiRepository {
                         }
                         return response;
                     } else {
-                        return new BaseData<>();
+                        return new BaseData<LikeMatchModel>();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -1729,7 +1730,7 @@ public class ApiRepository {
                         }
                         return response;
                     } else {
-                        return new BaseData<>();
+                        return new BaseData<LikeMatchModel>();
                     }
 
                 })
