@@ -40,7 +40,7 @@ public class CreateQuickTextVideoActivity extends DxBaseActivity implements
   @Override
   protected void initAndLoadFragment(Bundle savedInstanceState) {
     if (CacheUtils.isOnQuickTextVideo()) {
-      QuickTextVideoSecondFragment secondFragment = FragmentUtils.findFragment(
+      QuickTextVideoSecondFragment secondFragment = (QuickTextVideoSecondFragment) FragmentUtils.findFragment(
           getSupportFragmentManager(), QuickTextVideoSecondFragment.class);
       if (secondFragment == null) {
         // 重建视频创建界面,此时没有预览图片,文字为空
@@ -50,7 +50,7 @@ public class CreateQuickTextVideoActivity extends DxBaseActivity implements
       // 恢复快捷文字视频标志位
       CacheUtils.setOnQuickTextVideo(true);
     } else {
-      QuickTextVideoFirstFragment firstFragment = FragmentUtils.findFragment(
+      QuickTextVideoFirstFragment firstFragment = (QuickTextVideoFirstFragment) FragmentUtils.findFragment(
           getSupportFragmentManager(), QuickTextVideoFirstFragment.class);
       if (firstFragment == null) {
         firstFragment = QuickTextVideoFirstFragment.newInstance();

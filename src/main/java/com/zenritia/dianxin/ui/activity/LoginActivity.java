@@ -41,7 +41,7 @@ public class LoginActivity extends DxBindingActivity<ActivityLoginBinding> {
         // The model is created here because initAndLoadFragment runs before observeLiveData reads
         // it.
         mViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
-        LoginHomeFragment loginHomeFragment = FragmentUtils.findFragment(getSupportFragmentManager(), LoginHomeFragment.class);
+        LoginHomeFragment loginHomeFragment = (LoginHomeFragment) FragmentUtils.findFragment(getSupportFragmentManager(), LoginHomeFragment.class);
         // Adds the home fragment only on a fresh start. After recreation the fragment manager
         // restores whatever fragment was showing, and adding another would stack a duplicate.
         if (loginHomeFragment == null && FragmentUtils.getFragments(getSupportFragmentManager()).size() == 0) {

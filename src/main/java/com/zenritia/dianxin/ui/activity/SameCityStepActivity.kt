@@ -68,7 +68,7 @@ class SameCityStepActivity : DxBindingActivity<ActivitySameCityStepBinding>(),
                     R.id.fl_fragment_container
                 )
             } else {
-                mStepVerifyFragment = fragment
+                mStepVerifyFragment = fragment as SameCityStepVerifyFragment
             }
         }
     }

@@ -66,7 +66,7 @@ public class TextVideoEditActivity extends DxBindingActivity<ActivityTextVideoEd
         }
 
         // Only add the fragment if it hasn't been loaded yet
-        TextVideoEditFragment usernameFragment = FragmentUtils.findFragment(getSupportFragmentManager(),
+        TextVideoEditFragment usernameFragment = (TextVideoEditFragment) FragmentUtils.findFragment(getSupportFragmentManager(),
             TextVideoEditFragment.class);
         if (usernameFragment == null) {
             TextVideoEditFragment textVideoEditFragment = TextVideoEditFragment.newInstance(

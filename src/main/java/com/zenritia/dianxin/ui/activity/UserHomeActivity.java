@@ -52,7 +52,7 @@ public class UserHomeActivity extends DxBindingActivity<ActivityUserHomeBinding>
     ARouter.getInstance().inject(this);
     // After recreation, the fragment manager restores the fragment with its original arguments, so
     // a new one is only added when none exists.
-    UserHomeFragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), UserHomeFragment.class);
+    UserHomeFragment fragment = (UserHomeFragment) FragmentUtils.findFragment(getSupportFragmentManager(), UserHomeFragment.class);
     if (fragment == null) {
       Bundle bundle = new Bundle();
       bundle.putString("user_id", userId);

@@ -1068,7 +1068,7 @@ public class VideoEditorFragment extends LazyBindingFragment<FragmentVideoEditor
         if (mCutFragment != null) {
             return;
         }
-        mCutFragment = FragmentUtils.findFragment(getChildFragmentManager(),
+        mCutFragment = (VideoEditorCutFragment) FragmentUtils.findFragment(getChildFragmentManager(),
                 VideoEditorCutFragment.class);
         if (mCutFragment == null) {
             mCutFragment = VideoEditorCutFragment.newInstance();
@@ -1081,7 +1081,7 @@ public class VideoEditorFragment extends LazyBindingFragment<FragmentVideoEditor
         if (mEffectFragment != null) {
             return;
         }
-        mEffectFragment = FragmentUtils.findFragment(getChildFragmentManager(),
+        mEffectFragment = (VideoEditorEffectFragment) FragmentUtils.findFragment(getChildFragmentManager(),
                 VideoEditorEffectFragment.class);
         if (mEffectFragment == null) {
             mEffectFragment = VideoEditorEffectFragment.newInstance();
