@@ -551,6 +551,10 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         return this;
     }
 
+    public float getDimAmount() {
+        return mDimAmount;
+    }
+
     public BaseDialogFragment setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         mCanceledOnTouchOutside = canceledOnTouchOutside;
         if (getDialog() != null) {
