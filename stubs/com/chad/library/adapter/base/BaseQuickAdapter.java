@@ -105,7 +105,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mNextLoadEnable = true;
             mLoadMoreEnable = true;
             mLoading = false;
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+            if (mLoadMoreView != null) {
+                mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+            }
         }
         notifyDataSetChanged();
     }
@@ -429,7 +431,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mHeaderLayout.addView(header, index);
         if (mHeaderLayout.getChildCount() == 1) {
-            notifyItemInserted(0);
+            // The header row appears.
+            notifyDataSetChanged();
         }
         return index;
     }
@@ -448,7 +451,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mFooterLayout.addView(footer, index);
         if (mFooterLayout.getChildCount() == 1) {
-            notifyItemInserted(getFooterViewPosition());
+            // The footer row appears.
+            notifyDataSetChanged();
         }
         return index;
     }
@@ -467,16 +471,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getFooterLayoutCount() == 0) {
             return;
         }
-        int position = getFooterViewPosition();
         mFooterLayout.removeAllViews();
-        notifyItemRemoved(position);
-    }
-
-    private int getFooterViewPosition() {
-        if (getEmptyViewCount() == 1) {
-            return mHeadAndEmptyEnable && getHeaderLayoutCount() != 0 ? 2 : 1;
-        }
-        return getHeaderLayoutCount() + mData.size();
+        notifyDataSetChanged();
     }
 
     private LinearLayout newRowLayout(View child, int orientation) {
@@ -574,7 +570,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void notifyLoadMoreToLoading() {
-        if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING) {
+        if (mLoadMoreView == null || mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING) {
             return;
         }
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
