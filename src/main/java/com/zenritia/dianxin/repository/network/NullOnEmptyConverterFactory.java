@@ -9,14 +9,14 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Answers null for an empty response body instead of failing, and hands every other body to the next converter
- * (Gson). Registered before the Gson converter.
+ * Placed before the Gson converter: an empty response body becomes null instead of a parse error;
+ * any other body goes on to the next converter.
  */
 public class NullOnEmptyConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        final Converter<ResponseBody, Object> delegate = retrofit.nextResponseBodyConverter(this, type, annotations);
+        final Converter<ResponseBody, ?> delegate = retrofit.nextResponseBodyConverter(this, type, annotations);
         return new Converter<ResponseBody, Object>() {
             @Override
             public Object convert(ResponseBody body) throws IOException {
