@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,6 +25,7 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.zyyoona7.cozydfrag.callback.OnDialogClickListener;
@@ -68,7 +70,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     private boolean mUseDismissAnimation = true;
     private boolean mUseDimAnimation = true;
 
-    private boolean mShowAnimationPlayed = false;
+    /** The dialog whose show animation was played (a new dialog, e.g. after recreation, plays it again). */
+    private Dialog mShownDialog;
     private boolean mDismissing = false;
     private boolean mRealDismissing = false;
     private ObjectAnimator mShowAnimator;
@@ -76,13 +79,26 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     private ValueAnimator mDimAnimator;
     private final List<Runnable> mDismissActions = new ArrayList<>();
 
+    /** The host activity, from attach to detach. */
+    protected FragmentActivity mActivity;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = requireActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mActivity = null;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             restoreState(savedInstanceState.getBundle(KEY_STATE));
-            // A recreated dialog is shown at once.
-            mShowAnimationPlayed = true;
         }
     }
 
@@ -149,9 +165,10 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
             return;
         }
         dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
-        applyWindow(dialog.getWindow());
-        if (!mShowAnimationPlayed) {
-            mShowAnimationPlayed = true;
+        boolean firstStart = dialog != mShownDialog;
+        mShownDialog = dialog;
+        applyWindow(dialog.getWindow(), firstStart);
+        if (firstStart) {
             View decorView = dialog.getWindow().getDecorView();
             if (canAnimate() && mUseShowAnimation) {
                 if (mUseDimAnimation) {
@@ -163,7 +180,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    private void applyWindow(Window window) {
+    private void applyWindow(Window window, boolean firstStart) {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View decorView = window.getDecorView();
         decorView.setPadding(mPaddingLeft, 0, mPaddingRight, 0);
@@ -177,7 +194,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
             params.width = mWidthPercent > 0 ? (int) (metrics.widthPixels * mWidthPercent) : mWidth;
             params.height = mHeightPercent > 0 ? (int) (metrics.heightPixels * mHeightPercent) : mHeight;
         }
-        params.dimAmount = canAnimate() && mUseShowAnimation && mUseDimAnimation && !mShowAnimationPlayed ? 0f : mDimAmount;
+        // The dim fades in with the show animation.
+        params.dimAmount = firstStart && canAnimate() && mUseShowAnimation && mUseDimAnimation ? 0f : mDimAmount;
         if (mDimAmount > 0) {
             params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         } else {
@@ -390,6 +408,12 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         if (listener != null) {
             listener.onDismiss(this, mRequestId);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mShownDialog = null;
     }
 
     @Override
