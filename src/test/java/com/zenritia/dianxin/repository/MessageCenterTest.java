@@ -87,6 +87,7 @@ public class MessageCenterTest {
         assertEquals(0, center.getMessageLiveData().getValue().state);
 
         // a sent message: stored as sending before the commit is answered
+        ServiceInfoManager.init();   // as the app's start does: the backend stand-in's address
         assertTrue(ServiceInfoManager.getBaseUrl().startsWith("http://127.0.0.1:"));
         CountDownLatch hold = new CountDownLatch(1);
         AppExecutors.runOnDiskIO(() -> {
