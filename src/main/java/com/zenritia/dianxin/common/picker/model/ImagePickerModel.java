@@ -2,7 +2,7 @@ package com.zenritia.dianxin.common.picker.model;
 
 import android.net.Uri;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The outcome of a picker dialog, posted on RxBus: the request code it was opened with, whether
@@ -12,8 +12,8 @@ public class ImagePickerModel {
 
     private final int requestCode;
     private boolean success;
-    private List<Uri> selectedUris;
-    private List<String> selectedPaths;
+    private ArrayList<Uri> selectedUris;
+    private ArrayList<String> selectedPaths;
 
     public ImagePickerModel(int requestCode) {
         this.requestCode = requestCode;
@@ -31,19 +31,19 @@ public class ImagePickerModel {
         this.success = success;
     }
 
-    public List<Uri> getSelectedUris() {
+    public ArrayList<Uri> getSelectedUris() {
         return selectedUris;
     }
 
-    public void setSelectedUris(List<Uri> selectedUris) {
+    public void setSelectedUris(ArrayList<Uri> selectedUris) {
         this.selectedUris = selectedUris;
     }
 
-    public List<String> getSelectedPaths() {
+    public ArrayList<String> getSelectedPaths() {
         return selectedPaths;
     }
 
-    public void setSelectedPaths(List<String> selectedPaths) {
+    public void setSelectedPaths(ArrayList<String> selectedPaths) {
         this.selectedPaths = selectedPaths;
     }
 }
