@@ -36,7 +36,7 @@ public class PhotoSizeFilter extends Filter {
 
     @Override
     public IncapableCause filter(Context context, Item item) {
-        if (!needFiltering(context, item)) {
+        if (!FilterTypes.isOfType(context, item, constraintTypes())) {
             return null;
         }
         if (item.size > mMaxSize) {

@@ -38,7 +38,7 @@ public class VideoSizeFilter extends Filter {
 
     @Override
     public IncapableCause filter(Context context, Item item) {
-        if (!needFiltering(context, item)) {
+        if (!FilterTypes.isOfType(context, item, constraintTypes())) {
             return null;
         }
         if (item.duration < mMinDurationMs) {
