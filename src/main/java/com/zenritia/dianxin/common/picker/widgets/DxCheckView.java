@@ -81,7 +81,7 @@ public class DxCheckView extends View {
         super.setEnabled(enabled);
         if (mEnabled != enabled) {
             mEnabled = enabled;
-            invalidate();
+            setAlpha(enabled ? 1F : 0.5F);
         }
     }
 
@@ -90,7 +90,6 @@ public class DxCheckView extends View {
         super.onDraw(canvas);
         float radius = getWidth() / 2F - mStrokePaint.getStrokeWidth();
         float c = getWidth() / 2F;
-        setAlpha(mEnabled ? 1F : 0.5F);
         boolean checked = mCountable ? mCheckedNum != UNCHECKED : mChecked;
         if (checked) {
             canvas.drawCircle(c, c, radius, mFillPaint);

@@ -3,6 +3,7 @@ package com.zenritia.dianxin.common.widget.danmuku;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ public class DanMuView extends View implements IDanMuParent {
     private final LinkedList<DanMuModel> mQueue = new LinkedList<>();
     private final List<DanMuChannel> mChannels = new ArrayList<>();
     private final IDanMuPainter mPainter = new DxDanMuPainter();
+    private final TextPaint mMeasurePaint = PaintUtils.getPaint();
     private final int mChannelHeight;
     private final int mChannelGap;
     private OnDanMuCompleteListener mDanMuCompleteListener;
@@ -140,7 +142,7 @@ public class DanMuView extends View implements IDanMuParent {
                 break;
             }
             DanMuModel next = mQueue.peek();
-            next.measure(PaintUtils.getPaint());
+            next.measure(mMeasurePaint);
             if (channel.dispatch(next)) {
                 mQueue.poll();
                 mShowing = true;
