@@ -40,6 +40,8 @@ public class TXUGCPublishTest {
         Context context = RuntimeEnvironment.getApplication();
         Backend backend = Backend.start();
         MMKV.initialize(context);
+        // another test of this JVM may have pointed the setting elsewhere
+        System.setProperty(Backend.HTTP_HOST_SETTING, backend.httpHost());
         ServiceInfoManager.init();
         String token = backend.state.login("86", "13900000001").get("token").getAsString();
         CacheUtils.getDefaultMMKV().encode("token", token);
