@@ -115,7 +115,7 @@ public class TCVideoEditerWrapper {
         mPreviewWrapperList.remove(listener);
     }
 
-    /** Forgets the editor (its owner releases it), the info, the range and the thumbnails. */
+    /** Forgets the editor (its owner releases it), the info, the range and the thumbnails; listeners stay until they remove themselves. */
     public void clear() {
         if (mTXVideoEditer != null) {
             mTXVideoEditer.setTXVideoPreviewListener(null);
@@ -126,7 +126,6 @@ public class TCVideoEditerWrapper {
         mCutterEndTime = 0;
         mIsReverse = false;
         cleaThumbnails();
-        mPreviewWrapperList.clear();
     }
 
     public interface TXVideoPreviewListenerWrapper {
