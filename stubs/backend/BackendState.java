@@ -41,8 +41,36 @@ public final class BackendState {
     private final Map<String, String> userIdByPhone = new LinkedHashMap<>();
     private final Map<String, String> codeByPhone = new LinkedHashMap<>();
     final List<Notification> notifications = new ArrayList<>();
+    /** video_id to the video, with the fields of the app's VideoModel plus its owner's user_id and music_id. */
+    final Map<String, JsonObject> videos = new LinkedHashMap<>();
+    /** video_id to its comments (CommentModel fields), oldest first. */
+    final Map<String, List<JsonObject>> comments = new LinkedHashMap<>();
+    /** "from>to" of every like and same-city like, and of every follow. */
+    final java.util.Set<String> likes = new java.util.LinkedHashSet<>();
+    final java.util.Set<String> sameCityLikes = new java.util.LinkedHashSet<>();
+    final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
+    /** "user_id day" to the number of likes (and of same-city likes) the user made that day. */
+    final Map<String, Integer> likesOfDay = new LinkedHashMap<>();
+    /** group_id to the group of a match: the fields of GroupModel plus "users" [a, b] and "remark" per user. */
+    final Map<String, JsonObject> groups = new LinkedHashMap<>();
+    /** group_id to its messages (MessageModel fields), oldest first. */
+    final Map<String, List<JsonObject>> messages = new LinkedHashMap<>();
+    /** user_id to its labels (LabelModel: interest, question, tag, more). */
+    final Map<String, JsonObject> labels = new LinkedHashMap<>();
+    /** order_id to the order (TradeModel fields plus user_id and goods_id). */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Gifts sent: {from, to, gift_id, gift_name, gift_icon}. */
+    final List<JsonObject> giftsSent = new ArrayList<>();
+    /** game_id to a turntable game (TurntableModel fields plus the two players). */
+    final Map<String, JsonObject> turntables = new LinkedHashMap<>();
+    /** Reports received (user/report/tipoff), as they came. */
+    final List<JsonObject> reports = new ArrayList<>();
     private long nextId = 10000;
     private Pusher pusher;
+
+    BackendState() {
+        Seed.into(this);
+    }
 
     void setPusher(Pusher pusher) {
         this.pusher = pusher;
@@ -80,19 +108,10 @@ public final class BackendState {
         String userId = userIdByPhone.get(key);
         JsonObject user;
         if (userId == null) {
-            userId = String.valueOf(nextId());
-            user = new JsonObject();
-            user.addProperty("user_id", userId);
+            user = newUser("", 0, 0);
+            userId = user.get("user_id").getAsString();
             user.addProperty("mobile", mobile);
-            user.addProperty("nick_name", "");
-            user.addProperty("avatar", "");
-            user.addProperty("gender", 0);
-            user.addProperty("birthday", 0);
             user.addProperty("new_user", 1);
-            user.addProperty("create_time", System.currentTimeMillis() / 1000);
-            user.addProperty("coin_count", 0);
-            user.addProperty("is_vip", 0);
-            users.put(userId, user);
             userIdByPhone.put(key, userId);
         } else {
             user = users.get(userId);
@@ -101,6 +120,26 @@ public final class BackendState {
         String token = UUID.randomUUID().toString().replace("-", "");
         userIdByToken.put(token, userId);
         user.addProperty("token", token);
+        return user;
+    }
+
+    /** A new user with no phone (the seeded ones) or before its phone is set. */
+    synchronized JsonObject newUser(String nickName, int gender, long birthday) {
+        String userId = String.valueOf(nextId());
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", userId);
+        user.addProperty("nick_name", nickName);
+        user.addProperty("avatar", "");
+        user.addProperty("gender", gender);
+        user.addProperty("birthday", birthday);
+        user.addProperty("new_user", 0);
+        user.addProperty("create_time", System.currentTimeMillis() / 1000);
+        user.addProperty("coin_count", 0);
+        user.addProperty("is_vip", 0);
+        user.addProperty("vip_expire", 0);
+        user.addProperty("browse_liker_expire", 0);
+        user.addProperty("city", "");
+        users.put(userId, user);
         return user;
     }
 

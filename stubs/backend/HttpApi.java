@@ -104,6 +104,11 @@ final class HttpApi implements HttpHandler {
         routes.put("sys/upload/token", this::uploadToken);
         routes.put("notify/notify/fetch", this::fetchNotify);
         routes.put("notify/notify/achieve", this::achieveNotify);
+        SocialRoutes social = new SocialRoutes(state);
+        social.register(routes);
+        new ContentRoutes(state, social, backend).register(routes);
+        // face detection at login comes before any token
+        open.put("user/face/detect-pic", routes.remove("user/face/detect-pic"));
     }
 
     @Override
@@ -149,6 +154,19 @@ final class HttpApi implements HttpHandler {
         } catch (RuntimeException e) {
             send(exchange, 500, String.valueOf(e));
         }
+    }
+
+    /** One page (pn from 1, ps) of the list as ListModel/FeedListModel: {list, has_more, count}. */
+    static JsonObject page(List<JsonElement> all, Request r, int defaultSize) {
+        int ps = Math.max(1, r.intParam("ps", defaultSize));
+        int pn = Math.max(1, r.intParam("pn", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (pn - 1) * ps; i < Math.min(all.size(), pn * ps); i++) list.add(all.get(i));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("has_more", pn * ps < all.size() ? 1 : 0);
+        page.addProperty("count", all.size());
+        return page;
     }
 
     // ---- sys
