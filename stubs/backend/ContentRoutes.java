@@ -149,9 +149,9 @@ final class ContentRoutes {
         video.addProperty("audit_status", 1);
         video.addProperty("comment_count", 0);
         video.addProperty("play_count", 0);
-        video.addProperty("music_volume", r.param("music_volume", ""));
+        video.addProperty("music_volume", r.intParam("music_volume", 100));
         video.addProperty("padding_img", r.param("padding_img", ""));
-        video.addProperty("is_first", r.intParam("is_first", 0));
+        video.addProperty("is_first", r.intParam("is_first", 0) == 1);
         video.addProperty("music_id", r.param("music_id", ""));
         state.videos.put(videoId, video);
         JsonObject info = video.deepCopy();
