@@ -93,7 +93,7 @@ class RechargeActivity :
             svipDialogFragment
                 .setRequestId(REQUEST_SVIP_DF)
                 .setCanceledOnTouchOutside(false)
-                .setCancelable(mPayCancelable)
+                .apply { setCancelable(mPayCancelable) }
                 .showAllowingStateLoss(supportFragmentManager)
             showFragmentCount++
         } else {
@@ -101,7 +101,7 @@ class RechargeActivity :
             heartDialogFragment
                 .setRequestId(REQUEST_HEART_DF)
                 .setCanceledOnTouchOutside(false)
-                .setCancelable(mPayCancelable)
+                .apply { setCancelable(mPayCancelable) }
                 .showAllowingStateLoss(supportFragmentManager)
             showFragmentCount++
         }
@@ -396,7 +396,7 @@ class RechargeActivity :
         val loadingDialogFragment = LoadingDialogFragment.newInstance()
         loadingDialogFragment
             .setRequestId(REQUEST_LOADDING_DF)
-            .setCancelable(false)
+            .apply { setCancelable(false) }
             .setDimAmount(0.0f)
             .showAllowingStateLoss(supportFragmentManager)
         // Loading dialogs also count toward showFragmentCount, so dismissing them can finish the
