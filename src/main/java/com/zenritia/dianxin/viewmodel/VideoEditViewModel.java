@@ -507,8 +507,8 @@ public class VideoEditViewModel extends DataViewModel implements TCVideoEditerWr
                         mLiveGenerateComplete.postValue(false);
                         return;
                     }
-                    LogUtils.d("VideoEditViewModel " + "output File length=" + com.blankj.utilcode.util.FileUtils.getFileSize(file));
-                    if (com.blankj.utilcode.util.FileUtils.getFileLength(file) <= 0) {
+                    LogUtils.d("VideoEditViewModel " + "output File length=" + com.blankj.utilcode.util.FileUtils.getSize(file));
+                    if (com.blankj.utilcode.util.FileUtils.getLength(file) <= 0) {
                         LogUtils.d("VideoEditViewModel " + "output Video size ==0");
                         mLiveGenerateComplete.postValue(false);
                         return;
