@@ -365,11 +365,11 @@ public class HomeVideoViewModel extends DataViewModel implements TXUGCPublishTyp
             }
             // 删除视频文件
             try {
-                FileUtils.deleteFile(publishModel.videoPath);
-                FileUtils.deleteFile(publishModel.coverPath);
+                FileUtils.delete(publishModel.videoPath);
+                FileUtils.delete(publishModel.coverPath);
                 // The record path is optional; deleteFile runs only when it is non-empty.
                 if (!TextUtils.isEmpty(publishModel.videoRecordPath)) {
-                    FileUtils.deleteFile(publishModel.videoRecordPath);
+                    FileUtils.delete(publishModel.videoRecordPath);
                 }
             } catch (Exception e) {
                 LogUtils.e(e);

@@ -365,7 +365,7 @@ public class VideoEditorViewModel extends DataViewModel {
         if (!dir.exists()) {
             com.zenritia.txvideo.videoeditor.common.FileUtils.copyFilesFromAssets(GlobalContext.getAppContext(), PASTER_FOLDER_NAME, getPasterFolderName());
         } else {
-            com.blankj.utilcode.util.FileUtils.deleteDir(dir);
+            com.blankj.utilcode.util.FileUtils.delete(dir);
             com.zenritia.txvideo.videoeditor.common.FileUtils.copyFilesFromAssets(GlobalContext.getAppContext(), PASTER_FOLDER_NAME, getPasterFolderName());
         }
     }

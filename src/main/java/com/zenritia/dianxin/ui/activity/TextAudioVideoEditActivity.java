@@ -96,6 +96,10 @@ public class TextAudioVideoEditActivity extends DxBindingActivity<ActivityTextAu
     }
 
     @Override
+    protected void initAndLoadFragment(Bundle savedInstanceState) {
+    }
+
+    @Override
     protected void initVariablesAndViews(Bundle savedInstanceState) {
         mPlayerController = ExoPlayerController.newAudioPlayController(this);
         mPlayerController.setLoopPlayMode();
