@@ -49,7 +49,7 @@ class GiftAnimationActivity : DxBindingActivity<ActivityGiftAnimationBinding>() 
     override fun observeListeners(savedInstanceState: Bundle?) {
         // The screen closes itself once the animation runs to the end.
         mBinding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 finish()
             }
