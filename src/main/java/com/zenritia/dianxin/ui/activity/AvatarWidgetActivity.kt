@@ -141,7 +141,7 @@ class AvatarWidgetActivity : DxBindingActivity<ActivityAvatarWidgetBinding>() {
     }
 
     override fun observeLiveData(savedInstanceState: Bundle?) {
-        mViewModel.getWidgetLiveData()
+        mViewModel.widgetLiveData
             .observe(
                 this,
                 object : ResourceLiveObserver<List<WidgetModel>>() {
@@ -166,7 +166,7 @@ class AvatarWidgetActivity : DxBindingActivity<ActivityAvatarWidgetBinding>() {
                     }
                 })
 
-        mViewModel.getUpdateWidgetLiveData()
+        mViewModel.updateWidgetLiveData
             .observe(this, object : ResourceLiveObserver<String>() {
 
                 override fun onSuccess(data: String?) {
@@ -193,7 +193,7 @@ class AvatarWidgetActivity : DxBindingActivity<ActivityAvatarWidgetBinding>() {
 
             })
 
-        mViewModel.getUserInfoLiveData()
+        mViewModel.userInfoLiveData
             .observe(this, object : ResourceLiveObserver<UserModel>() {
                 override fun onSuccess(data: UserModel?) {
                     data?.let {

@@ -57,7 +57,7 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
     }
 
     override fun observeLiveData(savedInstanceState: Bundle?) {
-        mViewModel.getWxTradeLiveData().observe(this,
+        mViewModel.wxTradeLiveData.observe(this,
             object : ResourceLiveObserver<TradeModel>() {
                 override fun onSuccess(data: TradeModel?) {
                     if (data != null) {
@@ -78,7 +78,7 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
                     dismissLoading()
                 }
             })
-        mViewModel.getAliTradeLiveData()
+        mViewModel.aliTradeLiveData
             .observe(this, object : ResourceLiveObserver<TradeModel>() {
                 override fun onSuccess(data: TradeModel?) {
                     if (data != null) {
@@ -95,7 +95,7 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
                     dismissLoading()
                 }
             })
-        mViewModel.getAliPayResultLiveData()
+        mViewModel.aliPayResultLiveData
             .observe(this, object : ResourceLiveObserver<AliPayResult>() {
                 // A null result only shows a toast and leaves the trade state untouched.
                 override fun onSuccess(data: AliPayResult?) {
@@ -135,7 +135,7 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
         // Payment SDK success is not final; trade status 1 is the only case that posts
         // RECHARGE_COIN_SUCCESS and shows the confirm dialog. Statuses 0, 2 and 4 are reported as
         // unpaid, 3 only shows a toast, and other values change nothing.
-        mViewModel.getQueryTradeLiveData()
+        mViewModel.queryTradeLiveData
             .observe(this, object : ResourceLiveObserver<TradeModel>() {
                 override fun onSuccess(data: TradeModel?) {
                     if (data != null) {

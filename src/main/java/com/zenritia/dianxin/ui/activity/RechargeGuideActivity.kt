@@ -45,7 +45,7 @@ class RechargeGuideActivity : DxBindingActivity<ActivityRechargeGuideBinding>() 
     }
 
     override fun observeLiveData(savedInstanceState: Bundle?) {
-        mViewModel.getUserInfoLiveData().observe(this,
+        mViewModel.userInfoLiveData.observe(this,
                 object : ResourceLiveObserver<UserModel>() {
                     override fun onSuccess(data: UserModel?) {
                         if (data != null) {
