@@ -81,7 +81,7 @@ class RechargeActivity :
             ?.let {
                 // Type 0 checks isVip; any other type checks that browse-liker access has not
                 // expired.
-                isVip = if (mType == 0) it.isVip else !it.isBrowseLikerExpire
+                isVip = if (mType == 0) it.isVip() else !it.isBrowseLikerExpire
             }
         return isVip
     }
@@ -123,8 +123,8 @@ class RechargeActivity :
 
                     override fun onError(errno: Int, errMsg: String) {
                         ToastUtils.showShort(errMsg)
-                        mViewModel.setPayingGoods(null)
-                        mViewModel.setCurrentTrade(null)
+                        mViewModel.payingGoods = null
+                        mViewModel.currentTrade = null
                         // State 6 marks a failed payment, 5 an unpaid or cancelled one and 4 a
                         // paid one; the value is posted with RECHARGE_ACTIVITY_FINISHED.
                         mViewModel.currentTradeState = 6
@@ -146,8 +146,8 @@ class RechargeActivity :
 
                     override fun onError(errno: Int, errMsg: String) {
                         ToastUtils.showShort(errMsg)
-                        mViewModel.setPayingGoods(null)
-                        mViewModel.setCurrentTrade(null)
+                        mViewModel.payingGoods = null
+                        mViewModel.currentTrade = null
                         mViewModel.currentTradeState = 6
                         dismissLoading()
                     }
@@ -177,8 +177,8 @@ class RechargeActivity :
                     override fun onError(errno: Int, errMsg: String) {
                         ToastUtils.showShort(errMsg)
                         mViewModel.currentTradeState = 6
-                        mViewModel.setPayingGoods(null)
-                        mViewModel.setCurrentTrade(null)
+                        mViewModel.payingGoods = null
+                        mViewModel.currentTrade = null
                         cancel()
                     }
                 }
@@ -224,7 +224,7 @@ class RechargeActivity :
                             1 -> {
                                 mViewModel.currentTradeState = 4
                                 dismissRechargeDialogFragment()
-                                LiveEventBus.get("RECHARGE_SUCCESS").post(mType)
+                                LiveEventBus.get<Int>("RECHARGE_SUCCESS").post(mType)
                             }
                             2 -> {
                                 ToastUtils.showShort("未支付")
@@ -280,12 +280,12 @@ class RechargeActivity :
             2 -> {
                 // The WeChat checks run before showLoading so that no loading dialog is left open
                 // when the method returns early.
-                if (PayHelper.isWxNotInstalled) {
+                if (PayHelper.isWxNotInstalled()) {
                     ToastUtils.showShort("请先安装微信")
                     return
                 }
 
-                if (PayHelper.isWxPayNotSupport) {
+                if (PayHelper.isWxPayNotSupport()) {
                     ToastUtils.showShort("当前微信版本不支持微信支付")
                     return
                 }
@@ -303,12 +303,12 @@ class RechargeActivity :
             }
 
             2 -> {
-                if (PayHelper.isWxNotInstalled) {
+                if (PayHelper.isWxNotInstalled()) {
                     ToastUtils.showShort("请先安装微信")
                     return
                 }
 
-                if (PayHelper.isWxPayNotSupport) {
+                if (PayHelper.isWxPayNotSupport()) {
                     ToastUtils.showShort("当前微信版本不支持微信支付")
                     return
                 }
@@ -363,17 +363,17 @@ class RechargeActivity :
 
             // Reached only when the count says dialogs remain but none of the four types is found,
             // so the activity finishes directly.
-            LiveEventBus.get("RECHARGE_ACTIVITY_FINISHED").post(mViewModel.currentTradeState)
+            LiveEventBus.get<Int>("RECHARGE_ACTIVITY_FINISHED").post(mViewModel.currentTradeState)
             finish()
         } else {
-            LiveEventBus.get("RECHARGE_ACTIVITY_FINISHED").post(mViewModel.currentTradeState)
+            LiveEventBus.get<Int>("RECHARGE_ACTIVITY_FINISHED").post(mViewModel.currentTradeState)
             finish()
         }
     }
 
     private fun finishIfEmpty() {
         if (showFragmentCount <= 0) {
-            LiveEventBus.get("RECHARGE_ACTIVITY_FINISHED").post(mViewModel.currentTradeState)
+            LiveEventBus.get<Int>("RECHARGE_ACTIVITY_FINISHED").post(mViewModel.currentTradeState)
             finish()
         }
     }

@@ -72,9 +72,9 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
                 // so a later selection starts fresh.
                 override fun onError(errno: Int, errMsg: String) {
                     ToastUtils.showShort(errMsg)
-                    mViewModel.setPayingGoods(null)
-                    mViewModel.setCurrentTrade(null)
-                    mViewModel.setCurrentTradeState(6)
+                    mViewModel.payingGoods = null
+                    mViewModel.currentTrade = null
+                    mViewModel.currentTradeState = 6
                     dismissLoading()
                 }
             })
@@ -89,9 +89,9 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
 
                 override fun onError(errno: Int, errMsg: String) {
                     ToastUtils.showShort(errMsg)
-                    mViewModel.setPayingGoods(null)
-                    mViewModel.setCurrentTrade(null)
-                    mViewModel.setCurrentTradeState(6)
+                    mViewModel.payingGoods = null
+                    mViewModel.currentTrade = null
+                    mViewModel.currentTradeState = 6
                     dismissLoading()
                 }
             })
@@ -106,7 +106,7 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
                             showLoading()
                             mViewModel.queryTrade()
                         } else {
-                            mViewModel.setCurrentTradeState(5)
+                            mViewModel.currentTradeState = 5
                         }
                     } else {
                         ToastUtils.showShort("发生了一点小意外~请重试")
@@ -115,9 +115,9 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
 
                 override fun onError(errno: Int, errMsg: String) {
                     ToastUtils.showShort(errMsg)
-                    mViewModel.setCurrentTradeState(6)
-                    mViewModel.setPayingGoods(null)
-                    mViewModel.setCurrentTrade(null)
+                    mViewModel.currentTradeState = 6
+                    mViewModel.payingGoods = null
+                    mViewModel.currentTrade = null
                 }
             })
         // a missing result is treated as a user cancel
@@ -141,25 +141,25 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
                     if (data != null) {
                         when (data.status) {
                             1 -> {
-                                mViewModel.setCurrentTradeState(4)
-                                LiveEventBus.get("RECHARGE_COIN_SUCCESS")
+                                mViewModel.currentTradeState = 4
+                                LiveEventBus.get<TradeModel>("RECHARGE_COIN_SUCCESS")
                                     .post(data)
                                 showCompleteConfirmDialogFragment()
                             }
                             0 -> {
                                 ToastUtils.showShort("未支付")
-                                mViewModel.setCurrentTradeState(5)
+                                mViewModel.currentTradeState = 5
                             }
                             2 -> {
                                 ToastUtils.showShort("未支付")
-                                mViewModel.setCurrentTradeState(5)
+                                mViewModel.currentTradeState = 5
                             }
                             3 -> {
                                 ToastUtils.showShort("已退款")
                             }
                             4 -> {
                                 ToastUtils.showShort("未支付")
-                                mViewModel.setCurrentTradeState(5)
+                                mViewModel.currentTradeState = 5
                             }
                         }
                     }
@@ -169,7 +169,7 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
                 }
 
                 override fun onError(errno: Int, errMsg: String) {
-                    mViewModel.setCurrentTradeState(6)
+                    mViewModel.currentTradeState = 6
                     dismissLoading()
                     ToastUtils.showShort(errMsg)
                 }
@@ -185,12 +185,12 @@ class RechargeCoinActivity : DxBindingActivity<ActivityRechargeCoinBinding>(),
     }
 
     private fun wxPayCancel() {
-        mViewModel.setCurrentTradeState(5)
+        mViewModel.currentTradeState = 5
     }
 
     private fun wxPayFail() {
         ToastUtils.showShort("支付出错")
-        mViewModel.setCurrentTradeState(6)
+        mViewModel.currentTradeState = 6
         dismissRechargeCoinDialogFragment()
     }
 
