@@ -9,6 +9,7 @@ public enum SHARE_MEDIA {
     QZONE("com.tencent.mobileqq"),
     WEIXIN("com.tencent.mm"),
     WEIXIN_CIRCLE("com.tencent.mm"),
+    WEIXIN_FAVORITE("com.tencent.mm"),
     SINA("com.sina.weibo");
 
     private final String mAppPackage;

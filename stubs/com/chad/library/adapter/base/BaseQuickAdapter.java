@@ -467,6 +467,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Takes the view out of the footer; the footer row goes away with its last view. */
+    public void removeFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeView(footer);
+        if (mFooterLayout.getChildCount() == 0) {
+            notifyDataSetChanged();
+        }
+    }
+
     public void removeAllFooterView() {
         if (getFooterLayoutCount() == 0) {
             return;

@@ -114,7 +114,7 @@ class CircleCountDownView @JvmOverloads constructor(context: Context, attrs: Att
         radius = (Math.min(w, h) - strokeWidth) / 2
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         rectF.set(-radius, -radius, radius, radius)
         canvas?.run {
@@ -158,7 +158,7 @@ class CircleCountDownView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun createAnimatorListener(): AnimatorListenerAdapter = object : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             countDownEndInvoker?.invoke()
             countDownEndListener?.onCountDownEnd()

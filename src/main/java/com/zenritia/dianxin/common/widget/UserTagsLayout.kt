@@ -43,11 +43,11 @@ class UserTagsLayout @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        mGenderAgeTv = findViewById(R.id.tv_gender_age)
-        mConstellationTv = findViewById(R.id.tv_constellation)
-        mJobTv = findViewById(R.id.tv_job)
-        mHomeTv = findViewById(R.id.tv_home)
-        mSvipTv = findViewById(R.id.tv_svip)
+        mGenderAgeTv = findViewById<TextView>(R.id.tv_gender_age)!!
+        mConstellationTv = findViewById<TextView>(R.id.tv_constellation)!!
+        mJobTv = findViewById<TextView>(R.id.tv_job)!!
+        mHomeTv = findViewById<TextView>(R.id.tv_home)!!
+        mSvipTv = findViewById<CheckedTextView>(R.id.tv_svip)!!
         // Middle dividers are placed only between visible children, so GONE tags leave no stray
         // gaps.
         showDividers = SHOW_DIVIDER_MIDDLE
@@ -66,7 +66,7 @@ class UserTagsLayout @JvmOverloads constructor(
         checkAndShowConstellation(user.constellation)
         checkAndShowJob(user.job)
         checkAndShowHome(user.home)
-        mSvipTv.isChecked = user.isVip
+        mSvipTv.isChecked = user.isVip()
     }
 
     /**
@@ -77,9 +77,9 @@ class UserTagsLayout @JvmOverloads constructor(
         checkAndShowConstellation(user.constellation)
         checkAndShowJob(user.job)
         checkAndShowHome(user.home)
-        if (user.isVip) {
+        if (user.isVip()) {
             mSvipTv.visibility = View.VISIBLE
-            mSvipTv.isChecked = user.isVip
+            mSvipTv.isChecked = user.isVip()
         } else {
             mSvipTv.visibility = View.GONE
         }

@@ -627,7 +627,7 @@ public class TextAudioVideoFragment extends LazyBindingFragment<FragmentTextAudi
     private void deleteAudio() {
         // mAudioFile may be null here when nothing was recorded. It is cleared so that
         // onBackPressed then finishes directly instead of offering options.
-        FileUtils.deleteFile(mAudioFile);
+        FileUtils.delete(mAudioFile);
         mAudioFile = null;
         // Recording state is reported as false whenever the audio is dropped, including on finish.
         if (mOnVideoRecordStateChangedListener != null) {
