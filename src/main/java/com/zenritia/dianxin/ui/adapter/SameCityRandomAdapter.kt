@@ -85,7 +85,7 @@ class SameCityRandomAdapter
      */
     fun changeOnlineCount(onlineCountChangedFactor: Int) {
         // Needs more than one item, so a list holding only the center entry is never updated.
-        if (itemCount <= 1) return
+        if (getItemCount() <= 1) return
         val randomModel = dataList[0]
         // The count is only adjusted once a positive count exists; the model itself is not
         // changed, so a full rebind shows the stored count again.

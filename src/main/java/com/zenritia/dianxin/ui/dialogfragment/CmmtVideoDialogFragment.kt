@@ -345,7 +345,7 @@ class CmmtVideoDialogFragment :
                         ToastUtils.showShort(R.string.leave_super_message_success)
                     }
                     // 发送成功事件
-                    LiveEventBus.get("COMMENT_VIDEO_SUCCESS").post(it)
+                    LiveEventBus.get<Any>("COMMENT_VIDEO_SUCCESS").post(it)
                     // 隐藏发送中
                     toggleSendState(false)
                 }
@@ -372,7 +372,7 @@ class CmmtVideoDialogFragment :
                 data?.let {
                     ToastUtils.showShort(R.string.reply_comment_success)
                     // 发送成功事件
-                    LiveEventBus.get("REPLY_VIDEO_COMMENT_SUCCESS").post(it)
+                    LiveEventBus.get<Any>("REPLY_VIDEO_COMMENT_SUCCESS").post(it)
                     // 隐藏发送中
                     toggleSendState(false)
                 }

@@ -51,7 +51,7 @@ class LikeWaitingDialogFragment : BindingCenterDialogFragment<DialogFragmentLike
 
     override fun initVariablesAndViews() {
         // The countdown lasts 10 seconds once started.
-        mBinding.vProgress.setCountDownDuration(10_000)
+        mBinding.vProgress.countDownDuration = 10_000
     }
 
     override fun initData() {
@@ -81,7 +81,7 @@ class LikeWaitingDialogFragment : BindingCenterDialogFragment<DialogFragmentLike
                     0 -> mBinding.tvWaitState.text = "心动中..."
                     1 -> {
                         mBinding.tvWaitState.text = "你心动了Ta，等待Ta选择"
-                        mBinding.vProgress.setColor(ContextCompat.getColor(mActivity, R.color.colorAccent))
+                        mBinding.vProgress.color = ContextCompat.getColor(mActivity, R.color.colorAccent)
                         // The countdown starts only on state 1, so the 10-second timeout never
                         // runs while the request is still pending.
                         mBinding.vProgress.startCountDown()

@@ -179,7 +179,7 @@ class RechargeGuardDialogFragment : BindingCenterDialogFragment<DialogFragmentRe
             override fun onSuccess(data: GiftSuccessModel?) {
                 // Other listeners on this event key learn that a guard was bought; the posted
                 // value is always 1.
-                LiveEventBus.get("RECHARGE_GUARD_SUCCESS").post(1)
+                LiveEventBus.get<Any>("RECHARGE_GUARD_SUCCESS").post(1)
                 ToastUtils.showShort("守护成功")
                 dismissAllowingStateLoss()
             }

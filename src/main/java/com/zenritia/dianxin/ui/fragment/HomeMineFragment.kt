@@ -181,7 +181,7 @@ class HomeMineFragment : BaseBindingFragment<FragmentHomeMineBinding>(), Recomme
                         mViewModel.userModel = this
                         UserManager.ins().doUpdateUserInfo(this)
                         changeLikeIcon(this)
-                        if (isVip) mBinding.silSvip.setLeftText(R.string.my_vip) else mBinding.silSvip.setLeftText(R.string.recharge_vip)
+                        if (isVip()) mBinding.silSvip.setLeftText(R.string.my_vip) else mBinding.silSvip.setLeftText(R.string.recharge_vip)
                         // A count of zero or less hides the badge. Otherwise the badge shows "+N"
                         // and plays the entrance animation.
                         if (newLikerCount > 0) {

@@ -88,7 +88,7 @@ class HomeSameCityFragment : LazyBindingFragment<FragmentHomeSameCityBinding>(),
         tryResumeAdapter()
         // Item 0 is the location/online header. More than one item means real user entries loaded,
         // so the online-count animation can run.
-        if (mRandomAdapter.itemCount > 1) {
+        if (mRandomAdapter.getItemCount() > 1) {
             startOnlineChanged()
         }
     }
@@ -103,7 +103,7 @@ class HomeSameCityFragment : LazyBindingFragment<FragmentHomeSameCityBinding>(),
     override fun onFragmentVisible() {
         mAdapter.onActivityResume()
         tryResumeAdapter()
-        if (mRandomAdapter.itemCount > 1) {
+        if (mRandomAdapter.getItemCount() > 1) {
             startOnlineChanged()
         }
 
@@ -123,7 +123,7 @@ class HomeSameCityFragment : LazyBindingFragment<FragmentHomeSameCityBinding>(),
     }
 
     override fun initVariablesAndViews() {
-        mBinding.rlRandom.setAdapter(mRandomAdapter)
+        mBinding.rlRandom.adapter = mRandomAdapter
         configCardStack()
     }
 
@@ -157,9 +157,9 @@ class HomeSameCityFragment : LazyBindingFragment<FragmentHomeSameCityBinding>(),
                     // With only the header or error row present, the intro is requested again
                     // instead of starting matching. Non-VIP users who can still use the trial see
                     // the trial hint, others see the SVIP prompt.
-                    if (mRandomAdapter.itemCount > 1) {
+                    if (mRandomAdapter.getItemCount() > 1) {
                         UserManager.ins().userModel?.let {
-                            if (it.isVip) refreshVideos()
+                            if (it.isVip()) refreshVideos()
                             else {
                                 if (mViewModel.canExperience()) showExperienceHint()
                                 else showSvipHint()
