@@ -107,8 +107,8 @@ class RechargeCoinDialogFragment : BindingBottomDialogFragment<DialogFragmentRec
     }
 
     override fun observeLiveData() {
-        mViewModel.coinGoodsLiveData.observe(this, object : ResourceLiveObserver<GoodsList<GoodsModel?>?>() {
-            override fun onSuccess(data: GoodsList<GoodsModel?>?) {
+        mViewModel.coinGoodsLiveData.observe(this, object : ResourceLiveObserver<GoodsList<GoodsModel>?>() {
+            override fun onSuccess(data: GoodsList<GoodsModel>?) {
                 data?.let {
                     mBinding.tvCoinCount.text = it.coinCount.toString()
                     mAdapter.setNewData(it.list)

@@ -118,7 +118,7 @@ class SameCityStepGiftFragment : BaseBindingFragment<FragmentSameCityStepGiftBin
         mBinding.tvSendGift.setOnClickListener {
             // Each button ignores repeated taps within 500 ms of the last one on the same view.
             if (!AntiShakeUtils.isValid(it, 500L)) return@setOnClickListener
-            mAdapter.getCheckedItem<GiftModel>()?.apply gift@{
+            mAdapter.getCheckedItem()?.apply gift@{
                 // The coin check here uses the locally cached balance, which the gift-list
                 // response refreshes. The server can still reject with errno 1012, which is
                 // handled in the send observer.
@@ -174,7 +174,7 @@ class SameCityStepGiftFragment : BaseBindingFragment<FragmentSameCityStepGiftBin
                     mAdapter.setNewData(list)
                     // preselect the default gift once the list is laid out
                     post(100L) {
-                        mAdapter.checkItem<GiftModel>(Predicate {
+                        mAdapter.checkItem(Predicate<GiftModel> {
                             return@Predicate it.giftId == this.defaultGiftId
                         })
                         if (mAdapter.hasCheckedItem()) {
@@ -220,7 +220,7 @@ class SameCityStepGiftFragment : BaseBindingFragment<FragmentSameCityStepGiftBin
                     // posted once per cached permission, not on every match.
                     if (CacheUtils.canExperienceSameCity()) {
                         CacheUtils.setCanExperienceSameCity(false)
-                        LiveEventBus.get("SAME_CITY_EXPERIENCE_FINISH")
+                        LiveEventBus.get<Any>("SAME_CITY_EXPERIENCE_FINISH")
                             .post(false)
                     }
                 }
