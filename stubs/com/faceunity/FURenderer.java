@@ -20,6 +20,7 @@ public class FURenderer {
     private float mBlurLevel;
     private float mEyeEnlarging;
     private float mCheekThinning;
+    private int mFaceShape;
     private int mCameraType;
     private int mCameraOrientation;
     private boolean mSurfaceCreated;
@@ -88,6 +89,10 @@ public class FURenderer {
 
     public void onCheekThinningSelected(float progress) {
         mCheekThinning = progress;
+    }
+
+    public void onFaceShapeSelected(int faceShape) {
+        mFaceShape = faceShape;
     }
 
     public void onFilterNameSelected(String filterName) {
