@@ -137,7 +137,7 @@ class RechargeSvipDialogFragment : BindingCenterDialogFragment<DialogFragmentRec
   }
 
   override fun observeLiveData() {
-    mViewModel.getSvipGoodsLiveData().observe(this, object : ResourceLiveObserver<GoodsList<GoodsModel>>() {
+    mViewModel.svipGoodsLiveData.observe(this, object : ResourceLiveObserver<GoodsList<GoodsModel>>() {
       override fun onSuccess(data: GoodsList<GoodsModel>?) {
         // A null result clears the list, checks no item and leaves payment disabled.
         mAdapter.setNewData(data?.list)
