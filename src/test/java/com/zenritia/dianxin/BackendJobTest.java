@@ -73,6 +73,12 @@ public class BackendJobTest {
 
     /** The other user, outside the app: a form POST to the stand-in; the data of its answer. */
     private static JSONObject other(String path, String... params) throws Exception {
+        JSONObject answer = post(path, params);
+        assertEquals(answer.toString(), 0, answer.getInt("errno"));
+        return answer.optJSONObject("data");
+    }
+
+    private static JSONObject post(String path, String... params) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < params.length; i += 2) {
             form.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8")).append('&');
@@ -81,9 +87,7 @@ public class BackendJobTest {
         c.setDoOutput(true);
         c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONObject answer = new JSONObject(s.next());
-            assertEquals(answer.toString(), 0, answer.getInt("errno"));
-            return answer.optJSONObject("data");
+            return new JSONObject(s.next());
         }
     }
 
@@ -131,5 +135,25 @@ public class BackendJobTest {
         } finally {
             socket.disconnect();
         }
+    }
+
+    /** Without SVIP the likes of a day run out (7003); a super comment needs coins (1012), a plain one does not. */
+    @Test
+    public void likeLimitAndSuperCommentCoins() throws Exception {
+        other("user/mobile/send-vcode", "mobile", "13800000003");
+        String token = other("user/user/login", "mobile", "13800000003",
+                "vcode", backend.state.sentCode("86", "13800000003")).getString("token");
+        String videoId = other("video/video/post", "token", token, "video_type", "4", "title", "x").getString("video_id");
+        String to = other("recommend/feed/list", "token", token).getJSONArray("list").getJSONObject(0)
+                .getJSONObject("user_info").getString("user_id");
+        int errno = 0;
+        for (int i = 0; i <= 20 && errno == 0; i++) {
+            errno = post("user/relation/like", "token", token, "to_user_id", to, "video_id", "0").getInt("errno");
+            other("user/relation/unlike", "token", token, "to_user_id", to);
+        }
+        assertEquals(7003, errno);
+        assertEquals(1012, post("video/comment/submit", "token", token, "video_id", videoId, "content", "hi",
+                "super_content", "rose").getInt("errno"));
+        other("video/comment/submit", "token", token, "video_id", videoId, "content", "hi");
     }
 }
