@@ -1,0 +1,65 @@
+package com.zenritia.dianxin;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.Backend;
+
+/**
+ * "Starts the app" (README): the backend stand-in, then the launcher activity under Robolectric, which runs the
+ * app's own start. Not part of the test suite; run with  mvn -B -Prun test  [-Drun.login=PHONE]
+ * With run.login the backend knows that phone's user and the app holds its token, as after an earlier login.
+ * Prints the activity the app reached and its view tree, and saves a screenshot under target/run/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+
+    @Test
+    public void run() throws Exception {
+        Backend backend = Backend.start();
+        String phone = System.getProperty("run.login", "");
+        if (!phone.isEmpty()) {
+            UserModel user = new Gson().fromJson(backend.state.login("86", phone), UserModel.class);
+            UserManager.ins().cacheLogin(user);
+        }
+        Activity shown = AppRun.launch();
+        System.out.println("the app reached " + shown.getClass().getName());
+        View decor = shown.getWindow().getDecorView();
+        dump(decor, "");
+        File out = new File(System.getProperty("run.out", "target/run"), shown.getClass().getSimpleName() + ".png");
+        AppRun.screenshot(decor, out);
+        System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    private static void dump(View v, String indent) {
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try { id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException ignored) { }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        if (v.getVisibility() == View.VISIBLE) {
+            System.out.println(indent + v.getClass().getSimpleName() + id + text
+                    + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]");
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
