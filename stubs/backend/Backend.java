@@ -48,11 +48,11 @@ public final class Backend {
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
-            System.setProperty(HTTP_HOST_SETTING, sShared.httpHost());
-            System.setProperty(SOCKET_URL_SETTING, sShared.socketUrl());
-            System.setProperty(PING_HOST_SETTING, "127.0.0.1");
             Runtime.getRuntime().addShutdownHook(new Thread(sShared::stop));
         }
+        System.setProperty(HTTP_HOST_SETTING, sShared.httpHost());
+        System.setProperty(SOCKET_URL_SETTING, sShared.socketUrl());
+        System.setProperty(PING_HOST_SETTING, "127.0.0.1");
         return sShared;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$dianxin;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -29,6 +29,9 @@ import java.io.File;
  */
 public class AppLike extends Application {
 
+  /** The app's route table, in the generated form ARouter loads (group "dianxin"). */
+  private static final String ROUTE_GROUP = "com.alibaba.android.arouter.routes.ARouter$$Group$$dianxin";
+
   private static AppLike sInstance;
 
   @Override
@@ -43,7 +46,11 @@ public class AppLike extends Application {
     // The route table is registered here as well: ARouter finds it by scanning the installed dex files, which
     // cannot be read everywhere the app runs.
     ARouter.init(this);
-    ARouter.getInstance().addRouteGroup(new ARouter$$Group$$dianxin());
+    try {
+      ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(ROUTE_GROUP).newInstance());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("no route table " + ROUTE_GROUP, e);
+    }
 
     // Images are decoded without Fresco's native code.
     Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
