@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.zenritia.dianxin.common.widget.kpswitch.widget.KPSwitchFSPanelLinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -62,7 +63,7 @@ public abstract class ActivitySingleChatBinding extends ViewDataBinding {
   public final ImageView ivVoiceRecord;
 
   @NonNull
-  public final LinearLayout keyboardPanel;
+  public final KPSwitchFSPanelLinearLayout keyboardPanel;
 
   @NonNull
   public final LottieAnimationView lavSparkPop;
@@ -113,7 +114,7 @@ public abstract class ActivitySingleChatBinding extends ViewDataBinding {
   protected int mMessageCount;
 
   protected ActivitySingleChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmoticonPanel emoticonPanel, EditText etChatInput, LinearLayout gamePanel, ImageView ivAnswerMe, ImageView ivChatGuard, ImageView ivEmoticon, ImageView ivPickImg, ImageView ivVideo, ImageView ivVoice, ImageView ivVoiceCancel, ImageView ivVoiceRecord, LinearLayout keyboardPanel, LottieAnimationView lavSparkPop, LottieAnimationView lavSparkTop, LottieAnimationView lavVoiceRecord, RecyclerView rvChatMessage, RecyclerView rvEmoticonFast, SettingItemLayout silChatAlert, TitleToolBar tbChat, TextView tvGameAnswerMe, TextView tvGameDice, TextView tvGamePicExchange, TextView tvGameTurntable, TextView tvSend, TextView tvVoiceState, View vVoiceBg, FrameLayout voicePanel) {
+      EmoticonPanel emoticonPanel, EditText etChatInput, LinearLayout gamePanel, ImageView ivAnswerMe, ImageView ivChatGuard, ImageView ivEmoticon, ImageView ivPickImg, ImageView ivVideo, ImageView ivVoice, ImageView ivVoiceCancel, ImageView ivVoiceRecord, KPSwitchFSPanelLinearLayout keyboardPanel, LottieAnimationView lavSparkPop, LottieAnimationView lavSparkTop, LottieAnimationView lavVoiceRecord, RecyclerView rvChatMessage, RecyclerView rvEmoticonFast, SettingItemLayout silChatAlert, TitleToolBar tbChat, TextView tvGameAnswerMe, TextView tvGameDice, TextView tvGamePicExchange, TextView tvGameTurntable, TextView tvSend, TextView tvVoiceState, View vVoiceBg, FrameLayout voicePanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emoticonPanel = emoticonPanel;
     this.etChatInput = etChatInput;

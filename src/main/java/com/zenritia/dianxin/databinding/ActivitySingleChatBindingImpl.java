@@ -65,7 +65,7 @@ public class ActivitySingleChatBindingImpl extends ActivitySingleChatBinding  {
         , (android.widget.ImageView) bindings[9]
         , (android.widget.ImageView) bindings[10]
         , (android.widget.ImageView) bindings[11]
-        , (android.widget.LinearLayout) bindings[12]
+        , (com.zenritia.dianxin.common.widget.kpswitch.widget.KPSwitchFSPanelLinearLayout) bindings[12]
         , (com.airbnb.lottie.LottieAnimationView) bindings[13]
         , (com.airbnb.lottie.LottieAnimationView) bindings[14]
         , (com.airbnb.lottie.LottieAnimationView) bindings[15]
