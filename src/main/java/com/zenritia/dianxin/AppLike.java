@@ -15,6 +15,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.igexin.sdk.PushManager;
 import com.tencent.mmkv.MMKV;
 import com.zenritia.dianxin.common.ServiceInfoManager;
+import com.zenritia.dianxin.library.log.Logger;
 import com.zenritia.dianxin.library.network.OkGo;
 import com.zenritia.dianxin.library.network.model.HttpParams;
 import com.zenritia.dianxin.model.UserManager;
@@ -49,7 +50,7 @@ public class AppLike extends Application {
     try {
       ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(ROUTE_GROUP).newInstance());
     } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("no route table " + ROUTE_GROUP, e);
+      Logger.e("AppLike", "no route table " + ROUTE_GROUP + ": " + e);
     }
 
     // Images are decoded without Fresco's native code.
