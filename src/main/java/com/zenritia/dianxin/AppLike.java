@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.soloader.SoLoader;
 import com.igexin.sdk.PushManager;
 import com.tencent.mmkv.MMKV;
 import com.zenritia.dianxin.common.ServiceInfoManager;
@@ -53,7 +54,11 @@ public class AppLike extends Application {
       Logger.e("AppLike", "no route table " + ROUTE_GROUP + ": " + e);
     }
 
-    // Images are decoded without Fresco's native code.
+    // Images are decoded without Fresco's native code; with no native library folder (none is shipped) SoLoader
+    // loads nothing itself.
+    if (getApplicationInfo().nativeLibraryDir == null) {
+      SoLoader.setInTestMode();
+    }
     Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
 
     HttpParams commonParams = new HttpParams();

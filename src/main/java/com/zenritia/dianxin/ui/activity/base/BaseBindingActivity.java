@@ -17,12 +17,11 @@ public abstract class BaseBindingActivity<VDB extends ViewDataBinding>
 
   @Override
   protected void initContentView() {
-    // Unlike BaseActivity, a zero layout id is rejected here, because DataBinding cannot inflate
-    // without a real layout.
-    if (getLayoutResId() == 0) {
-      throw new RuntimeException("Activity layout id can't be 0.");
+    // As in BaseActivity, a layout id of 0 leaves the content to the window (the splash screen shows only its
+    // background) and there is no binding.
+    if (getLayoutResId() != 0) {
+      mBinding = DataBindingUtil.setContentView(this, getLayoutResId());
     }
-    mBinding = DataBindingUtil.setContentView(this, getLayoutResId());
   }
 
   protected VDB getBinding() {
