@@ -7,8 +7,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -24,6 +24,7 @@ import com.zenritia.dianxin.repository.ApiRepository;
 import com.zenritia.dianxin.repository.AppInit;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 /**
  * The application: sets up the stores, the backend addresses, navigation, images and push before the first screen,
@@ -31,8 +32,14 @@ import java.io.File;
  */
 public class AppLike extends Application {
 
-  /** The app's route table, in the generated form ARouter loads (group "dianxin"). */
-  private static final String ROUTE_GROUP = "com.alibaba.android.arouter.routes.ARouter$$Group$$dianxin";
+  /**
+   * The route tables in the generated form ARouter loads: the app's (group "dianxin") and ARouter's own (its
+   * interceptor and autowired services).
+   */
+  private static final String[] ROUTE_TABLES = {
+      "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+      "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+      "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"};
 
   private static AppLike sInstance;
 
@@ -45,14 +52,18 @@ public class AppLike extends Application {
     initMMKV();
     ServiceInfoManager.init();
 
-    // The route table is registered here as well: ARouter finds it by scanning the installed dex files, which
-    // cannot be read everywhere the app runs.
-    ARouter.init(this);
+    // ARouter finds its route tables by scanning the installed dex files, or through the register calls its Gradle
+    // plugin writes; neither is there where the app runs on the JVM, so the app makes those calls itself.
     try {
-      ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(ROUTE_GROUP).newInstance());
+      Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+      register.setAccessible(true);
+      for (String table : ROUTE_TABLES) {
+        register.invoke(null, table);
+      }
     } catch (ReflectiveOperationException e) {
-      Logger.e("AppLike", "no route table " + ROUTE_GROUP + ": " + e);
+      Logger.e("AppLike", "route tables not registered: " + e);
     }
+    ARouter.init(this);
 
     // Images are decoded without Fresco's native code; with no native library folder (none is shipped) SoLoader
     // loads nothing itself.

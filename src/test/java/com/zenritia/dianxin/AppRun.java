@@ -17,6 +17,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import backend.Backend;
 
@@ -33,6 +34,9 @@ public final class AppRun {
     /** Starts the backend stand-in and the launcher activity, and lets the app run until it settles. */
     public static Activity launch() {
         Backend.start();
+        // Frames come at their own time as the clock moves, so that an endless animation (the login wall) lets the
+        // main looper go idle.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);

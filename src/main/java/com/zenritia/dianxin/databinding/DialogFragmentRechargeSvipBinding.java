@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import me.relex.circleindicator.CircleIndicator3;
 
 import com.zenritia.dianxin.R;
 
@@ -22,7 +22,7 @@ import com.zenritia.dianxin.R;
  */
 public abstract class DialogFragmentRechargeSvipBinding extends ViewDataBinding {
   @NonNull
-  public final SmartTabLayout ciSvip;
+  public final CircleIndicator3 ciSvip;
 
   @NonNull
   public final ImageView ivSvipClose;
@@ -37,10 +37,10 @@ public abstract class DialogFragmentRechargeSvipBinding extends ViewDataBinding 
   public final View vWxPay;
 
   @NonNull
-  public final ViewPager vpSvipBanner;
+  public final ViewPager2 vpSvipBanner;
 
   protected DialogFragmentRechargeSvipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartTabLayout ciSvip, ImageView ivSvipClose, RecyclerView rvSvipAmount, View vAliPay, View vWxPay, ViewPager vpSvipBanner) {
+      CircleIndicator3 ciSvip, ImageView ivSvipClose, RecyclerView rvSvipAmount, View vAliPay, View vWxPay, ViewPager2 vpSvipBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ciSvip = ciSvip;
     this.ivSvipClose = ivSvipClose;

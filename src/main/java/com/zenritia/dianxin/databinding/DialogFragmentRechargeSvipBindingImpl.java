@@ -33,12 +33,12 @@ public class DialogFragmentRechargeSvipBindingImpl extends DialogFragmentRecharg
   }
   private DialogFragmentRechargeSvipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.ogaclejapan.smarttablayout.SmartTabLayout) bindings[1]
+        , (me.relex.circleindicator.CircleIndicator3) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
-        , (androidx.viewpager.widget.ViewPager) bindings[6]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[6]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
