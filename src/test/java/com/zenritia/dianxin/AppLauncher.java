@@ -6,37 +6,58 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.repository.DataRepository;
 
 import java.io.File;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.Backend;
 
 /**
  * "Starts the app" (README): the backend stand-in, then the launcher activity under Robolectric, which runs the
  * app's own start. Not part of the test suite; run with  mvn -B -Prun test  [-Drun.login=PHONE]
- * With run.login the backend knows that phone's user and the app holds its token, as after an earlier login.
- * Prints the activity the app reached and its view tree, and saves a screenshot under target/run/.
+ * With run.login the backend knows that phone's user and the app holds its token, as after an earlier login and
+ * registration.
+ * With -Drun.log=true the app's log goes to the output. Prints the activity the app reached and its view tree, and saves a screenshot under target/run/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 
+    /** Before the app is made, so that its start reads the setting that points it at the stand-in. */
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
     @Test
     public void run() throws Exception {
+        if (Boolean.getBoolean("run.log")) {
+            ShadowLog.stream = System.out;
+        }
         Backend backend = Backend.start();
         String phone = System.getProperty("run.login", "");
         if (!phone.isEmpty()) {
-            UserModel user = new Gson().fromJson(backend.state.login("86", phone), UserModel.class);
-            UserManager.ins().cacheLogin(user);
+            JsonObject login = backend.state.login("86", phone);
+            // A user who registered and made the quick text video on an earlier start.
+            if (login.get("nick_name").getAsString().isEmpty()) {
+                login.addProperty("nick_name", "User" + phone.substring(phone.length() - 4));
+                login.addProperty("gender", 1);
+                login.addProperty("avatar", "avatar.png");
+            }
+            UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
+            DataRepository.ins().getHadTextQuick().set(true);
         }
         Activity shown = AppRun.launch();
         System.out.println("the app reached " + shown.getClass().getName());
