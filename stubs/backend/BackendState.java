@@ -182,4 +182,18 @@ public final class BackendState {
         }
         return count;
     }
+
+    /** Copies of the videos the user published, oldest first (for the tests that check what the app posted). */
+    public synchronized List<JsonObject> videosOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : videos.values()) {
+            if (v.get("user_id").getAsString().equals(userId)) list.add(v.deepCopy());
+        }
+        return list;
+    }
+
+    /** A copy of the user's record. */
+    public synchronized JsonObject userCopy(String userId) {
+        return users.get(userId).deepCopy();
+    }
 }
