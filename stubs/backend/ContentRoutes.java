@@ -421,12 +421,16 @@ final class ContentRoutes {
         return out;
     }
 
-    /** Covers of the other users' videos of the type; random=1 gives one of them as "cover". */
+    /**
+     * Covers of the videos of the kind (video_type 3 text: text videos, type 4; 4 audio: voice videos, type 5) that
+     * have one; random=1 gives one of them as "cover".
+     */
     private JsonElement backCover(Request r) {
         int type = r.intParam("video_type", 0);
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject v : state.videos.values()) {
-            if (type != 0 && v.get("video_type").getAsInt() != type) continue;
+            if (type != 0 && v.get("video_type").getAsInt() != type + 1) continue;
+            if (v.get("video_cover").getAsString().isEmpty()) continue;
             JsonObject cover = new JsonObject();
             cover.add("thumbnail_uri", v.get("video_cover"));
             cover.add("uri", v.get("video_cover"));

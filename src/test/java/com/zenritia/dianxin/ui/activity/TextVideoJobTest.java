@@ -1,6 +1,7 @@
 package com.zenritia.dianxin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,20 +19,30 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.MainActivity;
+import com.zenritia.dianxin.common.picker.widgets.DxCheckView;
+import com.zenritia.dianxin.common.widget.TitleToolBar;
+import com.zenritia.dianxin.databinding.FragmentQuickTextVideoSecondBinding;
+import com.zenritia.dianxin.databinding.FragmentTextVideoBinding;
+import com.zenritia.dianxin.ui.fragment.QuickTextVideoSecondFragment;
+import com.zenritia.dianxin.ui.fragment.TextVideoFragment;
 import com.zenritia.dianxin.common.picker.widgets.GridMediaView;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.model.PublishModel;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.util.CacheUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,8 +57,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import org.greenrobot.eventbus.EventBus;
 
 import backend.Backend;
 
@@ -65,83 +78,177 @@ public class TextVideoJobTest {
     /** J05: Splash → quick text video; a photo from the album, text, random music → published, photo is the avatar. */
     @Test
     public void quickTextVideoPublishesAndSetsAvatar() throws Exception {
-        ShadowLog.stream = System.out;
         Backend backend = Backend.start();
-        JsonObject login = backend.state.login("86", "13800000105");
-        login.addProperty("nick_name", "Quick");
-        login.addProperty("gender", 2);
-        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
-        String userId = login.get("user_id").getAsString();
-        File photo = photoInAlbum();
+        String userId = login(backend, "13800000105");
+        photoInAlbum();
 
         Activity quick = AppRun.launch();
-        assertTrue(String.valueOf(quick), quick instanceof CreateQuickTextVideoActivity);
+        assertEquals(CreateQuickTextVideoActivity.class, quick.getClass());
         click(quick, "tv_first_begin_dx");
-        View thumb = find(quick.getWindow().getDecorView(), GridMediaView.class);
-        assertNotNull("the album shows the photo", thumb);
-        ((GridMediaView) thumb).getChildAt(0).performClick();
-        AppRun.settle();
-        android.widget.EditText text = quick.findViewById(id("et_quick_text_video"));
-        text.setText("第一条文字视频");
-        click(quick, "tv_begin_dx");
-        Activity main = AppRun.settle();
+        pickFromAlbum(false);
+        FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
+        b.etQuickTextVideo.setText("第一条文字视频");
+        b.tvBeginDx.performClick();
+        Activity main = await(() -> !backend.state.videosOf(userId).isEmpty());
 
-        assertEquals(com.zenritia.dianxin.MainActivity.class, main.getClass());
+        assertEquals(MainActivity.class, main.getClass());
         assertTrue(DataRepository.ins().getHadTextQuick().get());
-        List<JsonObject> videos = backend.state.videosOf(userId);
-        assertEquals(1, videos.size());
-        JsonObject posted = videos.get(0);
+        JsonObject posted = backend.state.videosOf(userId).get(0);
         assertEquals(4, posted.get("video_type").getAsInt());
         assertEquals("第一条文字视频", posted.get("video_title").getAsString());
         assertTrue(posted.get("is_first").getAsBoolean());
+        assertFalse(posted.get("music_id").getAsString().isEmpty());
         assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
         assertTrue(backend.state.userCopy(userId).get("avatar").getAsString().contains("dx/avatar/"));
+        assertEquals(backend.state.userCopy(userId).get("avatar").getAsString(), UserManager.ins().getCurrentUserAvatar());
     }
 
-    // ---- helpers
+    /** J23: the create screen's text page; a background from the album, text, random music → published from Home. */
+    @Test
+    public void textVideoPublishesThroughHome() throws Exception {
+        Backend backend = Backend.start();
+        String userId = login(backend, "13800000123");
+        DataRepository.ins().getHadTextQuick().set(true);
+        photoInAlbum();
 
-    private static int id(String name) {
+        Activity main = AppRun.launch();
+        Activity create = click(main, "ib_video_create");
+        assertEquals(VideoCreateActivity.class, create.getClass());
+        ((ViewPager) create.findViewById(id("create_view_pager"))).setCurrentItem(0);
+        AppRun.settle();
+        FragmentTextVideoBinding b = binding(create, TextVideoFragment.class);
+        b.tvChangeBg.performClick();
+        AppRun.settle();
+        pickFromAlbum(true);
+        b.etTextVideo.setText("想和你去看海");
+        b.ivPublish.performClick();
+        await(() -> !backend.state.videosOf(userId).isEmpty());
+
+        JsonObject posted = backend.state.videosOf(userId).get(0);
+        assertEquals(4, posted.get("video_type").getAsInt());
+        assertEquals("想和你去看海", posted.get("video_desc").getAsString());
+        assertFalse(posted.get("music_id").getAsString().isEmpty());
+        assertEquals(30, posted.get("video_duration").getAsInt() / 1000);
+        assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
+    }
+
+    /** The quick text screen rebuilt without its photo (the app was closed on it): publishing asks for a background. */
+    @Test
+    public void quickTextVideoWithoutBackgroundIsRefused() {
+        Backend backend = Backend.start();
+        String userId = login(backend, "13800000106");
+        CacheUtils.setOnQuickTextVideo(true);
+
+        Activity quick = AppRun.launch();
+        FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
+        b.etQuickTextVideo.setText("没有背景");
+        b.tvBeginDx.performClick();
+        AppRun.settle();
+
+        assertEquals("选择背景", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state.videosOf(userId).isEmpty());
+    }
+
+    /** A text video whose cover is not an image and over 5 MB is refused before any upload. */
+    @Test
+    public void textVideoCoverOverSizeLimitIsRefused() throws Exception {
+        Backend backend = Backend.start();
+        String userId = login(backend, "13800000107");
+        DataRepository.ins().getHadTextQuick().set(true);
+        AppRun.launch();
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.bin");
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(cover, "rw")) {
+            f.setLength(6L * 1024 * 1024);
+        }
+        PublishModel publish = new PublishModel();
+        publish.videoType = 4;
+        publish.desc = "太大了";
+        publish.coverPath = cover.getAbsolutePath();
+        publish.musicId = "1";
+        EventBus.getDefault().post(publish);
+        AppRun.settle();
+
+        assertEquals("发布失败:文件太大了", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state.videosOf(userId).isEmpty());
+    }
+
+    // ---- helpers (also used by VoiceVideoJobTest)
+
+    /** A registered user (as the start command's run.login makes one) whose login the app holds; returns the user id. */
+    static String login(Backend backend, String phone) {
+        JsonObject login = backend.state.login("86", phone);
+        login.addProperty("nick_name", "User" + phone.substring(phone.length() - 4));
+        login.addProperty("gender", 2);
+        login.addProperty("avatar", "avatar.png");
+        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
+        return login.get("user_id").getAsString();
+    }
+
+    /** Lets the app run until the condition holds (at most 30 s); returns the activity on top. */
+    static Activity await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        Activity top = AppRun.settle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) top = AppRun.settle();
+        assertTrue("the app did not get there in time", condition.getAsBoolean());
+        return AppRun.settle();
+    }
+
+    static int id(String name) {
         Application app = RuntimeEnvironment.getApplication();
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
-    private static void click(Activity activity, String idName) {
-        View v = findById(activity.getWindow().getDecorView(), id(idName));
+    static Activity click(Activity activity, String idName) {
+        View v = activity.getWindow().getDecorView().findViewById(id(idName));
         assertNotNull(idName, v);
         v.performClick();
-        AppRun.settle();
+        return AppRun.settle();
     }
 
-    /** In the activity or any dialog window open over it. */
-    private static View findById(View root, int id) {
-        View v = root.findViewById(id);
-        if (v != null) return v;
-        for (View r : dialogRoots()) {
-            v = r.findViewById(id);
-            if (v != null) return v;
+    /** The data binding of the fragment of that class shown in the activity (or nested in one of its fragments). */
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T binding(Activity activity, Class<? extends Fragment> type) {
+        Fragment f = fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), f);
+        return (T) DataBindingUtil.getBinding(f.getView());
+    }
+
+    static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
         }
         return null;
     }
 
-    private static List<View> dialogRoots() {
+    /** In the picker sheet open over the screen: taps the album's photo (selects it and, with next, confirms). */
+    static void pickFromAlbum(boolean next) {
+        List<View> roots = dialogRoots();
+        View grid = null;
+        for (View r : roots) if (grid == null) grid = findIn(r, GridMediaView.class);
+        assertNotNull("the album shows the photo", grid);
+        if (next) {
+            findIn(grid, DxCheckView.class).performClick();
+            AppRun.settle();
+            TitleToolBar bar = null;
+            for (View r : roots) if (bar == null) bar = (TitleToolBar) findIn(r, TitleToolBar.class);
+            bar.getRightTextView().performClick();
+        } else {
+            ((ViewGroup) grid).getChildAt(0).performClick();
+        }
+        AppRun.settle();
+    }
+
+    static List<View> dialogRoots() {
         List<View> roots = new ArrayList<>();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) roots.add(d.getWindow().getDecorView());
         }
         return roots;
     }
 
-    private static View find(View root, Class<?> type) {
-        View v = findIn(root, type);
-        if (v != null) return v;
-        for (View r : dialogRoots()) {
-            v = findIn(r, type);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private static View findIn(View v, Class<?> type) {
+    static View findIn(View v, Class<?> type) {
         if (type.isInstance(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -154,9 +261,10 @@ public class TextVideoJobTest {
     }
 
     /** A JPEG in the device album (the media store the picker reads), with storage permission granted. */
-    private static File photoInAlbum() throws Exception {
+    static File photoInAlbum() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         File photo = new File(app.getExternalFilesDir(null), "photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 120, 40));

@@ -1,0 +1,119 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.await;
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.binding;
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.click;
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.dialogRoots;
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.findIn;
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.id;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.databinding.ActivityTextAudioVideoEditBinding;
+import com.zenritia.dianxin.databinding.FragmentTextAudioVideoBinding;
+import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.ui.fragment.TextAudioVideoFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Issue 30: the voice video (J24), on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VoiceVideoJobTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    /** The create screen's voice page, held open on the microphone. */
+    private static FragmentTextAudioVideoBinding voicePage(Backend backend, String phone) throws Exception {
+        TextVideoJobTest.login(backend, phone);
+        DataRepository.ins().getHadTextQuick().set(true);
+        TextVideoJobTest.photoInAlbum();
+        Activity create = click(AppRun.launch(), "ib_video_create");
+        assertEquals(VideoCreateActivity.class, create.getClass());
+        ((ViewPager) create.findViewById(id("create_view_pager"))).setCurrentItem(2);
+        AppRun.settle();
+        return binding(create, TextAudioVideoFragment.class);
+    }
+
+    /** J24: record 12 s, cover from the album, title and music volume → published with audio, cover, volume, topic. */
+    @Test
+    public void voiceVideoRecordedAndPublished() throws Exception {
+        Backend backend = Backend.start();
+        FragmentTextAudioVideoBinding b = voicePage(backend, "13800000124");
+        String userId = backend.state.login("86", "13800000124").get("user_id").getAsString();
+        b.sdvAudioVideoBg.performClick();
+        AppRun.settle();
+        TextVideoJobTest.pickFromAlbum(true);
+        b.ivAudioRecord.performClick();
+        AppRun.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        // what the microphone wrote
+        byte[] voice = new byte[4096];
+        try (FileOutputStream out = new FileOutputStream(new File(b.getRoot().getContext().getFilesDir(), "audioVideoCreate.mp4"))) {
+            out.write(voice);
+        }
+        b.lavAudioRecording.performClick();
+        Activity edit = AppRun.settle();
+        assertEquals(TextAudioVideoEditActivity.class, edit.getClass());
+
+        ActivityTextAudioVideoEditBinding e = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        e.etTitle.setText("说给你听");
+        e.tvTextAudioVideoEditVol.performClick();
+        AppRun.settle();
+        SeekBar volume = null;
+        for (android.view.View r : dialogRoots()) if (volume == null) volume = (SeekBar) findIn(r, SeekBar.class);
+        volume.setProgress(60);
+        e.ivNextStep.performClick();
+        await(() -> !backend.state.videosOf(userId).isEmpty());
+
+        JsonObject posted = backend.state.videosOf(userId).get(0);
+        assertEquals(5, posted.get("video_type").getAsInt());
+        assertEquals("说给你听", posted.get("video_desc").getAsString());
+        assertTrue(posted.get("video_uri").getAsString().contains("dx/audio/"));
+        assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
+        assertEquals(60, posted.get("music_volume").getAsInt());
+        assertEquals("2", posted.get("topic_id").getAsString());
+        assertEquals(voice.length, posted.get("video_duration").getAsInt());
+    }
+
+    /** A take under 10 s is thrown away: a toast, and the voice page stays. */
+    @Test
+    public void tooShortRecordingIsThrownAway() throws Exception {
+        Backend backend = Backend.start();
+        FragmentTextAudioVideoBinding b = voicePage(backend, "13800000125");
+        b.ivAudioRecord.performClick();
+        AppRun.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        b.lavAudioRecording.performClick();
+        Activity top = AppRun.settle();
+        assertEquals("时间太短了，再录制一段吧", ShadowToast.getTextOfLatestToast());
+        assertEquals(VideoCreateActivity.class, top.getClass());
+    }
+}
