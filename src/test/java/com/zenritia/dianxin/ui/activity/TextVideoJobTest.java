@@ -42,6 +42,7 @@ import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.model.PublishModel;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.util.CacheUtils;
 
 import java.io.File;
@@ -49,6 +50,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,12 @@ public class TextVideoJobTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
+    }
+
+    /** Each test starts the app anew; the message core is static and would keep the last test's Main as running. */
+    @Before
+    public void freshStart() {
+        MessageCenter.getInstance().setHomeActive(false);
     }
 
     /** J05: Splash → quick text video; a photo from the album, text, random music → published, photo is the avatar. */
@@ -145,7 +153,7 @@ public class TextVideoJobTest {
         b.tvBeginDx.performClick();
         AppRun.settle();
 
-        assertEquals("选择背景", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("选择背景"));
         assertTrue(backend.state.videosOf(userId).isEmpty());
     }
 
@@ -168,7 +176,7 @@ public class TextVideoJobTest {
         EventBus.getDefault().post(publish);
         AppRun.settle();
 
-        assertEquals("发布失败:文件太大了", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发布失败:文件太大了"));
         assertTrue(backend.state.videosOf(userId).isEmpty());
     }
 

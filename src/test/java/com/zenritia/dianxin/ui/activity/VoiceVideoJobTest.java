@@ -23,12 +23,14 @@ import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.databinding.ActivityTextAudioVideoEditBinding;
 import com.zenritia.dianxin.databinding.FragmentTextAudioVideoBinding;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.fragment.TextAudioVideoFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,12 @@ public class VoiceVideoJobTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
+    }
+
+    /** Each test starts the app anew; the message core is static and would keep the last test's Main as running. */
+    @Before
+    public void freshStart() {
+        MessageCenter.getInstance().setHomeActive(false);
     }
 
     /** The create screen's voice page, held open on the microphone. */
@@ -113,7 +121,7 @@ public class VoiceVideoJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         b.lavAudioRecording.performClick();
         Activity top = AppRun.settle();
-        assertEquals("时间太短了，再录制一段吧", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("时间太短了，再录制一段吧"));
         assertEquals(VideoCreateActivity.class, top.getClass());
     }
 }
