@@ -60,7 +60,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,6 +87,7 @@ public class TextVideoJobTest {
     public void quickTextVideoPublishesAndSetsAvatar() throws Exception {
         Backend backend = Backend.start();
         String userId = login(backend, "13800000105");
+        CacheUtils.setOnQuickTextVideo(false);
         photoInAlbum();
 
         Activity quick = AppRun.launch();
@@ -153,7 +153,7 @@ public class TextVideoJobTest {
         b.tvBeginDx.performClick();
         AppRun.settle();
 
-        assertTrue(ShadowToast.showedToast("选择背景"));
+        assertTrue(toastShown("选择背景"));
         assertTrue(backend.state.videosOf(userId).isEmpty());
     }
 
@@ -176,7 +176,7 @@ public class TextVideoJobTest {
         EventBus.getDefault().post(publish);
         AppRun.settle();
 
-        assertTrue(ShadowToast.showedToast("发布失败:文件太大了"));
+        assertTrue(toastShown("发布失败:文件太大了"));
         assertTrue(backend.state.videosOf(userId).isEmpty());
     }
 
@@ -232,9 +232,14 @@ public class TextVideoJobTest {
 
     /** In the picker sheet open over the screen: taps the album's photo (selects it and, with next, confirms). */
     static void pickFromAlbum(boolean next) {
-        List<View> roots = dialogRoots();
+        long end = System.currentTimeMillis() + 20_000;
+        List<View> roots;
         View grid = null;
-        for (View r : roots) if (grid == null) grid = findIn(r, GridMediaView.class);
+        do {
+            roots = dialogRoots();
+            for (View r : roots) if (grid == null) grid = findIn(r, GridMediaView.class);
+            if (grid == null) AppRun.settle();
+        } while (grid == null && System.currentTimeMillis() < end);
         assertNotNull("the album shows the photo", grid);
         if (next) {
             findIn(grid, DxCheckView.class).performClick();
@@ -246,6 +251,22 @@ public class TextVideoJobTest {
             ((ViewGroup) grid).getChildAt(0).performClick();
         }
         AppRun.settle();
+    }
+
+    /** Whether the app showed the toast (its toasts carry their text in their own view). */
+    static boolean toastShown(String text) {
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.equals(shadowOf(t).text) || (t.getView() != null && hasText(t.getView(), text))) return true;
+        }
+        return false;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     static List<View> dialogRoots() {

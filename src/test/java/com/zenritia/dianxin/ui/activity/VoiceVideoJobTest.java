@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -121,7 +120,7 @@ public class VoiceVideoJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         b.lavAudioRecording.performClick();
         Activity top = AppRun.settle();
-        assertTrue(ShadowToast.showedToast("时间太短了，再录制一段吧"));
+        assertTrue(TextVideoJobTest.toastShown("时间太短了，再录制一段吧"));
         assertEquals(VideoCreateActivity.class, top.getClass());
     }
 }
