@@ -256,9 +256,9 @@ public class TextVideoJobTest {
     /** Whether the app showed the toast (its toasts carry their text in their own view). */
     static boolean toastShown(String text) {
         for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (text.equals(shadowOf(t).text) || (t.getView() != null && hasText(t.getView(), text))) return true;
+            if (t.getView() != null && hasText(t.getView(), text)) return true;
         }
-        return false;
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
     }
 
     private static boolean hasText(View v, String text) {
