@@ -97,7 +97,8 @@ public class TextVideoJobTest {
         FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
         b.etQuickTextVideo.setText("第一条文字视频");
         b.tvBeginDx.performClick();
-        Activity main = await(() -> !backend.state.videosOf(userId).isEmpty());
+        await(() -> !backend.state.videosOf(userId).isEmpty());
+        Activity main = awaitTop(MainActivity.class);
 
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(DataRepository.ins().getHadTextQuick().get());
@@ -199,6 +200,14 @@ public class TextVideoJobTest {
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) top = AppRun.settle();
         assertTrue("the app did not get there in time", condition.getAsBoolean());
         return AppRun.settle();
+    }
+
+    /** Lets the app run until the activity on top is of the class (at most 30 s); returns it. */
+    static Activity awaitTop(Class<? extends Activity> type) {
+        long end = System.currentTimeMillis() + 30_000;
+        Activity top = AppRun.settle();
+        while (!type.isInstance(top) && System.currentTimeMillis() < end) top = AppRun.settle();
+        return top;
     }
 
     static int id(String name) {

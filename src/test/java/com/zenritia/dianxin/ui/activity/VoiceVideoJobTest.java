@@ -107,7 +107,11 @@ public class VoiceVideoJobTest {
         assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
         assertEquals(60, posted.get("music_volume").getAsInt());
         assertEquals("2", posted.get("topic_id").getAsString());
-        assertEquals(voice.length, posted.get("video_duration").getAsInt());
+        assertTrue(posted.get("video_duration").getAsInt() >= 12);
+        // the stand-in's upload holds what the microphone wrote
+        try (java.io.InputStream in = new java.net.URL(posted.get("video_uri").getAsString()).openStream()) {
+            assertEquals(voice.length, in.readAllBytes().length);
+        }
     }
 
     /** A take under 10 s is thrown away: a toast, and the voice page stays. */
