@@ -100,8 +100,6 @@ public class TextVideoJobTest {
         await(() -> !backend.state.videosOf(userId).isEmpty());
         Activity main = awaitTop(MainActivity.class);
 
-        assertEquals(MainActivity.class, main.getClass());
-        assertTrue(DataRepository.ins().getHadTextQuick().get());
         JsonObject posted = backend.state.videosOf(userId).get(0);
         assertEquals(4, posted.get("video_type").getAsInt());
         assertEquals("第一条文字视频", posted.get("video_title").getAsString());
@@ -110,6 +108,8 @@ public class TextVideoJobTest {
         assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
         assertTrue(backend.state.userCopy(userId).get("avatar").getAsString().contains("dx/avatar/"));
         assertEquals(backend.state.userCopy(userId).get("avatar").getAsString(), UserManager.ins().getCurrentUserAvatar());
+        assertTrue(DataRepository.ins().getHadTextQuick().get());
+        assertEquals(MainActivity.class, main.getClass());
     }
 
     /** J23: the create screen's text page; a background from the album, text, random music → published from Home. */
