@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import com.zenritia.dianxin.library.network.OkGo;
+import com.zenritia.dianxin.repository.network.NetworkManager;
+
 import backend.Backend;
 
 /**
@@ -46,19 +49,27 @@ public final class AppRun {
 
     /**
      * Lets the app run (background threads in real time, the main looper 100 ms of app time a step) and opens each
-     * activity it starts, until nothing has happened for a second; returns the activity on top.
+     * activity it starts, until nothing has happened for a second and 20 steps (no activity started, no call to the
+     * backend running); returns the activity on top.
      */
     public static Activity settle() {
         Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         long quiet = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quiet < 1_000 && System.currentTimeMillis() < end) {
+        int quietSteps = 0;
+        while ((System.currentTimeMillis() - quiet < 1_000 || quietSteps < 20) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            quietSteps++;
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
                 quiet = System.currentTimeMillis();
+                quietSteps = 0;
                 continue;
+            }
+            if (requestsRunning()) {
+                quiet = System.currentTimeMillis();
+                quietSteps = 0;
             }
             try {
                 Thread.sleep(50);
@@ -68,6 +79,12 @@ public final class AppRun {
             }
         }
         return sTop;
+    }
+
+    /** Whether a call to the backend is on its way (the app's two HTTP clients). */
+    private static boolean requestsRunning() {
+        return NetworkManager.getOkHttpClient().dispatcher().runningCallsCount() > 0
+                || OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
     }
 
     @SuppressWarnings("unchecked")

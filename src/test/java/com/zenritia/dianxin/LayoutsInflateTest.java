@@ -3,7 +3,6 @@ package com.zenritia.dianxin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.view.ContextThemeWrapper;
@@ -15,36 +14,30 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.zenritia.dianxin.databinding.RecyclerItemCityBinding;
-import com.zenritia.dianxin.databinding.RecyclerItemCityBindingImpl;
-import com.zenritia.dianxin.ui.listener.UserHomeSelectListener;
-import com.facebook.soloader.SoLoader;
 import com.github.piasy.biv.BigImageViewer;
 import com.github.piasy.biv.loader.ImageLoader;
+import com.zenritia.dianxin.databinding.RecyclerItemCityBinding;
+import com.zenritia.dianxin.ui.listener.UserHomeSelectListener;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.io.File;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
- * Inflates every fragment, page, item and plain layout (all but activity_* and dialog_*) with the
- * app theme. Where a Binding owns the layout its Impl maps the views (through DataBindingUtil when
- * the app mapper is built, else through the Impl's constructor) and every view field must be set.
- * A layout naming a view class that is not built yet is listed and skipped. A plain Application
- * stands in for AppLike, which may not be built yet.
+ * Inflates every layout of the app (activities, dialogs, fragments, pages, items and the plain ones) with the app
+ * theme, under the app's own Application. A layout that a Binding owns goes through DataBindingUtil: the app's
+ * mapper must hand back that layout's BindingImpl, the root tag must be consumed and every view field set.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsInflateTest {
 
     private Context mContext;
@@ -52,9 +45,6 @@ public class LayoutsInflateTest {
     @Before
     public void setUp() {
         mContext = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        // no native libraries under Robolectric
-        SoLoader.setInTestMode();
-        Fresco.initialize(mContext);
         // DxBigImageView needs a loader; nothing is loaded here
         BigImageViewer.initialize(new ImageLoader() {
             @Override public void loadImage(int requestId, Uri uri, Callback callback) { }
@@ -65,53 +55,40 @@ public class LayoutsInflateTest {
     }
 
     @Test
-    public void inflatesFragmentPageItemAndPlainLayouts() throws Exception {
-        boolean mapper = classOrNull("com.zenritia.dianxin.DataBinderMapperImpl") != null;
+    public void everyLayoutInflatesAndBindsThroughDataBindingUtil() throws Exception {
         List<String> failed = new ArrayList<>();
-        List<String> skipped = new ArrayList<>();
-        int inflated = 0;
         int bound = 0;
         String[] files = new File("src/main/res/layout").list();
-        assertTrue(files != null && files.length > 0);
         for (String file : files) {
             String name = file.replace(".xml", "");
-            if (name.startsWith("activity_") || name.startsWith("dialog_")) continue;
-            int id = R.layout.class.getField(name).getInt(null);
             try {
-                if (inflate(name, id, mapper)) bound++;
-                inflated++;
+                if (inflate(name, R.layout.class.getField(name).getInt(null))) bound++;
             } catch (Throwable t) {
-                String missing = missingClass(t);
-                if (missing != null) skipped.add(name + " (" + missing + ")");
-                else failed.add(name + ": " + rootCause(t));
+                failed.add(name + ": " + t);
             }
         }
-        System.out.println("inflated " + inflated + " (" + bound + " through their Binding), skipped for classes not built yet: " + skipped);
         assertTrue(String.join("\n", failed), failed.isEmpty());
+        assertTrue("bound " + bound, bound > 200);
     }
 
     /** Returns whether a Binding mapped the views. */
-    private boolean inflate(String name, int id, boolean mapper) throws Exception {
+    private boolean inflate(String name, int id) throws Exception {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         FrameLayout parent = new FrameLayout(mContext);
-        Class<?> impl = classOrNull("com.zenritia.dianxin.databinding." + camel(name) + "BindingImpl");
-        if (impl == null) {
+        Class<?> impl;
+        try {
+            impl = Class.forName("com.zenritia.dianxin.databinding." + camel(name) + "BindingImpl");
+        } catch (ClassNotFoundException e) {
             // plain layouts; a <merge> root needs the parent
             inflater.inflate(id, parent, true);
             return false;
         }
-        ViewDataBinding binding;
-        if (mapper) {
-            binding = DataBindingUtil.inflate(inflater, id, parent, false);
-        } else {
-            View root = inflater.inflate(id, parent, false);
-            binding = (ViewDataBinding) impl.getConstructor(androidx.databinding.DataBindingComponent.class, View.class)
-                    .newInstance(null, root);
-        }
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, parent, false);
         assertEquals(name, impl, binding.getClass());
         binding.executePendingBindings();
+        assertEquals(name + ": root tag is left", null, binding.getRoot().getTag());
         for (Field field : impl.getSuperclass().getDeclaredFields()) {
-            if (View.class.isAssignableFrom(field.getType())) {
+            if (Modifier.isPublic(field.getModifiers()) && View.class.isAssignableFrom(field.getType())) {
                 assertTrue(name + "." + field.getName() + " not mapped", field.get(binding) != null);
             }
         }
@@ -120,8 +97,8 @@ public class LayoutsInflateTest {
 
     @Test
     public void cityRowShowsTheCityAndPassesItOnClick() {
-        View root = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_city, new FrameLayout(mContext), false);
-        RecyclerItemCityBinding binding = new RecyclerItemCityBindingImpl(null, root);
+        RecyclerItemCityBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.recycler_item_city,
+                new FrameLayout(mContext), false);
         List<String> clicked = new ArrayList<>();
         binding.setCityName("杭州");
         binding.setClickListener(new UserHomeSelectListener() {
@@ -133,26 +110,6 @@ public class LayoutsInflateTest {
         assertEquals("杭州", ((TextView) binding.getRoot()).getText().toString());
         binding.getRoot().performClick();
         assertEquals(Collections.singletonList("杭州"), clicked);
-    }
-
-    private static String missingClass(Throwable t) {
-        for (Throwable c = t; c != null; c = c.getCause()) {
-            if (c instanceof ClassNotFoundException || c instanceof NoClassDefFoundError) return c.getMessage();
-        }
-        return null;
-    }
-
-    private static Throwable rootCause(Throwable t) {
-        while (t.getCause() != null && t.getCause() != t) t = t.getCause();
-        return t;
-    }
-
-    private static Class<?> classOrNull(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException | LinkageError e) {
-            return null;
-        }
     }
 
     private static String camel(String layout) {

@@ -8,29 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,9 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's resources through the resource apk aapt builds: the theme, texts the code formats,
  * the styleable order the custom views read by position, the ids first-commit R classes fix,
- * the assets opened by name, and a screenshot of placeholders.
- * AppLike and SplashActivity do not compile on this branch yet, so a plain Application and a
- * small activity on the app theme stand in for them here.
+ * the assets opened by name (StartTest shows the placeholders on the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,95 +85,5 @@ public class ResourcesTest {
             assertNotNull(BitmapFactory.decodeStream(in));
         }
         assertEquals(3, context.getAssets().list("AnimatedPaster/animated1").length);
-    }
-
-    /** A screen of placeholders on the app theme: bottom bar states, share icons, buttons. */
-    public static class PlaceholderActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            LinearLayout root = new LinearLayout(this);
-            root.setOrientation(LinearLayout.VERTICAL);
-            root.setGravity(Gravity.CENTER_HORIZONTAL);
-            root.addView(row(R.drawable.icon_main_bottom_home_selected, R.drawable.icon_main_bottom_message_unselected_b,
-                    R.drawable.icon_main_bottom_mine_unselected_b));
-            root.addView(row(R.drawable.icon_video_share_wechat, R.drawable.icon_video_share_moments,
-                    R.drawable.icon_video_share_qq, R.drawable.icon_video_share_weibo));
-            root.addView(row(R.drawable.img_login_scroll_src1, R.drawable.icon_register_photo_demo2,
-                    R.drawable.filter_weimei));
-            root.addView(button(R.string.confirm, R.drawable.round_rect_accent_with_20corner));
-            root.addView(button(R.string.cancel, R.drawable.round_rect_gray_with_60corner));
-            TextView pressed = button(R.string.send, R.drawable.selector_white_press);
-            pressed.setPressed(true);
-            root.addView(pressed);
-            setContentView(root);
-        }
-
-        private LinearLayout row(int... drawables) {
-            LinearLayout row = new LinearLayout(this);
-            for (int d : drawables) {
-                ImageView iv = new ImageView(this);
-                iv.setImageResource(d);
-                iv.setPadding(8, 8, 8, 8);
-                row.addView(iv);
-            }
-            return row;
-        }
-
-        private TextView button(int text, int background) {
-            TextView tv = new TextView(this);
-            tv.setText(text);
-            tv.setTextSize(18);
-            tv.setGravity(Gravity.CENTER);
-            tv.setBackgroundResource(background);
-            tv.setLayoutParams(new LinearLayout.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT));
-            tv.setPadding(0, 20, 0, 20);
-            return tv;
-        }
-    }
-
-    /** SplashActivity has no layout (getLayoutResId() is 0): only its theme's window shows. */
-    public static class SplashWindowActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme_Splash);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    private static Bitmap screenshot(AppCompatActivity activity, String name) throws IOException {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File dir = new File("target/screenshots");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return bitmap;
-    }
-
-    @Test
-    public void splashWindowShowsTheSplashBackground() throws IOException {
-        Bitmap bitmap = screenshot(Robolectric.buildActivity(SplashWindowActivity.class).setup().get(), "res-splash.png");
-        // colorAccent around, the white launcher disc in the middle
-        assertEquals(0xFFFF5A7A, bitmap.getPixel(10, 10));
-        assertEquals(0xFFFFFFFF, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2 - 38));
-    }
-
-    @Test
-    public void screenOfPlaceholdersIsVisible() throws IOException {
-        Bitmap bitmap = screenshot(Robolectric.buildActivity(PlaceholderActivity.class).setup().get(), "res-placeholders.png");
-        // the selected home icon and the accent button are drawn in colorAccent, WeChat in its green
-        int[] px = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(px, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        int accent = 0, green = 0;
-        for (int p : px) {
-            if (p == 0xFFFF5A7A) accent++;
-            if (p == 0xFF09BB07) green++;
-        }
-        assertTrue("accent pixels " + accent, accent > 1000);
-        assertTrue("green pixels " + green, green > 1000);
     }
 }
