@@ -317,18 +317,19 @@ final class SocialRoutes {
         result.addProperty("status", 1);
         result.addProperty("video_id", r.param("video_id", "0"));
         result.addProperty("valid_times", SAME_CITY_LIKES_PER_DAY - countToday(r.userId + " same-city"));
-        if (state.sameCityLikes.contains(to + ">" + r.userId)) {
-            if (!isVip(me)) me.addProperty("same_city_experienced", 1);
-            match(r.userId, to, "same_city.match.success");
-            result.addProperty("match", 1);
-        } else {
-            JsonObject success = publicUser(r.userId);
-            success.add("match_meta", new JsonArray());
-            success.addProperty("distance", "");
-            success.addProperty("source", "same-city");
-            state.notify(to, "same_city.like.success", success);
-            result.addProperty("match", 0);
+        // Liked each other: each gets the other (ScLikeSuccess) and goes on to the verify and gift steps; the
+        // match itself comes when both have sent their gift.
+        boolean mutual = state.sameCityLikes.contains(to + ">" + r.userId);
+        if (mutual) {
+            for (String[] pair : new String[][]{{r.userId, to}, {to, r.userId}}) {
+                JsonObject success = publicUser(pair[1]);
+                success.add("match_meta", new JsonArray());
+                success.addProperty("distance", "");
+                success.addProperty("source", "same-city");
+                state.notify(pair[0], "same_city.like.success", success);
+            }
         }
+        result.addProperty("match", mutual ? 1 : 0);
         return result;
     }
 
@@ -358,6 +359,16 @@ final class SocialRoutes {
             if (u.has("token")) online++;
         }
         intro.addProperty("online_count", online);
+        // the other users of my city (UserModel with distance), shown around my avatar
+        JsonArray list = new JsonArray();
+        for (JsonObject u : state.users.values()) {
+            String city = u.has("city") ? u.get("city").getAsString() : "";
+            if (u == me || city.isEmpty() || !city.equals(intro.get("location_info").getAsString())) continue;
+            JsonObject near = publicUser(u.get("user_id").getAsString());
+            near.addProperty("distance", "");
+            list.add(near);
+        }
+        intro.add("list", list);
         return intro;
     }
 
@@ -588,12 +599,21 @@ final class SocialRoutes {
         record.addProperty("gift_id", (String) gift[0]);
         record.addProperty("gift_name", (String) gift[1]);
         record.addProperty("gift_icon", "");
+        record.addProperty("from_page", r.param("from", ""));
         state.giftsSent.add(record);
         if ("same-city".equals(r.param("from"))) {
             JsonObject receive = new JsonObject();
             receive.addProperty("user_id", r.userId);
             for (String k : new String[]{"gift_id", "gift_name", "gift_icon"}) receive.add(k, record.get(k));
             state.notify(to, "same_city.gift.receive", receive);
+            // Both sent their gift: the match (a chat group) is made, and a trial is used up.
+            if (state.sameCityLikes.contains(r.userId + ">" + to) && state.sameCityLikes.contains(to + ">" + r.userId)
+                    && sentSameCityGift(to, r.userId)) {
+                for (String u : new String[]{r.userId, to}) {
+                    if (!isVip(user(u))) user(u).addProperty("same_city_experienced", 1);
+                }
+                match(r.userId, to, "same_city.match.success");
+            }
         } else {
             JsonObject group = groupOf(r.userId, to);
             if (group != null) {
@@ -605,6 +625,14 @@ final class SocialRoutes {
             }
         }
         return object("coin_count", left);
+    }
+
+    private boolean sentSameCityGift(String from, String to) {
+        for (JsonObject g : state.giftsSent) {
+            if (g.get("from").getAsString().equals(from) && g.get("to").getAsString().equals(to)
+                    && "same-city".equals(g.get("from_page").getAsString())) return true;
+        }
+        return false;
     }
 
     private JsonElement giftRecord(Request r) {
