@@ -106,6 +106,10 @@ final class ContentRoutes {
         JsonObject info = video.deepCopy();
         info.remove("user_id");
         info.remove("music_id");
+        // the latest comments, shown as danmaku on the card
+        JsonArray latest = new JsonArray();
+        for (JsonObject c : state.comments.getOrDefault(video.get("video_id").getAsString(), new ArrayList<>())) latest.add(c);
+        info.add("comment_list", latest);
         item.add("video_info", info);
         item.add("user_info", social.publicUser(owner(video)));
         String musicId = video.get("music_id").getAsString();
