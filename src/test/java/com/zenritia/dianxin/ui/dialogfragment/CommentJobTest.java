@@ -1,14 +1,13 @@
 package com.zenritia.dianxin.ui.dialogfragment;
 
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.call;
-import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.dump;
-import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.dumpFragments;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.find;
+import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.firstOf;
+import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.runFor;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.start;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +16,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
@@ -40,29 +41,75 @@ public class CommentJobTest {
         Backend.start();
     }
 
+    /**
+     * From a feed card: a blank comment is refused, a plain comment and a super comment (an effect, paid in coins)
+     * are stored by the stand-in, and a second super comment without enough coins goes to the recharge screen.
+     */
     @Test
-    public void commentSuperCommentListAndDelete() throws Exception {
+    public void plainAndSuperCommentOnFeedCard() throws Exception {
         Backend backend = Backend.start();
         JsonObject author = user(backend, "13700000001", "Cy", 2, 0);
-        String videoId = call(backend, author, "video/video/post", "title=long&video_type=6")
+        String videoId = call(backend, author, "video/video/post", "title=hi&video_type=2")
                 .getAsJsonObject("data").get("video_id").getAsString();
         JsonObject me = user(backend, "13700000002", "Dan", 1, 20);
         Activity main = start(me);
         Fragment feed = find(((FragmentActivity) main).getSupportFragmentManager(), "HomeVideoFragment");
-        dumpFragments(((FragmentActivity) main).getSupportFragmentManager(), "");
-        dump(feed.requireView(), "");
-        View comment = first(feed.requireView(), R.id.iv_comment);
-        assertNotNull("comment button on the card", comment);
-        comment.performClick();
+        runFor(3000);
+        RecyclerView cards = firstOf(feed.requireView(), RecyclerView.class);
+        View card = cards.findViewHolderForAdapterPosition(0).itemView;
+
+        // blank: nothing sent, the composer stays
+        Fragment dialog = openComposer(feed, card);
+        send(dialog, "   ");
+        assertNotNull(find(feed.getChildFragmentManager(), "CmmtVideoDialogFragment"));
+        assertEquals(0, comments(backend, me, videoId).size());
+
+        // plain comment
+        send(dialog, "你好");
+        JsonArray stored = comments(backend, me, videoId);
+        assertEquals(1, stored.size());
+        assertEquals("你好", stored.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(20, coins(backend, me));
+
+        // super comment with the heart effect: 16 coins
+        dialog = openComposer(feed, card);
+        dialog.requireView().findViewById(R.id.ib_heart).performClick();
+        AppRun.settle();
+        send(dialog, "超级喜欢");
+        assertEquals(2, comments(backend, me, videoId).size());
+        assertEquals(4, coins(backend, me));
+
+        // another super comment with 4 coins: errno 1012, the recharge screen, nothing stored
+        dialog = openComposer(feed, card);
+        dialog.requireView().findViewById(R.id.ib_rose).performClick();
+        AppRun.settle();
+        ((EditText) dialog.requireView().findViewById(R.id.et_comment)).setText("再来");
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        assertEquals("RechargeCoinActivity", AppRun.settle().getClass().getSimpleName());
+        assertEquals(2, comments(backend, me, videoId).size());
+        assertEquals(4, coins(backend, me));
+    }
+
+    private static Fragment openComposer(Fragment feed, View card) {
+        first(card, R.id.iv_comment).performClick();
         AppRun.settle();
         Fragment dialog = find(feed.getChildFragmentManager(), "CmmtVideoDialogFragment");
-        assertNotNull(dialog);
-        dump(dialog.requireView(), "");
-        ((EditText) dialog.requireView().findViewById(R.id.et_comment)).setText("你好");
+        assertNotNull("comment composer", dialog);
+        return dialog;
+    }
+
+    private static void send(Fragment dialog, String text) {
+        ((EditText) dialog.requireView().findViewById(R.id.et_comment)).setText(text);
         dialog.requireView().findViewById(R.id.btn_send).performClick();
         AppRun.settle();
-        JsonObject list = call(backend, me, "video/comment/list", "video_id=" + videoId);
-        System.out.println("list=" + list);
+    }
+
+    private static JsonArray comments(Backend backend, JsonObject user, String videoId) throws Exception {
+        return call(backend, user, "video/comment/list", "video_id=" + videoId).getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    private static int coins(Backend backend, JsonObject user) throws Exception {
+        return call(backend, user, "user/profile/coin", "").getAsJsonObject("data").get("coin_count").getAsInt();
     }
 
     /** The first shown view with the id under the root. */

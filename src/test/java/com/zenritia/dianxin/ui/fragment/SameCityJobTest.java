@@ -54,53 +54,76 @@ public class SameCityJobTest {
         Backend.start();
     }
 
-    /** Two users of the same city like each other, verify, exchange gifts paid from coins, and reach the chat. */
+    /**
+     * Two users of the same city like each other (the app's user on its one trial), verify, exchange gifts paid
+     * from the coins the stand-in holds (a gift dearer than the coins sends to the recharge screen), and reach the
+     * chat; the trial is then used up, so the next start asks for SVIP.
+     */
     @Test
     public void likeVerifyGiftAndChat() throws Exception {
         Backend backend = Backend.start();
         JsonObject partner = user(backend, "13900000001", "Bo", 2, 20);
         call(backend, partner, "video/video/post", "title=hi&video_type=2");
         JsonObject me = user(backend, "13900000002", "Ann", 1, 30);
+        String myId = me.get("user_id").getAsString();
         Activity main = start(me);
 
+        // not SVIP, trial left: the trial hint, then the cards
         HomeSameCityFragment page = openSameCity(main);
-        TextView start = page.requireView().findViewById(R.id.tv_start_same_city);
-        System.out.println("start=" + start.getText() + " random=" + ((ViewGroup) page.requireView().findViewById(R.id.rl_random)).getChildCount());
-        start.performClick();
+        page.requireView().findViewById(R.id.tv_start_same_city).performClick();
         AppRun.settle();
         Fragment hint = find(page.getChildFragmentManager(), "SameCityExperienceHintDialogFragment");
         assertNotNull("trial hint", hint);
         hint.requireView().findViewById(R.id.tv_get_experience).performClick();
         runFor(4000);
-        RecyclerView cards = page.requireView().findViewById(R.id.rv_feed_list);
-        System.out.println("cards=" + cards.getAdapter().getItemCount() + " children=" + cards.getChildCount() + " " + cards.getWidth() + "x" + cards.getHeight());
-        dump(page.requireView(), "");
+        RecyclerView cards = firstOf(page.requireView(), RecyclerView.class);
+        assertTrue(cards.getAdapter().getItemCount() > 0);
+
+        // swipe up on the partner's card: the waiting dialog; the partner likes back
         swipe(cards, -cards.getHeight() / 2);
         AppRun.settle();
-        dumpFragments(page.getChildFragmentManager(), "W ");
-        String myId = me.get("user_id").getAsString();
-        System.out.println("partner like: " + call(backend, partner, "user/same-city/like", "to_user_id=" + myId + "&video_id=0"));
-        Activity top = AppRun.settle();
-        System.out.println("top=" + top);
-        dumpFragments(page.getChildFragmentManager(), "W2 ");
-        dump(top.getWindow().getDecorView(), "");
-        top.findViewById(R.id.tv_send).performClick();
-        top = AppRun.settle();
-        System.out.println("top=" + top);
-        dump(top.getWindow().getDecorView(), "");
-        top.findViewById(R.id.tv_start_verify).performClick();
-        top = runFor(14000);
-        dumpFragments(((FragmentActivity) top).getSupportFragmentManager(), "S ");
-        dump(top.getWindow().getDecorView(), "");
-        System.out.println("partner gift: " + call(backend, partner, "order/gift/send", "gift_id=1&to_user_id=" + myId + "&from=same-city"));
+        assertNotNull(find(page.getChildFragmentManager(), "LikeWaitingDialogFragment"));
+        call(backend, partner, "user/same-city/like", "to_user_id=" + myId + "&video_id=0");
+        Activity like = AppRun.settle();
+        assertEquals("SameCityLikeActivity", like.getClass().getSimpleName());
+        assertEquals("你和Bo互相喜欢了", ((TextView) like.findViewById(R.id.tv_title)).getText().toString());
+
+        // step 0: the verify video countdown, then step 1: gifts
+        like.findViewById(R.id.tv_send).performClick();
+        Activity step = AppRun.settle();
+        assertEquals("SameCityStepActivity", step.getClass().getSimpleName());
+        step.findViewById(R.id.tv_start_verify).performClick();
+        runFor(14000);
+        assertEquals("2/2互换礼物", ((TextView) step.findViewById(R.id.tv_title)).getText().toString());
+
+        // a gift of 52 coins with 30: the recharge screen, nothing paid
+        RecyclerView gifts = step.findViewById(R.id.rv_gift);
+        gifts.getChildAt(2).performClick();
+        step.findViewById(R.id.tv_send_gift).performClick();
+        assertEquals("RechargeCoinActivity", AppRun.settle().getClass().getSimpleName());
+        assertEquals(30, coins(backend, me));
+
+        // the partner's gift comes, mine (1 coin) goes: matched, then the chat
+        call(backend, partner, "order/gift/send", "gift_id=1&to_user_id=" + myId + "&from=same-city");
         AppRun.settle();
-        top.findViewById(R.id.tv_send_gift).performClick();
-        top = AppRun.settle();
-        dump(top.getWindow().getDecorView(), "");
-        System.out.println("coins " + call(backend, me, "user/profile/coin", ""));
-        top.findViewById(R.id.tv_start_chat).performClick();
-        top = AppRun.settle();
-        System.out.println("top=" + top);
+        gifts.getChildAt(0).performClick();
+        step.findViewById(R.id.tv_send_gift).performClick();
+        AppRun.settle();
+        assertEquals(29, coins(backend, me));
+        assertEquals("互送礼物成功，快去开始聊天吧", ((TextView) step.findViewById(R.id.tv_gift_state)).getText().toString());
+        assertEquals(View.VISIBLE, step.findViewById(R.id.tv_start_chat).getVisibility());
+        step.findViewById(R.id.tv_start_chat).performClick();
+        assertEquals("SingleChatActivity", AppRun.settle().getClass().getSimpleName());
+
+        // the trial is used up: the next start asks for SVIP
+        assertEquals(0, call(backend, me, "recommend/same-city-feed/intro", "").getAsJsonObject("data").get("experience").getAsInt());
+        page.requireView().findViewById(R.id.tv_start_same_city).performClick();
+        AppRun.settle();
+        assertNotNull("SVIP hint", find(page.getChildFragmentManager(), "SameCitySvipHintDialogFragment"));
+    }
+
+    static int coins(Backend backend, JsonObject user) throws Exception {
+        return call(backend, user, "user/profile/coin", "").getAsJsonObject("data").get("coin_count").getAsInt();
     }
 
     public static JsonObject user(Backend backend, String phone, String name, int gender, int coins) {
@@ -138,6 +161,18 @@ public class SameCityJobTest {
         main.findViewById(R.id.stt_daily).performClick();
         AppRun.settle();
         return (HomeSameCityFragment) find(((FragmentActivity) main).getSupportFragmentManager(), "HomeSameCityFragment");
+    }
+
+    /** The first view of the type in the tree (depth first). */
+    public static <T extends View> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static Fragment find(FragmentManager fm, String name) {
