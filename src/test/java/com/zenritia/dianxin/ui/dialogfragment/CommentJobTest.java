@@ -3,6 +3,7 @@ package com.zenritia.dianxin.ui.dialogfragment;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.call;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.find;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.firstOf;
+import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.openSameCity;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.runFor;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.start;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.user;
@@ -42,7 +43,7 @@ public class CommentJobTest {
     }
 
     /**
-     * From a feed card: a blank comment is refused, a plain comment and a super comment (an effect, paid in coins)
+     * From a card of the same-city feed: a blank comment is refused, a plain comment and a super comment (an effect, paid in coins)
      * are stored by the stand-in, and a second super comment without enough coins goes to the recharge screen.
      */
     @Test
@@ -53,8 +54,13 @@ public class CommentJobTest {
                 .getAsJsonObject("data").get("video_id").getAsString();
         JsonObject me = user(backend, "13700000002", "Dan", 1, 20);
         Activity main = start(me);
-        Fragment feed = find(((FragmentActivity) main).getSupportFragmentManager(), "HomeVideoFragment");
-        runFor(3000);
+        // the same-city page's cards (on the trial)
+        Fragment feed = openSameCity(main);
+        feed.requireView().findViewById(R.id.tv_start_same_city).performClick();
+        AppRun.settle();
+        find(feed.getChildFragmentManager(), "SameCityExperienceHintDialogFragment").requireView()
+                .findViewById(R.id.tv_get_experience).performClick();
+        runFor(4000);
         RecyclerView cards = firstOf(feed.requireView(), RecyclerView.class);
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
 
