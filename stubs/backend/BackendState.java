@@ -182,4 +182,18 @@ public final class BackendState {
         }
         return count;
     }
+
+    /** The videos a user has published, as stored (user_id, music_id and topic_id among the fields). */
+    public synchronized List<JsonObject> videosOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : videos.values()) {
+            if (v.get("user_id").getAsString().equals(userId)) list.add(v.deepCopy());
+        }
+        return list;
+    }
+
+    /** The reports received (user/report/tipoff), as they came. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
 }

@@ -153,6 +153,10 @@ final class ContentRoutes {
         video.addProperty("padding_img", r.param("padding_img", ""));
         video.addProperty("is_first", r.intParam("is_first", 0) == 1);
         video.addProperty("music_id", r.param("music_id", ""));
+        video.addProperty("topic_id", r.param("topic_id", ""));
+        video.addProperty("file_id", r.param("file_id", ""));
+        video.addProperty("image_num", r.intParam("image_num", 0));
+        video.addProperty("video_duration", r.intParam("video_duration", 0));
         state.videos.put(videoId, video);
         JsonObject info = video.deepCopy();
         info.remove("user_id");

@@ -1,0 +1,105 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.MainActivity;
+import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.repository.ApiRepository;
+import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.ui.fragment.VideoRecordFragment;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J20 J21 J22 J25: record (or pick) a video or photos, edit and publish it from Main's record button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoCreateJobTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start();
+    }
+
+    private static String startLoggedIn(String phone) {
+        JsonObject login = backend.state.login("86", phone);
+        login.addProperty("nick_name", "Me");
+        login.addProperty("gender", 1);
+        login.addProperty("avatar", "avatar.png");
+        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
+        DataRepository.ins().getHadTextQuick().set(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        return login.get("user_id").getAsString();
+    }
+
+    private static VideoRecordFragment recorder(Activity create) {
+        for (Fragment f : ((FragmentActivity) create).getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoRecordFragment) return (VideoRecordFragment) f;
+        }
+        throw new AssertionError("no VideoRecordFragment");
+    }
+
+    @Test
+    public void j20j25_recordEditAndPublish_storesVideoWithTopic() throws Exception {
+        String me = startLoggedIn("13800000021");
+        Activity main = AppRun.launch();
+        main.findViewById(R.id.ib_video_create).performClick();
+        Activity create = AppRun.settle();
+        assertTrue(String.valueOf(create), create instanceof VideoCreateActivity);
+        VideoRecordFragment record = recorder(create);
+        record.mBinding.ivRecord.performClick();
+        AppRun.settle();
+        for (int i = 0; i < 40 && !record.mBinding.rpvRecordProgress.isShown(); i++) AppRun.settle();
+        record.mBinding.ivSaveRecord.performClick();
+        Activity editor = AppRun.settle();
+        assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
+        editor.findViewById(R.id.iv_next).performClick();
+        Activity home = AppRun.settle();
+        for (int i = 0; i < 10 && backend.state.videosOf(me).isEmpty(); i++) AppRun.settle();
+
+        assertTrue(home instanceof MainActivity);
+        List<JsonObject> videos = backend.state.videosOf(me);
+        assertEquals(1, videos.size());
+        assertEquals(2, videos.get(0).get("video_type").getAsInt());
+        assertFalse(videos.get(0).get("topic_id").getAsString().isEmpty());
+        assertFalse(videos.get(0).get("file_id").getAsString().isEmpty());
+    }
+
+    @Test
+    public void recordButton_whilePublishing_staysOnMain() {
+        startLoggedIn("13800000022");
+        Activity main = AppRun.launch();
+        ApiRepository.getInstance().setHasVideoPublishing(true);
+        main.findViewById(R.id.ib_video_create).performClick();
+        Activity top = AppRun.settle();
+        ApiRepository.getInstance().setHasVideoPublishing(false);
+        assertTrue(top instanceof MainActivity);
+        assertEquals("请等待发布完成再继续拍摄", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,160 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
+import com.zenritia.dianxin.util.RouterUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** J11 J12 J35: a user's videos full-screen, the share sheet's save, delete and report, the picture viewer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoListJobTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start();
+    }
+
+    /** Logs in the user, gives them one published video with its file on the stand-in, and starts the app. */
+    private static String[] startWithMyVideo(String phone) throws Exception {
+        JsonObject login = backend.state.login("86", phone);
+        login.addProperty("nick_name", "Me");
+        login.addProperty("gender", 1);
+        login.addProperty("avatar", "avatar.png");
+        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
+        DataRepository.ins().getHadTextQuick().set(true);
+        String videoId = postVideo(login.get("token").getAsString(), phone);
+        AppRun.launch();
+        return new String[]{login.get("user_id").getAsString(), videoId};
+    }
+
+    /** Uploads a video file to the stand-in's storage and publishes it for the user of the token. */
+    private static String postVideo(String token, String phone) throws Exception {
+        String key = "video/" + phone + ".mp4";
+        call(new Request.Builder().url(backend.httpHost() + "/oss").post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("key", key)
+                .addFormDataPart("file", "v.mp4", RequestBody.create(MediaType.parse("video/mp4"), "video bytes"))
+                .build()).build());
+        String posted = call(new Request.Builder().url(backend.httpHost() + "/video/video/post").post(new FormBody.Builder()
+                .add("token", token).add("video_type", "2").add("title", "my walk")
+                .add("video_uri", backend.httpHost() + "/oss/" + key).build()).build());
+        return new Gson().fromJson(posted, JsonObject.class).getAsJsonObject("data").get("video_id").getAsString();
+    }
+
+    private static String call(Request request) throws Exception {
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            return r.body().string();
+        }
+    }
+
+    private static Dialog dialog(Activity activity, String tag) {
+        Fragment f = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, f);
+        return ((DialogFragment) f).getDialog();
+    }
+
+    @Test
+    public void j11j12_myVideosFullScreen_thenSaveAndDelete() throws Exception {
+        String[] me = startWithMyVideo("13800000011");
+        RouterUtil.navToUserVideoListActivity(me[0]);
+        Activity list = AppRun.settle();
+        assertTrue(list instanceof UserVideoActivity);
+        ViewPager2 pager = list.findViewById(R.id.vp_video);
+        assertEquals(1, pager.getAdapter().getItemCount());
+
+        list.findViewById(R.id.iv_user_video_comment_more).performClick();
+        AppRun.settle();
+        dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_save).performClick();
+        AppRun.settle();
+        java.io.File[] saved = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalDcimPath(), "Camera").listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertEquals("video bytes", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
+
+        list.findViewById(R.id.iv_user_video_comment_more).performClick();
+        AppRun.settle();
+        dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_delete).performClick();
+        AppRun.settle();
+        for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConfirmDialogFragment) ((DialogFragment) f).getDialog().findViewById(R.id.tv_positive).performClick();
+        }
+        AppRun.settle();
+        assertTrue(backend.state.videosOf(me[0]).isEmpty());
+        assertEquals(0, pager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j12_reportAnothersVideo_storesTheReport() throws Exception {
+        startWithMyVideo("13800000012");
+        JsonObject other = backend.state.login("86", "13800000013");
+        String videoId = postVideo(other.get("token").getAsString(), "13800000013");
+        RouterUtil.navToUserVideoListActivity(other.get("user_id").getAsString());
+        Activity list = AppRun.settle();
+        list.findViewById(R.id.iv_user_video_comment_more).performClick();
+        AppRun.settle();
+        dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_report).performClick();
+        AppRun.settle();
+        Fragment report = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("ReportDialogFragment");
+        report.getView().findViewById(R.id.tv_report_reason1).performClick();
+        AppRun.settle();
+        JsonObject stored = backend.state.reports().get(backend.state.reports().size() - 1);
+        assertEquals(other.get("user_id").getAsString(), stored.get("to_user_id").getAsString());
+        assertEquals("1", stored.get("type").getAsString());
+    }
+
+    @Test
+    public void j35_chatPictureFullScreen_savedIntoTheGallery() throws Exception {
+        startWithMyVideo("13800000014");
+        call(new Request.Builder().url(backend.httpHost() + "/oss").post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("key", "chat/p.jpg")
+                .addFormDataPart("file", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), "picture bytes"))
+                .build()).build());
+        Activity main = AppRun.settle();
+        RouterUtil.navToImageDetailActivity(main, null, backend.httpHost() + "/oss/chat/p.jpg", 1);
+        Activity detail = AppRun.settle();
+        assertTrue(String.valueOf(detail), detail instanceof ImageDetailActivity);
+        detail.findViewById(R.id.pdv_detail).performLongClick();
+        AppRun.settle();
+        Fragment more = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("ImageDetailMoreDialogFragment");
+        ((android.view.ViewGroup) more.getView()).getChildAt(0).performClick();
+        AppRun.settle();
+        java.io.File[] saved = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalDcimPath()).listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertEquals("picture bytes", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
+    }
+}
