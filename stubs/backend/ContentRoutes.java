@@ -106,6 +106,10 @@ final class ContentRoutes {
         JsonObject info = video.deepCopy();
         info.remove("user_id");
         info.remove("music_id");
+        // the video's comments, which the full-screen lists show as danmaku
+        JsonArray comments = new JsonArray();
+        for (JsonObject c : state.comments.getOrDefault(video.get("video_id").getAsString(), new ArrayList<>())) comments.add(c);
+        info.add("comment_list", comments);
         item.add("video_info", info);
         item.add("user_info", social.publicUser(owner(video)));
         String musicId = video.get("music_id").getAsString();

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.MainActivity;
@@ -22,11 +23,21 @@ import com.zenritia.dianxin.repository.ApiRepository;
 import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.ui.fragment.VideoRecordFragment;
 
+import android.graphics.Bitmap;
+
+import com.hwangjr.rxbus.RxBus;
+import com.zenritia.dianxin.common.picker.model.ImagePickerModel;
+import com.zenritia.dianxin.ui.fragment.LongImageVideoEditFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,6 +54,7 @@ public class VideoCreateJobTest {
     @BeforeClass
     public static void startBackend() {
         backend = Backend.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     private static String startLoggedIn(String phone) {
@@ -52,6 +64,8 @@ public class VideoCreateJobTest {
         login.addProperty("avatar", "avatar.png");
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         DataRepository.ins().getHadTextQuick().set(true);
+        // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -69,13 +83,15 @@ public class VideoCreateJobTest {
     public void j20j25_recordEditAndPublish_storesVideoWithTopic() throws Exception {
         String me = startLoggedIn("13800000021");
         Activity main = AppRun.launch();
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
         main.findViewById(R.id.ib_video_create).performClick();
         Activity create = AppRun.settle();
         assertTrue(String.valueOf(create), create instanceof VideoCreateActivity);
         VideoRecordFragment record = recorder(create);
         record.mBinding.ivRecord.performClick();
         AppRun.settle();
-        for (int i = 0; i < 40 && !record.mBinding.rpvRecordProgress.isShown(); i++) AppRun.settle();
+        // a few seconds of recording (the minimum is 3 s)
+        for (int i = 0; i < 3; i++) AppRun.settle();
         record.mBinding.ivSaveRecord.performClick();
         Activity editor = AppRun.settle();
         assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
@@ -101,5 +117,50 @@ public class VideoCreateJobTest {
         ApiRepository.getInstance().setHasVideoPublishing(false);
         assertTrue(top instanceof MainActivity);
         assertEquals("请等待发布完成再继续拍摄", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j22_threePicturesStitchedIntoALongImage_published() throws Exception {
+        String me = startLoggedIn("13800000023");
+        Activity main = AppRun.launch();
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        main.findViewById(R.id.ib_video_create).performClick();
+        Activity create = AppRun.settle();
+        VideoRecordFragment record = recorder(create);
+        record.mBinding.tvUploadPic.performClick();
+        AppRun.settle();
+        // what the picker hands back once three pictures are chosen (the gallery itself is not here)
+        ArrayList<String> pictures = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xff00ff00 + i);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(file.getPath());
+        }
+        ImagePickerModel picked = new ImagePickerModel(11101);
+        picked.setSuccess(true);
+        picked.setSelectedPaths(pictures);
+        picked.setSelectedUris(new ArrayList<>());
+        RxBus.get().post(picked);
+        Activity photos = AppRun.settle();
+        assertTrue(String.valueOf(photos), photos instanceof PhotoVideosActivity);
+        LongImageVideoEditFragment longImage = null;
+        for (Fragment f : ((FragmentActivity) photos).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LongImageVideoEditFragment) longImage = (LongImageVideoEditFragment) f;
+        }
+        AppRun.settle();
+        longImage.mBinding.ivNextStep.performClick();
+        Activity home = AppRun.settle();
+        for (int i = 0; i < 10 && backend.state.videosOf(me).isEmpty(); i++) AppRun.settle();
+
+        assertTrue(home instanceof MainActivity);
+        List<JsonObject> videos = backend.state.videosOf(me);
+        assertEquals(1, videos.size());
+        assertEquals(6, videos.get(0).get("video_type").getAsInt());
+        assertFalse(videos.get(0).get("music_id").getAsString().isEmpty());
+        assertTrue(videos.get(0).get("video_cover").getAsString().startsWith(backend.httpHost()));
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -14,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
@@ -26,7 +30,9 @@ import com.zenritia.dianxin.util.RouterUtil;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -47,6 +53,7 @@ public class VideoListJobTest {
     @BeforeClass
     public static void startBackend() {
         backend = Backend.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** Logs in the user, gives them one published video with its file on the stand-in, and starts the app. */
@@ -57,6 +64,10 @@ public class VideoListJobTest {
         login.addProperty("avatar", "avatar.png");
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         DataRepository.ins().getHadTextQuick().set(true);
+        // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         String videoId = postVideo(login.get("token").getAsString(), phone);
         AppRun.launch();
         return new String[]{login.get("user_id").getAsString(), videoId};
