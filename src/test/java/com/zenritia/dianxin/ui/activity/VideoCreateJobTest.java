@@ -57,15 +57,19 @@ public class VideoCreateJobTest {
         org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
-    private static String startLoggedIn(String phone) {
+    private static String startLoggedIn(String phone) throws Exception {
         JsonObject login = backend.state.login("86", phone);
         login.addProperty("nick_name", "Me");
         login.addProperty("gender", 1);
         login.addProperty("avatar", "avatar.png");
+        // a user who finished registration
+        register(login.get("token").getAsString());
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         DataRepository.ins().getHadTextQuick().set(true);
         // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        // a phone with its storage mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -108,7 +112,7 @@ public class VideoCreateJobTest {
     }
 
     @Test
-    public void recordButton_whilePublishing_staysOnMain() {
+    public void recordButton_whilePublishing_staysOnMain() throws Exception {
         startLoggedIn("13800000022");
         Activity main = AppRun.launch();
         ApiRepository.getInstance().setHasVideoPublishing(true);
@@ -162,5 +166,12 @@ public class VideoCreateJobTest {
         assertEquals(6, videos.get(0).get("video_type").getAsInt());
         assertFalse(videos.get(0).get("music_id").getAsString().isEmpty());
         assertTrue(videos.get(0).get("video_cover").getAsString().startsWith(backend.httpHost()));
+    }
+
+    private static void register(String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.httpHost() + "/user/profile/update").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("token=" + token + "&nick_name=Me&gender=1&avatar=avatar.png").getBytes("UTF-8"));
+        c.getInputStream().close();
     }
 }

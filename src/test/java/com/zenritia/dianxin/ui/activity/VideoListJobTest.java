@@ -62,10 +62,14 @@ public class VideoListJobTest {
         login.addProperty("nick_name", "Me");
         login.addProperty("gender", 1);
         login.addProperty("avatar", "avatar.png");
+        // a user who finished registration
+        register(login.get("token").getAsString());
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         DataRepository.ins().getHadTextQuick().set(true);
         // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        // a phone with its storage mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         String videoId = postVideo(login.get("token").getAsString(), phone);
@@ -167,5 +171,12 @@ public class VideoListJobTest {
         assertNotNull(saved);
         assertEquals(1, saved.length);
         assertEquals("picture bytes", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
+    }
+
+    private static void register(String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.httpHost() + "/user/profile/update").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("token=" + token + "&nick_name=Me&gender=1&avatar=avatar.png").getBytes("UTF-8"));
+        c.getInputStream().close();
     }
 }
