@@ -68,6 +68,8 @@ public class VideoCreateJobTest {
         DataRepository.ins().getHadTextQuick().set(true);
         // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        // a fresh start: no home screen from an earlier test is active
+        com.zenritia.dianxin.repository.MessageCenter.getInstance().setHomeActive(false);
         // a phone with its storage mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

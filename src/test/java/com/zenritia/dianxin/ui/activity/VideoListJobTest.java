@@ -68,6 +68,8 @@ public class VideoListJobTest {
         DataRepository.ins().getHadTextQuick().set(true);
         // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        // a fresh start: no home screen from an earlier test is active
+        com.zenritia.dianxin.repository.MessageCenter.getInstance().setHomeActive(false);
         // a phone with its storage mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -139,6 +141,7 @@ public class VideoListJobTest {
         String videoId = postVideo(other.get("token").getAsString(), "13800000013");
         RouterUtil.navToUserVideoListActivity(other.get("user_id").getAsString());
         Activity list = AppRun.settle();
+        assertEquals(1, ((ViewPager2) list.findViewById(R.id.vp_video)).getAdapter().getItemCount());
         list.findViewById(R.id.iv_user_video_comment_more).performClick();
         AppRun.settle();
         dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_report).performClick();
