@@ -53,7 +53,6 @@ public class VideoListJobTest {
     @BeforeClass
     public static void startBackend() {
         backend = Backend.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** Logs in the user, gives them one published video with its file on the stand-in, and starts the app. */
