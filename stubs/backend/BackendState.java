@@ -196,4 +196,9 @@ public final class BackendState {
     public synchronized JsonObject userCopy(String userId) {
         return users.get(userId).deepCopy();
     }
+
+    /** The reports received (user/report/tipoff), as they came. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
 }

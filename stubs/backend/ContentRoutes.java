@@ -161,6 +161,8 @@ final class ContentRoutes {
         video.addProperty("sample_id", r.param("sample_id", ""));
         video.addProperty("video_duration", r.intParam("video_duration", 0));
         video.addProperty("video_size", r.intParam("video_size", 0));
+        video.addProperty("file_id", r.param("file_id", ""));
+        video.addProperty("image_num", r.intParam("image_num", 0));
         state.videos.put(videoId, video);
         JsonObject info = video.deepCopy();
         info.remove("user_id");
