@@ -172,6 +172,33 @@ public final class BackendState {
         }
     }
 
+    /** The messages of a group as the backend stored them (MessageModel fields), oldest first. */
+    public synchronized List<JsonObject> messagesOf(String groupId) {
+        return new ArrayList<>(messages.getOrDefault(groupId, new ArrayList<>()));
+    }
+
+    /** The user's field as stored (e.g. coin_count), or null. */
+    public synchronized String userField(String userId, String field) {
+        JsonObject user = users.get(userId);
+        return user == null || !user.has(field) || user.get(field).isJsonNull() ? null : user.get(field).getAsString();
+    }
+
+    /** Coins credited to the user, as a paid coin order would (the pay stand-ins never pay). */
+    public synchronized void addCoins(String userId, long coins) {
+        JsonObject user = users.get(userId);
+        user.addProperty("coin_count", user.get("coin_count").getAsLong() + coins);
+    }
+
+    /** Whether the turntable game is still being played. */
+    public synchronized boolean gameOpen(String gameId) {
+        return turntables.containsKey(gameId);
+    }
+
+    /** Whether the two users have a match group. */
+    public synchronized boolean matched(String groupId) {
+        return groups.containsKey(groupId);
+    }
+
     synchronized int achieve(String userId, List<Long> ids) {
         int count = 0;
         for (Notification n : notifications) {

@@ -20,6 +20,8 @@ import backend.HttpApi.Route;
 
 final class SocialRoutes {
     static final int ERR_COINS = 1012;
+    /** A message to a group whose match was cancelled. */
+    static final int ERR_UNMATCHED = 8001;
     static final int ERR_LIKE_LIMIT = 7003;
     static final int ERR_SAME_CITY_LIMIT = 7005;
     static final int ERR_SAME_CITY_SVIP = 7007;
@@ -497,6 +499,7 @@ final class SocialRoutes {
     }
 
     private JsonElement chatCommit(Request r) {
+        if (!state.groups.containsKey(r.required("group_id"))) throw new ApiError(ERR_UNMATCHED, "对方已解除匹配");
         JsonObject message = postMessage(myGroup(r), r.userId, r.intParam("msg_type", 1), r.param("content", ""));
         JsonObject sent = new JsonObject();
         sent.add("msg_id", message.get("msg_id"));
@@ -514,19 +517,24 @@ final class SocialRoutes {
         return ok();
     }
 
+    /** The stand-in computes the result, so the sender too gets the message (as its own, peer_type 2). */
     private JsonElement dice(Request r) {
         JsonObject content = new JsonObject();
-        content.addProperty("dice", 1 + random.nextInt(6));
-        postMessage(myGroup(r), r.userId, 14, content.toString());
+        content.addProperty("dice_number", 1 + random.nextInt(6));
+        state.notify(r.userId, "im.message", postMessage(myGroup(r), r.userId, 14, content.toString()));
         return ok();
     }
 
     private JsonElement answerMe(Request r) {
-        postMessage(myGroup(r), r.userId, 11, "{}");
+        state.notify(r.userId, "im.message", postMessage(myGroup(r), r.userId, 11, "{}"));
         return ok();
     }
 
-    /** The turntable: request (type 1, ready), confirm, publish (2, a number drawn), answer (3), close (4). */
+    /**
+     * The turntable: request posts the invitation (message type 16) to both; the peer's answer (status 1) makes the
+     * game ready for both with the requester to spin (type 1); publish draws the number (2); confirm ends the round
+     * (3, finish); close ends a game not finished (4, with a message for the other side).
+     */
     private JsonElement turntable(Request r, int type) {
         JsonObject group = myGroup(r);
         JsonObject game;
@@ -536,27 +544,45 @@ final class SocialRoutes {
             game.add("group_id", group.get("group_id"));
             game.addProperty("user_id", r.userId);
             game.addProperty("result_number", 0);
-            game.addProperty("confirmed", 0);
             state.turntables.put(game.get("game_id").getAsString(), game);
-        } else {
-            game = state.turntables.get(r.required("game_id"));
-            if (game == null || !game.get("group_id").equals(group.get("group_id"))) throw new ApiError(HttpApi.ERR_PARAM, "no such game");
-        }
-        if (type == 0) {
-            game.addProperty("confirmed", 1);
+            JsonObject content = new JsonObject();
+            content.add("game_id", game.get("game_id"));
+            content.addProperty("game_name", "转盘");
+            state.notify(r.userId, "im.message", postMessage(group, r.userId, 16, content.toString()));
             return ok();
         }
-        if (type == 2) game.addProperty("result_number", 1 + random.nextInt(8));
-        if (type == 3) game.addProperty("status", r.intParam("status", 1));
-        if (type == 4) state.turntables.remove(game.get("game_id").getAsString());
+        game = state.turntables.get(r.required("game_id"));
+        if (game == null || !game.get("group_id").equals(group.get("group_id"))) throw new ApiError(HttpApi.ERR_PARAM, "no such game");
+        String spinner = game.get("user_id").getAsString();
+        String message = "";
+        if (type == 3) {
+            if (spinner.equals(r.userId)) throw new ApiError(HttpApi.ERR_PARAM, "own game");
+            if (r.intParam("status", 1) != 1) {
+                type = 4;
+                message = "对方拒绝了转盘游戏";
+            } else {
+                type = 1;
+            }
+        } else if (type == 2) {
+            if (!spinner.equals(r.userId)) throw new ApiError(HttpApi.ERR_PARAM, "not your turn");
+            game.addProperty("result_number", 1 + random.nextInt(8));
+        } else if (type == 0) {
+            if (!spinner.equals(r.userId) || game.get("result_number").getAsInt() == 0) throw new ApiError(HttpApi.ERR_PARAM, "not published");
+            type = 3;
+        } else {
+            message = "对方已退出游戏";
+        }
+        if (type == 3 || type == 4) state.turntables.remove(game.get("game_id").getAsString());
         JsonObject model = new JsonObject();
         model.addProperty("type", type);
         for (String k : new String[]{"group_id", "game_id", "result_number"}) model.add(k, game.get(k));
         model.addProperty("send_time", System.currentTimeMillis() / 1000);
-        model.addProperty("user_id", r.userId);
-        model.addProperty("message", "");
+        model.addProperty("user_id", type == 4 ? r.userId : spinner);
+        model.addProperty("message", message);
         String cmd = new String[]{"", "game.turntable.ready", "game.turntable.publish", "game.turntable.finish", "game.turntable.close"}[type];
-        state.notify(peer(group, r.userId), cmd, model);
+        for (String to : members(group)) {
+            if (type != 4 || !to.equals(r.userId)) state.notify(to, cmd, model);
+        }
         return ok();
     }
 
@@ -601,7 +627,7 @@ final class SocialRoutes {
                 content.add("gift_id", record.get("gift_id"));
                 content.addProperty("gift_type", 1);
                 content.add("gift_name", record.get("gift_name"));
-                postMessage(group, r.userId, 13, content.toString());
+                state.notify(r.userId, "im.message", postMessage(group, r.userId, 13, content.toString()));
             }
         }
         return object("coin_count", left);

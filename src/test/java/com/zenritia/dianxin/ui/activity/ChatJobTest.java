@@ -1,0 +1,162 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.widget.TitleToolBar;
+import com.zenritia.dianxin.db.MessageDatabase;
+import com.zenritia.dianxin.model.MatchGroupCard;
+import com.zenritia.dianxin.model.MessageCard;
+import com.zenritia.dianxin.repository.MessageCenter;
+import com.zenritia.dianxin.repository.executor.AppExecutors;
+import com.zenritia.dianxin.ui.adapter.MessageListAdapter;
+import com.zenritia.dianxin.ui.adapter.SingleChatAdapter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** J14 the messages tab and J15 the chat, between the app's user and a matched user of the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatJobTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start();
+    }
+
+    /** Each test starts the app anew; the chat core is static and would keep the last test's Main as running. */
+    @Before
+    public void freshStart() {
+        MessageCenter.getInstance().setHomeActive(false);
+    }
+
+    /** The group's last stored message, read on the disk executor as the app reads it. */
+    static MessageCard lastStored(String groupId) {
+        FutureTask<MessageCard> task = new FutureTask<>(() ->
+                MessageDatabase.getInstance().messagesDao().findLastMessageByGroupId(groupId));
+        AppExecutors.diskIO().execute(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run (main looper and its threads) until the condition holds. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    static boolean shows(Activity chat, String content) {
+        SingleChatAdapter adapter = (SingleChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat_message)).getAdapter();
+        for (MessageCard card : adapter.getData()) {
+            if (content.equals(card.getContent())) return true;
+        }
+        return false;
+    }
+
+    static JsonObject last(List<JsonObject> messages) {
+        return messages.get(messages.size() - 1);
+    }
+
+    /** The app's start, the messages tab, a tap on the match: the chat screen. */
+    static Activity openChat(Activity main) {
+        main.findViewById(R.id.tv_message).performClick();
+        AppRun.settle();
+        RecyclerView list = main.findViewById(R.id.message_list_recycler);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return AppRun.settle();
+    }
+
+    @Test
+    public void matchedUsersExchangeMessages() throws Exception {
+        ChatPeer me = ChatPeer.appUser(backend, "13800000150");
+        ChatPeer lin = ChatPeer.logIn(backend, "13800000151", "Lin");
+        String group = me.matchWith(lin);
+        // sent while the app is not running: fetched at its start
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "are you there", "msg_type", "1");
+
+        Activity main = AppRun.launch();
+        main.findViewById(R.id.tv_message).performClick();
+        AppRun.settle();
+        RecyclerView list = main.findViewById(R.id.message_list_recycler);
+        waitFor("the match listed", () -> list.getAdapter().getItemCount() == 1);
+        MatchGroupCard card = ((MessageListAdapter) list.getAdapter()).getItem(0);
+        waitFor("the unread message", () -> MessageCenter.getInstance().getTotalUnreadLiveData().getValue() == 1);
+        assertEquals("Lin", card.getName());
+        assertEquals("1", ((TextView) main.findViewById(R.id.btv_message_badge)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity chat = AppRun.settle();
+        assertTrue(chat instanceof SingleChatActivity);
+        assertTrue(shows(chat, "are you there"));
+        assertEquals(0, (int) MessageCenter.getInstance().getTotalUnreadLiveData().getValue());
+
+        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("hello Lin");
+        chat.findViewById(R.id.tv_send).performClick();
+        waitFor("the text stored by the backend", () -> "hello Lin".equals(
+                last(backend.state.messagesOf(group)).get("content").getAsString()));
+        waitFor("the text sent", () -> {
+            MessageCard sent = lastStored(group);
+            return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_SUCCESS && shows(chat, "hello Lin");
+        });
+
+        // the other side types, then answers
+        lin.call("message/chat/input-start", "group_id", group, "to_user_id", me.userId);
+        TitleToolBar title = chat.findViewById(R.id.tb_chat);
+        waitFor("typing shown", () -> chat.getString(R.string.other_inputting)
+                .contentEquals(title.getTitleTextView().getText()));
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "hi back", "msg_type", "1");
+        waitFor("the answer shown", () -> shows(chat, "hi back"));
+    }
+
+    /** A text sent after the other side cancelled the match fails (8001) and stays marked failed. */
+    @Test
+    public void sendAfterUnmatchFails() throws Exception {
+        ChatPeer me = ChatPeer.appUser(backend, "13800000152");
+        ChatPeer xia = ChatPeer.logIn(backend, "13800000153", "Xia");
+        String group = me.matchWith(xia);
+        Activity chat = openChat(AppRun.launch());
+        int stored = backend.state.messagesOf(group).size();
+
+        xia.call("user/match/cancel", "user_id", me.userId);
+        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("still there?");
+        chat.findViewById(R.id.tv_send).performClick();
+        waitFor("the send failed", () -> {
+            MessageCard sent = lastStored(group);
+            return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_FAIL;
+        });
+        waitFor("the toast", () -> "对方已解除匹配".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(stored, backend.state.messagesOf(group).size());
+    }
+}
