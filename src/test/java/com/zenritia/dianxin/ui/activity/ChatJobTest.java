@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.MainActivity;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.common.widget.TitleToolBar;
 import com.zenritia.dianxin.db.MessageDatabase;
 import com.zenritia.dianxin.model.MatchGroupCard;
@@ -29,9 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -53,6 +58,7 @@ public class ChatJobTest {
     @Before
     public void freshStart() {
         MessageCenter.getInstance().setHomeActive(false);
+        SocketIOClient.ins().disconnect();   // the last test's user, as at a logout
     }
 
     /** The group's last stored message, read on the disk executor as the app reads it. */
@@ -89,6 +95,32 @@ public class ChatJobTest {
         return messages.get(messages.size() - 1);
     }
 
+    /**
+     * The app's start; the match made while it was not running comes over the socket and shows MatchActivity,
+     * which the person closes; back on MainActivity.
+     */
+    static Activity launchToMain() {
+        List<Activity> created = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        Activity top = AppRun.launch();
+        if (top instanceof MatchActivity) {
+            top.finish();
+            AppRun.settle();
+        }
+        for (Activity a : created) {
+            if (a instanceof MainActivity && !a.isFinishing()) return a;
+        }
+        throw new AssertionError("the app reached " + top);
+    }
+
     /** The app's start, the messages tab, a tap on the match: the chat screen. */
     static Activity openChat(Activity main) {
         main.findViewById(R.id.tv_message).performClick();
@@ -106,13 +138,13 @@ public class ChatJobTest {
         // sent while the app is not running: fetched at its start
         lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "are you there", "msg_type", "1");
 
-        Activity main = AppRun.launch();
+        Activity main = launchToMain();
         main.findViewById(R.id.tv_message).performClick();
         AppRun.settle();
         RecyclerView list = main.findViewById(R.id.message_list_recycler);
         waitFor("the match listed", () -> list.getAdapter().getItemCount() == 1);
         MatchGroupCard card = ((MessageListAdapter) list.getAdapter()).getItem(0);
-        waitFor("the unread message", () -> MessageCenter.getInstance().getTotalUnreadLiveData().getValue() == 1);
+        waitFor("the unread message", () -> Integer.valueOf(1).equals(MessageCenter.getInstance().getTotalUnreadLiveData().getValue()));
         assertEquals("Lin", card.getName());
         assertEquals("1", ((TextView) main.findViewById(R.id.btv_message_badge)).getText().toString());
 
@@ -146,7 +178,7 @@ public class ChatJobTest {
         ChatPeer me = ChatPeer.appUser(backend, "13800000152");
         ChatPeer xia = ChatPeer.logIn(backend, "13800000153", "Xia");
         String group = me.matchWith(xia);
-        Activity chat = openChat(AppRun.launch());
+        Activity chat = openChat(launchToMain());
         int stored = backend.state.messagesOf(group).size();
 
         xia.call("user/match/cancel", "user_id", me.userId);
@@ -156,7 +188,8 @@ public class ChatJobTest {
             MessageCard sent = lastStored(group);
             return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_FAIL;
         });
-        waitFor("the toast", () -> "对方已解除匹配".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the error", () -> MessageCenter.getInstance().getMessageErrorLiveData().getValue() != null);
+        assertEquals(8001, MessageCenter.getInstance().getMessageErrorLiveData().getValue().errno);
         assertEquals(stored, backend.state.messagesOf(group).size());
     }
 }
