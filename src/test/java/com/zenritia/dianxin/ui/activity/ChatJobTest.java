@@ -122,12 +122,17 @@ public class ChatJobTest {
     }
 
     /** The app's start, the messages tab, a tap on the match: the chat screen. */
-    static Activity openChat(Activity main) {
+    static Activity openChat(Activity main) throws InterruptedException {
         main.findViewById(R.id.tv_message).performClick();
         AppRun.settle();
         RecyclerView list = main.findViewById(R.id.message_list_recycler);
+        waitFor("the match listed", () -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        return AppRun.settle();
+        Activity chat = AppRun.settle();
+        assertTrue(String.valueOf(chat), chat instanceof SingleChatActivity);
+        TitleToolBar bar = chat.findViewById(R.id.tb_chat);
+        waitFor("the group loaded", () -> bar.getRightTextView().getVisibility() == android.view.View.VISIBLE);
+        return chat;
     }
 
     @Test
@@ -145,7 +150,7 @@ public class ChatJobTest {
         waitFor("the match listed", () -> list.getAdapter().getItemCount() == 1);
         MatchGroupCard card = ((MessageListAdapter) list.getAdapter()).getItem(0);
         waitFor("the unread message", () -> Integer.valueOf(1).equals(MessageCenter.getInstance().getTotalUnreadLiveData().getValue()));
-        assertEquals("Lin", card.getName());
+        assertEquals(group, card.getId());
         assertEquals("1", ((TextView) main.findViewById(R.id.btv_message_badge)).getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
