@@ -143,6 +143,45 @@ public final class BackendState {
         return user;
     }
 
+    /** The user as the stand-in holds it (a live object), or null: for tests that set up or read its state. */
+    public synchronized JsonObject user(String userId) {
+        return users.get(userId);
+    }
+
+    /** The user's videos the stand-in holds, oldest first. */
+    public synchronized List<JsonObject> videosOf(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : videos.values()) {
+            if (v.get("user_id").getAsString().equals(userId)) out.add(v);
+        }
+        return out;
+    }
+
+    /** A published (audited) video of the user, with the fields video/video/post gives it. */
+    public synchronized JsonObject addVideo(String userId, String title) {
+        JsonObject video = new JsonObject();
+        String videoId = String.valueOf(nextId());
+        video.addProperty("video_id", videoId);
+        video.addProperty("user_id", userId);
+        video.addProperty("video_title", title);
+        video.addProperty("video_desc", "");
+        video.addProperty("video_cover", "");
+        video.addProperty("video_uri", "");
+        video.addProperty("video_type", 2);
+        video.addProperty("create_time", System.currentTimeMillis() / 1000);
+        video.addProperty("audit_status", 1);
+        video.addProperty("comment_count", 0);
+        video.addProperty("play_count", 0);
+        video.addProperty("music_id", "");
+        videos.put(videoId, video);
+        return video;
+    }
+
+    /** A like from one user to another, as user/relation/like stores it. */
+    public synchronized void addLike(String fromUserId, String toUserId) {
+        likes.add(fromUserId + ">" + toUserId);
+    }
+
     synchronized String userIdOfToken(String token) {
         return token == null ? null : userIdByToken.get(token);
     }

@@ -769,7 +769,15 @@ final class SocialRoutes {
         JsonObject me = me(r);
         JsonObject inviter = code.startsWith("I") ? state.users.get(code.substring(1)) : null;
         JsonObject out = new JsonObject();
-        if (inviter == null || inviter == me || me.has("invited_by")) {
+        if (me.has("invited_by")) {
+            // already boosted: status 2 and the inviter of the code redeemed before
+            JsonObject earlier = state.users.get(me.get("invited_by").getAsString().substring(1));
+            out.addProperty("status", 2);
+            out.add("avatar", earlier.get("avatar"));
+            out.add("nick_name", earlier.get("nick_name"));
+            return out;
+        }
+        if (inviter == null || inviter == me) {
             out.addProperty("status", 0);
             return out;
         }
