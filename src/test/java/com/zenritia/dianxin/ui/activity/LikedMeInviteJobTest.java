@@ -84,7 +84,7 @@ public class LikedMeInviteJobTest {
         assertTrue(inviter.get("browse_liker_expire").getAsLong() * 1000 > System.currentTimeMillis());
 
         ClipboardUtils.copyText(code);
-        main = AppRun.launch();
+        main = MineJobTest.start(friend);
         assertEquals(main.getString(R.string.already_boost), boostTitle(main));
 
         main = MineJobTest.start(inviter);

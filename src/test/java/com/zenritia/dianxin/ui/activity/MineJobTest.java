@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,9 +19,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.databinding.FragmentMineHomeBinding;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.VideoShareDialogFragment;
 import com.zenritia.dianxin.ui.fragment.HomeMineFragment;
@@ -59,6 +62,8 @@ public class MineJobTest {
     static Activity start(JsonObject user) {
         UserManager.ins().cacheLogin(new Gson().fromJson(user, UserModel.class));
         DataRepository.ins().getHadTextQuick().set(true);
+        // a new process: no home screen active yet (the flag is static and outlives an earlier test's app)
+        MessageCenter.getInstance().setHomeActive(false);
         return AppRun.launch();
     }
 
@@ -136,7 +141,8 @@ public class MineJobTest {
         View mine = mineTab(main);
         mine.findViewById(R.id.tv_home).performClick();
         Activity myHome = AppRun.settle();
-        tapRight(myHome.findViewById(R.id.tb_home));
+        FragmentMineHomeBinding home = DataBindingUtil.getBinding(fragment(myHome, MyHomeFragment.class).getView());
+        tapRight(home.tbHome);
         Activity edit = AppRun.settle();
         assertTrue(edit instanceof EditProfileActivity);
         ((TextView) edit.findViewById(R.id.sil_nickname).findViewById(R.id.tv_setting_right)).setText("Lily");
