@@ -106,6 +106,10 @@ final class ContentRoutes {
         JsonObject info = video.deepCopy();
         info.remove("user_id");
         info.remove("music_id");
+        // the latest comments, shown as danmaku on the card
+        JsonArray latest = new JsonArray();
+        for (JsonObject c : state.comments.getOrDefault(video.get("video_id").getAsString(), new ArrayList<>())) latest.add(c);
+        info.add("comment_list", latest);
         item.add("video_info", info);
         item.add("user_info", social.publicUser(owner(video)));
         String musicId = video.get("music_id").getAsString();
@@ -153,6 +157,10 @@ final class ContentRoutes {
         video.addProperty("padding_img", r.param("padding_img", ""));
         video.addProperty("is_first", r.intParam("is_first", 0) == 1);
         video.addProperty("music_id", r.param("music_id", ""));
+        video.addProperty("topic_id", r.param("topic_id", ""));
+        video.addProperty("sample_id", r.param("sample_id", ""));
+        video.addProperty("video_duration", r.intParam("video_duration", 0));
+        video.addProperty("video_size", r.intParam("video_size", 0));
         state.videos.put(videoId, video);
         JsonObject info = video.deepCopy();
         info.remove("user_id");
@@ -417,12 +425,16 @@ final class ContentRoutes {
         return out;
     }
 
-    /** Covers of the other users' videos of the type; random=1 gives one of them as "cover". */
+    /**
+     * Covers of the videos of the kind (video_type 3 text: text videos, type 4; 4 audio: voice videos, type 5) that
+     * have one; random=1 gives one of them as "cover".
+     */
     private JsonElement backCover(Request r) {
         int type = r.intParam("video_type", 0);
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject v : state.videos.values()) {
-            if (type != 0 && v.get("video_type").getAsInt() != type) continue;
+            if (type != 0 && v.get("video_type").getAsInt() != type + 1) continue;
+            if (v.get("video_cover").getAsString().isEmpty()) continue;
             JsonObject cover = new JsonObject();
             cover.add("thumbnail_uri", v.get("video_cover"));
             cover.add("uri", v.get("video_cover"));

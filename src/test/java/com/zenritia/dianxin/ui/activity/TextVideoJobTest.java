@@ -1,0 +1,357 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.MainActivity;
+import com.zenritia.dianxin.common.picker.widgets.DxCheckView;
+import com.zenritia.dianxin.common.widget.TitleToolBar;
+import com.zenritia.dianxin.databinding.FragmentQuickTextVideoSecondBinding;
+import com.zenritia.dianxin.databinding.FragmentTextVideoBinding;
+import com.zenritia.dianxin.ui.fragment.QuickTextVideoSecondFragment;
+import com.zenritia.dianxin.ui.fragment.TextVideoFragment;
+import com.zenritia.dianxin.common.picker.widgets.GridMediaView;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.model.PublishModel;
+import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.repository.MessageCenter;
+import com.zenritia.dianxin.util.CacheUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+import backend.Backend;
+
+/** Issue 20: the quick text video of the onboarding (J05) and the text video (J23), on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TextVideoJobTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    /** Each test starts the app anew; the message core is static and would keep the last test's Main as running. */
+    @Before
+    public void freshStart() {
+        MessageCenter.getInstance().setHomeActive(false);
+    }
+
+    /** J05: Splash → quick text video; a photo from the album, text, random music → published, photo is the avatar. */
+    @Test
+    public void quickTextVideoPublishesAndSetsAvatar() throws Exception {
+        Backend backend = Backend.start();
+        String userId = login(backend, "13800000105");
+        CacheUtils.setOnQuickTextVideo(false);
+        photoInAlbum();
+
+        Activity quick = AppRun.launch();
+        assertEquals(CreateQuickTextVideoActivity.class, quick.getClass());
+        click(quick, "tv_first_begin_dx");
+        pickFromAlbum(false);
+        FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
+        b.etQuickTextVideo.setText("第一条文字视频");
+        b.tvBeginDx.performClick();
+        await(() -> !backend.state.videosOf(userId).isEmpty());
+        Activity main = awaitTop(MainActivity.class);
+
+        JsonObject posted = backend.state.videosOf(userId).get(0);
+        assertEquals(4, posted.get("video_type").getAsInt());
+        assertEquals("第一条文字视频", posted.get("video_title").getAsString());
+        assertTrue(posted.get("is_first").getAsBoolean());
+        assertFalse(posted.get("music_id").getAsString().isEmpty());
+        assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
+        assertTrue(backend.state.userCopy(userId).get("avatar").getAsString().contains("dx/avatar/"));
+        assertEquals(backend.state.userCopy(userId).get("avatar").getAsString(), UserManager.ins().getCurrentUserAvatar());
+        assertTrue(DataRepository.ins().getHadTextQuick().get());
+        assertEquals(MainActivity.class, main.getClass());
+    }
+
+    /** J23: the create screen's text page; a background from the album, text, random music → published from Home. */
+    @Test
+    public void textVideoPublishesThroughHome() throws Exception {
+        Backend backend = Backend.start();
+        String userId = login(backend, "13800000123");
+        DataRepository.ins().getHadTextQuick().set(true);
+        photoInAlbum();
+
+        Activity main = AppRun.launch();
+        Activity create = click(main, "ib_video_create");
+        assertEquals(VideoCreateActivity.class, create.getClass());
+        ((ViewPager) create.findViewById(id("create_view_pager"))).setCurrentItem(0);
+        AppRun.settle();
+        FragmentTextVideoBinding b = binding(create, TextVideoFragment.class);
+        b.tvChangeBg.performClick();
+        AppRun.settle();
+        pickFromAlbum(true);
+        b.etTextVideo.setText("想和你去看海");
+        b.ivPublish.performClick();
+        await(() -> !backend.state.videosOf(userId).isEmpty());
+
+        JsonObject posted = backend.state.videosOf(userId).get(0);
+        assertEquals(4, posted.get("video_type").getAsInt());
+        assertEquals("想和你去看海", posted.get("video_desc").getAsString());
+        assertFalse(posted.get("music_id").getAsString().isEmpty());
+        assertEquals(30, posted.get("video_duration").getAsInt() / 1000);
+        assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
+    }
+
+    /** The quick text screen rebuilt without its photo (the app was closed on it): publishing asks for a background. */
+    @Test
+    public void quickTextVideoWithoutBackgroundIsRefused() {
+        Backend backend = Backend.start();
+        String userId = login(backend, "13800000106");
+        CacheUtils.setOnQuickTextVideo(true);
+
+        Activity quick = AppRun.launch();
+        FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
+        b.etQuickTextVideo.setText("没有背景");
+        b.tvBeginDx.performClick();
+        AppRun.settle();
+
+        assertTrue(toastShown("选择背景"));
+        assertTrue(backend.state.videosOf(userId).isEmpty());
+    }
+
+    /** A text video whose cover is not an image and over 5 MB is refused before any upload. */
+    @Test
+    public void textVideoCoverOverSizeLimitIsRefused() throws Exception {
+        Backend backend = Backend.start();
+        String userId = login(backend, "13800000107");
+        DataRepository.ins().getHadTextQuick().set(true);
+        AppRun.launch();
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.bin");
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(cover, "rw")) {
+            f.setLength(6L * 1024 * 1024);
+        }
+        PublishModel publish = new PublishModel();
+        publish.videoType = 4;
+        publish.desc = "太大了";
+        publish.coverPath = cover.getAbsolutePath();
+        publish.musicId = "1";
+        EventBus.getDefault().post(publish);
+        AppRun.settle();
+
+        assertTrue(toastShown("发布失败:文件太大了"));
+        assertTrue(backend.state.videosOf(userId).isEmpty());
+    }
+
+    // ---- helpers (also used by VoiceVideoJobTest)
+
+    /** A registered user (as the start command's run.login makes one) whose login the app holds; returns the user id. */
+    static String login(Backend backend, String phone) {
+        JsonObject login = backend.state.login("86", phone);
+        login.addProperty("nick_name", "User" + phone.substring(phone.length() - 4));
+        login.addProperty("gender", 2);
+        login.addProperty("avatar", "avatar.png");
+        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
+        return login.get("user_id").getAsString();
+    }
+
+    /** Lets the app run until the condition holds (at most 30 s); returns the activity on top. */
+    static Activity await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        Activity top = AppRun.settle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) top = AppRun.settle();
+        assertTrue("the app did not get there in time", condition.getAsBoolean());
+        return AppRun.settle();
+    }
+
+    /** Lets the app run until the activity on top is of the class (at most 30 s); returns it. */
+    static Activity awaitTop(Class<? extends Activity> type) {
+        long end = System.currentTimeMillis() + 30_000;
+        Activity top = AppRun.settle();
+        while (!type.isInstance(top) && System.currentTimeMillis() < end) top = AppRun.settle();
+        return top;
+    }
+
+    static int id(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    static Activity click(Activity activity, String idName) {
+        View v = activity.getWindow().getDecorView().findViewById(id(idName));
+        assertNotNull(idName, v);
+        v.performClick();
+        return AppRun.settle();
+    }
+
+    /** The data binding of the fragment of that class shown in the activity (or nested in one of its fragments). */
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T binding(Activity activity, Class<? extends Fragment> type) {
+        Fragment f = fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), f);
+        return (T) DataBindingUtil.getBinding(f.getView());
+    }
+
+    static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** In the picker sheet open over the screen: taps the album's photo (selects it and, with next, confirms). */
+    static void pickFromAlbum(boolean next) {
+        long end = System.currentTimeMillis() + 20_000;
+        List<View> roots;
+        View grid = null;
+        do {
+            roots = dialogRoots();
+            for (View r : roots) if (grid == null) grid = findIn(r, GridMediaView.class);
+            if (grid == null) AppRun.settle();
+        } while (grid == null && System.currentTimeMillis() < end);
+        assertNotNull("the album shows the photo", grid);
+        if (next) {
+            findIn(grid, DxCheckView.class).performClick();
+            AppRun.settle();
+            TitleToolBar bar = null;
+            for (View r : roots) if (bar == null) bar = (TitleToolBar) findIn(r, TitleToolBar.class);
+            bar.getRightTextView().performClick();
+        } else {
+            ((ViewGroup) grid).getChildAt(0).performClick();
+        }
+        AppRun.settle();
+    }
+
+    /** Whether the app showed the toast (its toasts carry their text in their own view). */
+    static boolean toastShown(String text) {
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && hasText(t.getView(), text)) return true;
+        }
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static List<View> dialogRoots() {
+        List<View> roots = new ArrayList<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    static View findIn(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findIn(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A JPEG in the device album (the media store the picker reads), with storage permission granted. */
+    static File photoInAlbum() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        File photo = new File(app.getExternalFilesDir(null), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Album.photo = photo;
+        Robolectric.setupContentProvider(Album.class, "media");
+        return photo;
+    }
+
+    /** The media store: one album with the photo. */
+    public static class Album extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String[] columns = {MediaStore.Files.FileColumns._ID, MediaStore.MediaColumns.DATA,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, "duration", "bucket_id",
+                    "bucket_display_name", MediaStore.Files.FileColumns.MEDIA_TYPE};
+            MatrixCursor c = new MatrixCursor(columns);
+            c.addRow(new Object[]{1L, photo.getAbsolutePath(), "image/jpeg", photo.length(), 0L, "b1", "Camera",
+                    MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
