@@ -148,15 +148,6 @@ public final class BackendState {
         return users.get(userId);
     }
 
-    /** The user's videos the stand-in holds, oldest first. */
-    public synchronized List<JsonObject> videosOf(String userId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject v : videos.values()) {
-            if (v.get("user_id").getAsString().equals(userId)) out.add(v);
-        }
-        return out;
-    }
-
     /** A published (audited) video of the user, with the fields video/video/post gives it. */
     public synchronized JsonObject addVideo(String userId, String title) {
         JsonObject video = new JsonObject();
