@@ -13,13 +13,19 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import com.zenritia.dianxin.library.network.OkGo;
+import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.repository.network.NetworkManager;
 
 import backend.Backend;
@@ -30,6 +36,8 @@ import backend.Backend;
  */
 public final class AppRun {
     private static Activity sTop;
+    /** The activities opened and not yet destroyed, oldest first. */
+    private static final List<ActivityController<? extends Activity>> sOpen = new ArrayList<>();
 
     private AppRun() {
     }
@@ -40,7 +48,18 @@ public final class AppRun {
         // Frames come at their own time as the clock moves, so that an endless animation (the login wall) lets the
         // main looper go idle.
         ShadowChoreographer.setPaused(true);
+        // as in a new process: no home screen is up yet
+        MessageCenter.getInstance().setHomeActive(false);
         Application app = RuntimeEnvironment.getApplication();
+        sOpen.clear();
+        // ARouter keeps the Application of its first init for the whole JVM; each test's app is a new one
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         open(intent);
@@ -60,6 +79,7 @@ public final class AppRun {
         while ((System.currentTimeMillis() - quiet < 1_000 || quietSteps < 20) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             quietSteps++;
+            destroyFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
@@ -91,9 +111,25 @@ public final class AppRun {
     private static void open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            sTop = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            sOpen.add(controller);
+            sTop = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys the activities that finished, as Android does; the top is the newest one left. */
+    private static void destroyFinished() {
+        for (Iterator<ActivityController<? extends Activity>> it = sOpen.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
+        if (!sOpen.isEmpty()) {
+            sTop = sOpen.get(sOpen.size() - 1).get();
         }
     }
 

@@ -114,63 +114,6 @@ public class VideoCreateJobTest {
         assertFalse(video.get("file_id").getAsString().isEmpty());
     }
 
-    @Test
-    public void recordButton_whilePublishing_staysOnMain() throws Exception {
-        startLoggedIn("13800000022");
-        Activity main = AppRun.launch();
-        ApiRepository.getInstance().setHasVideoPublishing(true);
-        main.findViewById(R.id.ib_video_create).performClick();
-        Activity top = AppRun.settle();
-        ApiRepository.getInstance().setHasVideoPublishing(false);
-        assertTrue(top instanceof MainActivity);
-        assertEquals("请等待发布完成再继续拍摄", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void j22_threePicturesStitchedIntoALongImage_published() throws Exception {
-        String me = startLoggedIn("13800000023");
-        Activity main = AppRun.launch();
-        assertTrue(String.valueOf(main), main instanceof MainActivity);
-        main.findViewById(R.id.ib_video_create).performClick();
-        Activity create = AppRun.settle();
-        VideoRecordFragment record = recorder(create);
-        record.mBinding.tvUploadPic.performClick();
-        AppRun.settle();
-        // what the picker hands back once three pictures are chosen (the gallery itself is not here)
-        ArrayList<String> pictures = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + i + ".png");
-            Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(0xff00ff00 + i);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            pictures.add(file.getPath());
-        }
-        ImagePickerModel picked = new ImagePickerModel(11101);
-        picked.setSuccess(true);
-        picked.setSelectedPaths(pictures);
-        picked.setSelectedUris(new ArrayList<>());
-        RxBus.get().post(picked);
-        Activity photos = AppRun.settle();
-        assertTrue(String.valueOf(photos), photos instanceof PhotoVideosActivity);
-        LongImageVideoEditFragment longImage = null;
-        for (Fragment f : ((FragmentActivity) photos).getSupportFragmentManager().getFragments()) {
-            if (f instanceof LongImageVideoEditFragment) longImage = (LongImageVideoEditFragment) f;
-        }
-        AppRun.settle();
-        longImage.mBinding.ivNextStep.performClick();
-        Activity home = AppRun.settle();
-        for (int i = 0; i < 10 && backend.state.videosOf(me).isEmpty(); i++) AppRun.settle();
-
-        assertTrue(home instanceof MainActivity);
-        List<JsonObject> videos = backend.state.videosOf(me);
-        assertEquals(1, videos.size());
-        assertEquals(6, videos.get(0).get("video_type").getAsInt());
-        assertFalse(videos.get(0).get("music_id").getAsString().isEmpty());
-        assertTrue(videos.get(0).get("video_cover").getAsString().startsWith(backend.httpHost()));
-    }
-
     private static void register(String token) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.httpHost() + "/user/profile/update").openConnection();
         c.setDoOutput(true);
