@@ -65,6 +65,8 @@ public final class BackendState {
     final Map<String, JsonObject> turntables = new LinkedHashMap<>();
     /** Reports received (user/report/tipoff), as they came. */
     final List<JsonObject> reports = new ArrayList<>();
+    /** The synced config's face_detect: 1 when login asks for the face step first. */
+    public volatile int faceDetect;
     private long nextId = 10000;
     private Pusher pusher;
 

@@ -176,7 +176,7 @@ final class HttpApi implements HttpHandler {
         config.addProperty("app_name", "dianxin");
         config.add("share_image", new JsonArray());
         config.add("hot_emotions", new JsonArray());
-        config.addProperty("face_detect", 0);
+        config.addProperty("face_detect", state.faceDetect);
         config.add("match_score", new JsonArray());
         config.addProperty("close_friend_duration", 0);
         return config;

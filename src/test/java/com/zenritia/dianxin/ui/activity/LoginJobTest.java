@@ -1,0 +1,175 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.widget.VerificationCodeInput;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.repository.MessageCenter;
+import com.zenritia.dianxin.MainActivity;
+import com.zenritia.dianxin.ui.fragment.FaceLoginFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Issue 19: the start (J01), phone login (J02), face step (J03) and registration (J04) on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginJobTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start();
+    }
+
+    @Before
+    public void noToken() throws Exception {
+        // ARouter keeps the context of its first init for the whole process; each test has a new Application
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        UserManager.ins().logout();
+        MessageCenter.getInstance().setHomeActive(false);   // as in a new process
+        backend.state.faceDetect = 0;
+    }
+
+    /** From the start with no token to the code screen of the phone. */
+    private static Activity sendCode(String phone) {
+        Activity login = AppRun.launch();
+        assertEquals(LoginActivity.class, login.getClass());
+        login.findViewById(R.id.tv_startup).performClick();
+        AppRun.settle();
+        ((EditText) login.findViewById(R.id.et_phone_num)).setText(phone);
+        login.findViewById(R.id.tv_continue).performClick();
+        AppRun.settle();
+        return login;
+    }
+
+    private static Activity typeCode(Activity login, String code) {
+        ((VerificationCodeInput) login.findViewById(R.id.vci_code)).getEditText().setText(code);
+        return AppRun.settle();
+    }
+
+    /** Whether a toast with the text was shown (blankj's toasts carry it in their view). */
+    private static boolean toasted(String message) {
+        for (Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && message.equals(text(t.getView()))) return true;
+        }
+        return ShadowToast.showedToast(message);
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = text(((ViewGroup) v).getChildAt(i));
+            if (s != null) return s;
+        }
+        return null;
+    }
+
+    private static Activity tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return AppRun.settle();
+    }
+
+    @Test
+    public void j01j02j04NewPhoneLogsInRegistersAndNextStartReachesMain() {
+        String phone = "13911110001";
+        Activity login = sendCode(phone);
+        assertTrue(toasted("发送成功 耐心等待"));
+        Activity register = typeCode(login, backend.state.sentCode("86", phone));
+        assertTrue(register instanceof RegisterActivity);
+        // empty fields are refused one by one
+        tap(register, R.id.tv_next_step);
+        assertTrue(toasted("请选择性别"));
+        tap(register, R.id.ib_woman);
+        tap(register, R.id.tv_next_step);
+        assertTrue(toasted("请填写昵称"));
+        EditText nickname = register.findViewById(R.id.et_nickname);
+        // the 16 are counted on the typed text, spaces included, before the spaces are dropped
+        nickname.setText("Lily Rose 1234567890");
+        assertEquals("LilyRose123456", nickname.getText().toString());
+        tap(register, R.id.tv_next_step);
+        assertTrue(toasted("请选择生日"));
+        tap(register, R.id.tv_birthday);
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "OK", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        Activity next = tap(register, R.id.tv_next_step);
+
+        assertTrue(next instanceof CreateQuickTextVideoActivity);
+        JsonObject user = backend.state.login("86", phone);   // the stand-in's record of that phone
+        assertEquals(2, user.get("gender").getAsInt());
+        assertEquals("LilyRose123456", user.get("nick_name").getAsString());
+        assertTrue(user.get("birthday").getAsLong() > 0);
+        assertEquals("LilyRose123456", UserManager.ins().getCurrentUserNickname());
+
+        // after the quick text video (J05) a start with the kept token goes to Main
+        DataRepository.ins().getHadTextQuick().set(true);
+        assertTrue(AppRun.launch() instanceof MainActivity);
+    }
+
+    @Test
+    public void j02WrongCodeShowsServerMessageAndClearsInput() {
+        String phone = "13911110002";
+        Activity login = sendCode(phone);
+        String code = backend.state.sentCode("86", phone);
+        Activity shown = typeCode(login, code.equals("0000") ? "1111" : "0000");
+        assertTrue(shown instanceof LoginActivity);
+        assertTrue(toasted("验证码错误"));
+        assertEquals("", ((VerificationCodeInput) login.findViewById(R.id.vci_code)).getEditText().getText().toString());
+        assertEquals(code, backend.state.sentCode("86", phone));
+        assertTrue(!UserManager.ins().hasToken());
+    }
+
+    @Test
+    public void j02InvalidPhoneNumberSendsNoCode() {
+        Activity login = sendCode("1391111");
+        assertTrue(toasted("手机号无效"));
+        assertNull(backend.state.sentCode("86", "1391111"));
+        assertNull(login.findViewById(R.id.vci_code));
+    }
+
+    @Test
+    public void j01RefusedTokenGoesToLogin() {
+        UserManager.ins().cacheLogin(new Gson().fromJson("{user_id:'1',token:'not-a-token',mobile:''}", UserModel.class));
+        assertEquals(LoginActivity.class, AppRun.launch().getClass());
+        assertTrue(toasted("请重新登录"));
+    }
+
+    @Test
+    public void j03FaceDetectConfigOpensTheFaceStep() {
+        backend.state.faceDetect = 1;
+        Activity login = AppRun.launch();
+        tap(login, R.id.tv_startup);
+        assertTrue(((LoginActivity) login).getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof FaceLoginFragment);
+    }
+}
