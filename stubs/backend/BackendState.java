@@ -145,6 +145,36 @@ public final class BackendState {
         return user;
     }
 
+    /** The user as the stand-in holds it (a live object), or null: for tests that set up or read its state. */
+    public synchronized JsonObject user(String userId) {
+        return users.get(userId);
+    }
+
+    /** A published (audited) video of the user, with the fields video/video/post gives it. */
+    public synchronized JsonObject addVideo(String userId, String title) {
+        JsonObject video = new JsonObject();
+        String videoId = String.valueOf(nextId());
+        video.addProperty("video_id", videoId);
+        video.addProperty("user_id", userId);
+        video.addProperty("video_title", title);
+        video.addProperty("video_desc", "");
+        video.addProperty("video_cover", "");
+        video.addProperty("video_uri", "");
+        video.addProperty("video_type", 2);
+        video.addProperty("create_time", System.currentTimeMillis() / 1000);
+        video.addProperty("audit_status", 1);
+        video.addProperty("comment_count", 0);
+        video.addProperty("play_count", 0);
+        video.addProperty("music_id", "");
+        videos.put(videoId, video);
+        return video;
+    }
+
+    /** A like from one user to another, as user/relation/like stores it. */
+    public synchronized void addLike(String fromUserId, String toUserId) {
+        likes.add(fromUserId + ">" + toUserId);
+    }
+
     synchronized String userIdOfToken(String token) {
         return token == null ? null : userIdByToken.get(token);
     }
@@ -174,6 +204,33 @@ public final class BackendState {
         }
     }
 
+    /** The messages of a group as the backend stored them (MessageModel fields), oldest first. */
+    public synchronized List<JsonObject> messagesOf(String groupId) {
+        return new ArrayList<>(messages.getOrDefault(groupId, new ArrayList<>()));
+    }
+
+    /** The user's field as stored (e.g. coin_count), or null. */
+    public synchronized String userField(String userId, String field) {
+        JsonObject user = users.get(userId);
+        return user == null || !user.has(field) || user.get(field).isJsonNull() ? null : user.get(field).getAsString();
+    }
+
+    /** Coins credited to the user, as a paid coin order would (the pay stand-ins never pay). */
+    public synchronized void addCoins(String userId, long coins) {
+        JsonObject user = users.get(userId);
+        user.addProperty("coin_count", user.get("coin_count").getAsLong() + coins);
+    }
+
+    /** Whether the turntable game is still being played. */
+    public synchronized boolean gameOpen(String gameId) {
+        return turntables.containsKey(gameId);
+    }
+
+    /** Whether the two users have a match group. */
+    public synchronized boolean matched(String groupId) {
+        return groups.containsKey(groupId);
+    }
+
     synchronized int achieve(String userId, List<Long> ids) {
         int count = 0;
         for (Notification n : notifications) {
@@ -183,5 +240,24 @@ public final class BackendState {
             }
         }
         return count;
+    }
+
+    /** Copies of the videos the user published, oldest first (for the tests that check what the app posted). */
+    public synchronized List<JsonObject> videosOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : videos.values()) {
+            if (v.get("user_id").getAsString().equals(userId)) list.add(v.deepCopy());
+        }
+        return list;
+    }
+
+    /** A copy of the user's record. */
+    public synchronized JsonObject userCopy(String userId) {
+        return users.get(userId).deepCopy();
+    }
+
+    /** The reports received (user/report/tipoff), as they came. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
     }
 }

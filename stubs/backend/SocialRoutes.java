@@ -20,6 +20,8 @@ import backend.HttpApi.Route;
 
 final class SocialRoutes {
     static final int ERR_COINS = 1012;
+    /** A message to a group whose match was cancelled. */
+    static final int ERR_UNMATCHED = 8001;
     static final int ERR_LIKE_LIMIT = 7003;
     static final int ERR_SAME_CITY_LIMIT = 7005;
     static final int ERR_SAME_CITY_SVIP = 7007;
@@ -317,18 +319,19 @@ final class SocialRoutes {
         result.addProperty("status", 1);
         result.addProperty("video_id", r.param("video_id", "0"));
         result.addProperty("valid_times", SAME_CITY_LIKES_PER_DAY - countToday(r.userId + " same-city"));
-        if (state.sameCityLikes.contains(to + ">" + r.userId)) {
-            if (!isVip(me)) me.addProperty("same_city_experienced", 1);
-            match(r.userId, to, "same_city.match.success");
-            result.addProperty("match", 1);
-        } else {
-            JsonObject success = publicUser(r.userId);
-            success.add("match_meta", new JsonArray());
-            success.addProperty("distance", "");
-            success.addProperty("source", "same-city");
-            state.notify(to, "same_city.like.success", success);
-            result.addProperty("match", 0);
+        // Liked each other: each gets the other (ScLikeSuccess) and goes on to the verify and gift steps; the
+        // match itself comes when both have sent their gift.
+        boolean mutual = state.sameCityLikes.contains(to + ">" + r.userId);
+        if (mutual) {
+            for (String[] pair : new String[][]{{r.userId, to}, {to, r.userId}}) {
+                JsonObject success = publicUser(pair[1]);
+                success.add("match_meta", new JsonArray());
+                success.addProperty("distance", "");
+                success.addProperty("source", "same-city");
+                state.notify(pair[0], "same_city.like.success", success);
+            }
         }
+        result.addProperty("match", mutual ? 1 : 0);
         return result;
     }
 
@@ -358,6 +361,16 @@ final class SocialRoutes {
             if (u.has("token")) online++;
         }
         intro.addProperty("online_count", online);
+        // the other users of my city (UserModel with distance), shown around my avatar
+        JsonArray list = new JsonArray();
+        for (JsonObject u : state.users.values()) {
+            String city = u.has("city") ? u.get("city").getAsString() : "";
+            if (u == me || city.isEmpty() || !city.equals(intro.get("location_info").getAsString())) continue;
+            JsonObject near = publicUser(u.get("user_id").getAsString());
+            near.addProperty("distance", "");
+            list.add(near);
+        }
+        intro.add("list", list);
         return intro;
     }
 
@@ -497,6 +510,7 @@ final class SocialRoutes {
     }
 
     private JsonElement chatCommit(Request r) {
+        if (!state.groups.containsKey(r.required("group_id"))) throw new ApiError(ERR_UNMATCHED, "对方已解除匹配");
         JsonObject message = postMessage(myGroup(r), r.userId, r.intParam("msg_type", 1), r.param("content", ""));
         JsonObject sent = new JsonObject();
         sent.add("msg_id", message.get("msg_id"));
@@ -514,19 +528,24 @@ final class SocialRoutes {
         return ok();
     }
 
+    /** The stand-in computes the result, so the sender too gets the message (as its own, peer_type 2). */
     private JsonElement dice(Request r) {
         JsonObject content = new JsonObject();
-        content.addProperty("dice", 1 + random.nextInt(6));
-        postMessage(myGroup(r), r.userId, 14, content.toString());
+        content.addProperty("dice_number", 1 + random.nextInt(6));
+        state.notify(r.userId, "im.message", postMessage(myGroup(r), r.userId, 14, content.toString()));
         return ok();
     }
 
     private JsonElement answerMe(Request r) {
-        postMessage(myGroup(r), r.userId, 11, "{}");
+        state.notify(r.userId, "im.message", postMessage(myGroup(r), r.userId, 11, "{}"));
         return ok();
     }
 
-    /** The turntable: request (type 1, ready), confirm, publish (2, a number drawn), answer (3), close (4). */
+    /**
+     * The turntable: request posts the invitation (message type 16) to both; the peer's answer (status 1) makes the
+     * game ready for both with the requester to spin (type 1); publish draws the number (2); confirm ends the round
+     * (3, finish); close ends a game not finished (4, with a message for the other side).
+     */
     private JsonElement turntable(Request r, int type) {
         JsonObject group = myGroup(r);
         JsonObject game;
@@ -536,27 +555,45 @@ final class SocialRoutes {
             game.add("group_id", group.get("group_id"));
             game.addProperty("user_id", r.userId);
             game.addProperty("result_number", 0);
-            game.addProperty("confirmed", 0);
             state.turntables.put(game.get("game_id").getAsString(), game);
-        } else {
-            game = state.turntables.get(r.required("game_id"));
-            if (game == null || !game.get("group_id").equals(group.get("group_id"))) throw new ApiError(HttpApi.ERR_PARAM, "no such game");
-        }
-        if (type == 0) {
-            game.addProperty("confirmed", 1);
+            JsonObject content = new JsonObject();
+            content.add("game_id", game.get("game_id"));
+            content.addProperty("game_name", "转盘");
+            state.notify(r.userId, "im.message", postMessage(group, r.userId, 16, content.toString()));
             return ok();
         }
-        if (type == 2) game.addProperty("result_number", 1 + random.nextInt(8));
-        if (type == 3) game.addProperty("status", r.intParam("status", 1));
-        if (type == 4) state.turntables.remove(game.get("game_id").getAsString());
+        game = state.turntables.get(r.required("game_id"));
+        if (game == null || !game.get("group_id").equals(group.get("group_id"))) throw new ApiError(HttpApi.ERR_PARAM, "no such game");
+        String spinner = game.get("user_id").getAsString();
+        String message = "";
+        if (type == 3) {
+            if (spinner.equals(r.userId)) throw new ApiError(HttpApi.ERR_PARAM, "own game");
+            if (r.intParam("status", 1) != 1) {
+                type = 4;
+                message = "对方拒绝了转盘游戏";
+            } else {
+                type = 1;
+            }
+        } else if (type == 2) {
+            if (!spinner.equals(r.userId)) throw new ApiError(HttpApi.ERR_PARAM, "not your turn");
+            game.addProperty("result_number", 1 + random.nextInt(8));
+        } else if (type == 0) {
+            if (!spinner.equals(r.userId) || game.get("result_number").getAsInt() == 0) throw new ApiError(HttpApi.ERR_PARAM, "not published");
+            type = 3;
+        } else {
+            message = "对方已退出游戏";
+        }
+        if (type == 3 || type == 4) state.turntables.remove(game.get("game_id").getAsString());
         JsonObject model = new JsonObject();
         model.addProperty("type", type);
         for (String k : new String[]{"group_id", "game_id", "result_number"}) model.add(k, game.get(k));
         model.addProperty("send_time", System.currentTimeMillis() / 1000);
-        model.addProperty("user_id", r.userId);
-        model.addProperty("message", "");
+        model.addProperty("user_id", type == 4 ? r.userId : spinner);
+        model.addProperty("message", message);
         String cmd = new String[]{"", "game.turntable.ready", "game.turntable.publish", "game.turntable.finish", "game.turntable.close"}[type];
-        state.notify(peer(group, r.userId), cmd, model);
+        for (String to : members(group)) {
+            if (type != 4 || !to.equals(r.userId)) state.notify(to, cmd, model);
+        }
         return ok();
     }
 
@@ -588,12 +625,21 @@ final class SocialRoutes {
         record.addProperty("gift_id", (String) gift[0]);
         record.addProperty("gift_name", (String) gift[1]);
         record.addProperty("gift_icon", "");
+        record.addProperty("from_page", r.param("from", ""));
         state.giftsSent.add(record);
         if ("same-city".equals(r.param("from"))) {
             JsonObject receive = new JsonObject();
             receive.addProperty("user_id", r.userId);
             for (String k : new String[]{"gift_id", "gift_name", "gift_icon"}) receive.add(k, record.get(k));
             state.notify(to, "same_city.gift.receive", receive);
+            // Both sent their gift: the match (a chat group) is made, and a trial is used up.
+            if (state.sameCityLikes.contains(r.userId + ">" + to) && state.sameCityLikes.contains(to + ">" + r.userId)
+                    && sentSameCityGift(to, r.userId)) {
+                for (String u : new String[]{r.userId, to}) {
+                    if (!isVip(user(u))) user(u).addProperty("same_city_experienced", 1);
+                }
+                match(r.userId, to, "same_city.match.success");
+            }
         } else {
             JsonObject group = groupOf(r.userId, to);
             if (group != null) {
@@ -601,10 +647,18 @@ final class SocialRoutes {
                 content.add("gift_id", record.get("gift_id"));
                 content.addProperty("gift_type", 1);
                 content.add("gift_name", record.get("gift_name"));
-                postMessage(group, r.userId, 13, content.toString());
+                state.notify(r.userId, "im.message", postMessage(group, r.userId, 13, content.toString()));
             }
         }
         return object("coin_count", left);
+    }
+
+    private boolean sentSameCityGift(String from, String to) {
+        for (JsonObject g : state.giftsSent) {
+            if (g.get("from").getAsString().equals(from) && g.get("to").getAsString().equals(to)
+                    && "same-city".equals(g.get("from_page").getAsString())) return true;
+        }
+        return false;
     }
 
     private JsonElement giftRecord(Request r) {
@@ -769,7 +823,15 @@ final class SocialRoutes {
         JsonObject me = me(r);
         JsonObject inviter = code.startsWith("I") ? state.users.get(code.substring(1)) : null;
         JsonObject out = new JsonObject();
-        if (inviter == null || inviter == me || me.has("invited_by")) {
+        if (me.has("invited_by")) {
+            // already boosted: status 2 and the inviter of the code redeemed before
+            JsonObject earlier = state.users.get(me.get("invited_by").getAsString().substring(1));
+            out.addProperty("status", 2);
+            out.add("avatar", earlier.get("avatar"));
+            out.add("nick_name", earlier.get("nick_name"));
+            return out;
+        }
+        if (inviter == null || inviter == me) {
             out.addProperty("status", 0);
             return out;
         }
