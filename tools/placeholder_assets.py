@@ -74,6 +74,8 @@ for i in range(1, 19):
 for n, c in [('like_heart', 'FF2D55'), ('like_heart_purple', 'AF52DE'), ('recording_white', 'FFFFFF'),
              ('recording_yellow', 'FFCC00'), ('face_scan', '4CD964'), ('face_load', '5AC8FA')]:
     write_json(os.path.join(A, n + '.json'), lottie(n, c))
+# the home feed's loading animation (lav_loading of fragment_home_video), which must end for the feed to start
+write_json(os.path.join(A, 'home_loading.json'), lottie('home_loading', 'FF2D55'))
 # effect thumbnails shown by Fresco from asset:///<name>.gif (colours as in colors.xml)
 for n, c in [('soul_out', 'FF5A7A'), ('split_screen', '5AC8FA'), ('dark_dream', '5856D6'), ('rock_light', 'FF9500'),
              ('win_shadow', '4CD964'), ('ghost_shadow', '8E8E93'), ('phantom_shadow', 'AF52DE'), ('ghost', 'DDDDDD'),

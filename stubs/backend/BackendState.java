@@ -49,6 +49,8 @@ public final class BackendState {
     final java.util.Set<String> likes = new java.util.LinkedHashSet<>();
     final java.util.Set<String> sameCityLikes = new java.util.LinkedHashSet<>();
     final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
+    /** "from>to" of every skip (a swipe down in the feed). */
+    final java.util.Set<String> skips = new java.util.LinkedHashSet<>();
     /** "user_id day" to the number of likes (and of same-city likes) the user made that day. */
     final Map<String, Integer> likesOfDay = new LinkedHashMap<>();
     /** group_id to the group of a match: the fields of GroupModel plus "users" [a, b] and "remark" per user. */
@@ -170,6 +172,19 @@ public final class BackendState {
         for (Notification n : pending) {
             if (pusher != null) pusher.push(userId, n.cmd, n.data, n.id);
         }
+    }
+
+    /** The reviewer's verdict on a video: 1 passes it, 2 rejects it with the reason and suggestion its owner is shown. */
+    public synchronized void audit(String videoId, int status, String reason, String suggestion) {
+        JsonObject video = videos.get(videoId);
+        video.addProperty("audit_status", status);
+        video.addProperty("audit_reason", reason);
+        video.addProperty("audit_suggestion", suggestion);
+    }
+
+    /** Risk control asks the user for a real-person face check (user/face/detect-ok) before its next like. */
+    public synchronized void requireFaceCheck(String userId) {
+        users.get(userId).addProperty("face_check", 1);
     }
 
     synchronized int achieve(String userId, List<Long> ids) {

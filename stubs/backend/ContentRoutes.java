@@ -184,7 +184,7 @@ final class ContentRoutes {
         return new JsonPrimitive("");
     }
 
-    /** Other users' videos, newest first, without the users I liked; same-city: those of my city only. */
+    /** Other users' videos, newest first, without the users I liked (or skipped, but in same-city); same-city: those of my city only. */
     private JsonElement feed(Request r, boolean sameCity) {
         JsonObject me = social.me(r);
         int gender = SocialRoutes.intOf(me, "recommend_gender", 0);
@@ -194,6 +194,7 @@ final class ContentRoutes {
             String owner = owner(v);
             JsonObject user = state.users.get(owner);
             if (owner.equals(r.userId) || state.likes.contains(r.userId + ">" + owner)) continue;
+            if (!sameCity && state.skips.contains(r.userId + ">" + owner)) continue;
             if (gender != 0 && SocialRoutes.intOf(user, "gender", 0) != gender) continue;
             if (sameCity && !city.isEmpty() && !city.equals(user.get("city").getAsString())) continue;
             list.add(0, v);

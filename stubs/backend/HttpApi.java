@@ -214,9 +214,22 @@ final class HttpApi implements HttpHandler {
         JsonObject user = state.users.get(r.param("user_id", r.userId));
         if (user == null) throw new ApiError(ERR_PARAM, "no such user");
         JsonObject copy = user.deepCopy();
-        if (!copy.get("user_id").getAsString().equals(r.userId)) {
+        String other = copy.get("user_id").getAsString();
+        if (!other.equals(r.userId)) {
             copy.remove("token");
             copy.remove("mobile");
+            // The relation as I see it: 2 matched (with our group), 1 I liked, 0 none; and whether I follow.
+            JsonObject group = null;
+            for (JsonObject g : state.groups.values()) {
+                JsonArray users = g.getAsJsonArray("users");
+                if (users.contains(new JsonPrimitive(r.userId)) && users.contains(new JsonPrimitive(other))) group = g;
+            }
+            copy.addProperty("relation_status", group != null ? 2 : state.likes.contains(r.userId + ">" + other) ? 1 : 0);
+            if (group != null) {
+                copy.add("group_id", group.get("group_id"));
+                copy.add("group_type", group.get("group_type"));
+            }
+            copy.addProperty("is_follow", state.follows.contains(r.userId + ">" + other) ? 1 : 0);
         }
         return copy;
     }

@@ -154,11 +154,13 @@ final class SocialRoutes {
         state.likesOfDay.merge(key + " " + LocalDate.now(), 1, Integer::sum);
     }
 
-    private boolean hasPublishedVideo(String userId) {
+    /** The user's latest video, or null. */
+    private JsonObject latestVideo(String userId) {
+        JsonObject latest = null;
         for (JsonObject v : state.videos.values()) {
-            if (v.get("user_id").getAsString().equals(userId)) return true;
+            if (v.get("user_id").getAsString().equals(userId)) latest = v;
         }
-        return false;
+        return latest;
     }
 
     /** Takes coins from the user, or errno 1012 when there are not enough. */
@@ -264,17 +266,35 @@ final class SocialRoutes {
 
     // ---- likes
 
-    /** A like: a user without a published video cannot like; without SVIP only LIKES_PER_DAY a day. */
+    /**
+     * A like: a user whose latest video is missing, rejected (type 2, with the reviewer's reason) or not yet approved
+     * cannot like (face_detect 0); nor can one asked for a face check (face_detect 1, or 2 if a face is on record);
+     * without SVIP only LIKES_PER_DAY a day.
+     */
     private JsonElement like(Request r) {
         String to = r.required("to_user_id");
         user(to);
         JsonObject result = new JsonObject();
         result.addProperty("video_id", r.param("video_id", "0"));
         result.addProperty("match", 0);
-        if (!hasPublishedVideo(r.userId)) {
+        JsonObject mine = latestVideo(r.userId);
+        if (mine == null || intOf(mine, "audit_status", 1) != 1) {
             result.addProperty("status", 0);
             result.addProperty("face_detect", 0);
-            result.addProperty("message", "发布视频后才能心动");
+            if (mine != null && intOf(mine, "audit_status", 1) == 2) {
+                result.addProperty("type", 2);
+                for (String k : new String[]{"video_id", "video_cover", "video_title"}) result.add(k, mine.get(k));
+                result.add("reason", mine.get("audit_reason"));
+                result.add("suggestion", mine.get("audit_suggestion"));
+            } else {
+                result.addProperty("type", 1);
+                result.addProperty("message", mine == null ? "发布视频后才能心动" : "视频审核通过后才能心动");
+            }
+            return result;
+        }
+        if (intOf(me(r), "face_check", 0) == 1) {
+            result.addProperty("status", 0);
+            result.addProperty("face_detect", me(r).has("face_uri") ? 2 : 1);
             return result;
         }
         boolean vip = isVip(me(r));
@@ -295,6 +315,7 @@ final class SocialRoutes {
     private JsonElement unlike(Request r) {
         String to = r.required("to_user_id");
         state.likes.remove(r.userId + ">" + to);
+        state.skips.add(r.userId + ">" + to);
         addToday(r.userId + " slide");
         JsonObject result = new JsonObject();
         result.addProperty("status", 1);
@@ -879,6 +900,7 @@ final class SocialRoutes {
     private JsonElement faceDetectOk(Request r) {
         me(r).addProperty("face_uri", r.required("face_uri"));
         me(r).addProperty("face_detect", 1);
+        me(r).remove("face_check");
         return ok();
     }
 }
