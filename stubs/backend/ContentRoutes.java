@@ -106,6 +106,11 @@ final class ContentRoutes {
         JsonObject info = video.deepCopy();
         info.remove("user_id");
         info.remove("music_id");
+        // Its latest comments, which a feed card shows as danmaku (the app reads the list without a null check).
+        JsonArray latest = new JsonArray();
+        List<JsonObject> comments = state.comments.getOrDefault(info.get("video_id").getAsString(), new ArrayList<>());
+        for (int i = comments.size() - 1; i >= Math.max(0, comments.size() - 20); i--) latest.add(comments.get(i));
+        info.add("comment_list", latest);
         item.add("video_info", info);
         item.add("user_info", social.publicUser(owner(video)));
         String musicId = video.get("music_id").getAsString();

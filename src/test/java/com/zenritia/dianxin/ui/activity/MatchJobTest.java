@@ -4,20 +4,26 @@ import static com.zenritia.dianxin.ui.fragment.FeedJobTest.api;
 import static com.zenritia.dianxin.ui.fragment.FeedJobTest.feed;
 import static com.zenritia.dianxin.ui.fragment.FeedJobTest.startApp;
 import static com.zenritia.dianxin.ui.fragment.FeedJobTest.swipe;
+import static com.zenritia.dianxin.ui.fragment.FeedJobTest.until;
 import static com.zenritia.dianxin.ui.fragment.FeedJobTest.user;
 import static com.zenritia.dianxin.ui.fragment.FeedJobTest.userId;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.ui.dialogfragment.LikeReachMaxDialogFragment;
+import com.zenritia.dianxin.util.RouterUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.BeforeClass;
@@ -30,7 +36,7 @@ import backend.Backend;
 
 /**
  * J08: a mutual like becomes a match, the match screen, then the chat. J13: another user's profile from the feed,
- * follow, and its relation button.
+ * and its relation button (chat when matched, like when not, the daily limit).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,35 +55,76 @@ public class MatchJobTest {
         Activity main = startApp(me);
 
         swipe(feed(main), -1);
-        Activity match = AppRun.settle();
-        assertTrue(String.valueOf(match), match instanceof MatchActivity);
+        Activity match = until(MatchActivity.class);
         assertTrue(((TextView) match.findViewById(R.id.tv_title)).getText().toString().contains(other.get("nick_name").getAsString()));
         String matches = api(me, "user/match/list");
         assertTrue(matches, matches.contains("\"user_id\":\"" + userId(other) + "\""));
 
         match.findViewById(R.id.tv_send).performClick();
-        Activity chat = AppRun.settle();
-        assertTrue(String.valueOf(chat), chat instanceof SingleChatActivity);
+        until(SingleChatActivity.class);
     }
 
     @Test
-    public void profileFromFeedShowsUserAndFollows() throws Exception {
+    public void profileFromFeedShowsInfoLabelsAndVideos() throws Exception {
         JsonObject me = user(true);
         JsonObject other = user(true);
         api(other, "user/profile/set-label", "type", "tag", "text", "爱爬山");
-        Activity main = startApp(me);
-
-        RecyclerView feed = feed(main);
-        View card = feed.getChildAt(feed.getChildCount() - 1);
-        card.findViewById(R.id.sdv_avatar).performClick();
-        Activity home = AppRun.settle();
+        Activity home = profileOfTopCard(startApp(me), other);
         assertTrue(String.valueOf(home), home instanceof UserHomeActivity);
         assertEquals(other.get("nick_name").getAsString(), ((TextView) home.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_user_home)).getAdapter().getItemCount());
         assertEquals(1, ((TagFlowLayout) home.findViewById(R.id.tfl_label)).getAdapter().getCount());
+    }
 
-        home.findViewById(R.id.iv_follow_state).performClick();
+    @Test
+    public void relationButtonOfMatchedUserOpensChat() throws Exception {
+        JsonObject me = user(true);
+        JsonObject other = user(true);
+        api(other, "user/relation/like", "to_user_id", userId(me));
+        api(me, "user/relation/like", "to_user_id", userId(other));
+        startApp(me);
+        // The match made while away is shown when the app connects; "continue" goes back.
+        until(MatchActivity.class).findViewById(R.id.tv_continue).performClick();
+        Activity home = relationProfile(other);
+        home.findViewById(R.id.iv_relation_state).performClick();
+        until(SingleChatActivity.class);
+    }
+
+    @Test
+    public void relationButtonLikesUntilDailyLimitThenOpensLikeReachMax() throws Exception {
+        JsonObject me = user(true);
+        JsonObject first = user(true);
+        JsonObject second = user(true);
+        for (int i = 0; i < 19; i++) api(me, "user/relation/like", "to_user_id", userId(user(false)));
+        startApp(me);
+        relationProfile(first).findViewById(R.id.iv_relation_state).performClick();
         AppRun.settle();
-        assertTrue(api(me, "user/profile/info", "user_id", userId(other)).contains("\"is_follow\":1"));
+        assertTrue(api(first, "user/relation/like-me").contains(userId(me)));
+
+        Activity home = relationProfile(second);
+        home.findViewById(R.id.iv_relation_state).performClick();
+        AppRun.settle();
+        Fragment page = ((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
+        boolean shown = false;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) shown |= f instanceof LikeReachMaxDialogFragment;
+        assertTrue(String.valueOf(page.getChildFragmentManager().getFragments()), shown);
+        assertFalse(api(second, "user/relation/like-me").contains(userId(me)));
+    }
+
+    /** The profile with its relation button, as the Messages tab's "likes me" list opens it. */
+    private static Activity relationProfile(JsonObject user) {
+        RouterUtil.navToUserHomeActivityShowRelation(userId(user));
+        Activity home = until(UserHomeActivity.class);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_relation_state).getVisibility());
+        return home;
+    }
+
+    /** Taps the avatar on the feed's top card (which must be the user's, if given); returns the screen it opens. */
+    private static Activity profileOfTopCard(Activity main, JsonObject user) {
+        RecyclerView feed = feed(main);
+        if (user != null) assertEquals(userId(user), com.zenritia.dianxin.ui.fragment.FeedJobTest.top(feed).getUserId());
+        View card = feed.getChildAt(feed.getChildCount() - 1);
+        card.findViewById(R.id.sdv_avatar).performClick();
+        return until(UserHomeActivity.class);
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -53,6 +56,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -149,8 +153,7 @@ public class FeedJobTest {
         assertNotNull(dialog(feed, LikeCountNotEnoughDialogFragment.class));
         for (int i = 0; i < 10; i++) api(me, "user/relation/like", "to_user_id", userId(user(true)));
         swipe(feed, -1);
-        Activity top = AppRun.settle();
-        assertEquals("RechargeActivity", top.getClass().getSimpleName());
+        assertEquals("RechargeActivity", until(com.zenritia.dianxin.ui.activity.RechargeActivity.class).getClass().getSimpleName());
     }
 
     @Test
@@ -191,7 +194,19 @@ public class FeedJobTest {
         // The app of an earlier test in this process leaves its home screen marked active and its socket open.
         MessageCenter.getInstance().setHomeActive(false);
         SocketIOClient.ins().disconnect();
+        // The person allows what the home page asks for (location, storage, microphone) and the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         return AppRun.launch();
+    }
+
+    /** Lets the app run until the screen on top is of the type (some screens open after a request or two). */
+    public static Activity until(Class<? extends Activity> type) {
+        Activity top = AppRun.settle();
+        for (int i = 0; i < 10 && !type.isInstance(top); i++) top = AppRun.settle();
+        assertTrue(type.getSimpleName() + " expected, not " + top, type.isInstance(top));
+        return top;
     }
 
     /** Calls the stand-in's API with the user's token, as the user's own app would. */
