@@ -22,9 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.model.MatchGroupCard;
+import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.dialogfragment.LikeReachMaxDialogFragment;
 import com.zenritia.dianxin.util.RouterUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +67,24 @@ public class MatchJobTest {
 
         match.findViewById(R.id.tv_send).performClick();
         until(SingleChatActivity.class);
+        assertEquals(1, groupsWith(other));
+
+        // The other side cancels the match: match.cancel over the socket removes the conversation.
+        api(other, "user/match/cancel", "user_id", userId(me));
+        AppRun.settle();
+        assertEquals(0, groupsWith(other));
+    }
+
+    /** The conversations with the user the app keeps for the Messages tab. */
+    private static int groupsWith(JsonObject user) throws Exception {
+        // Room is read off the main thread, as the app does.
+        List<MatchGroupCard> groups = Executors.newSingleThreadExecutor()
+                .submit(() -> MessageCenter.getInstance().findMyMatchGroups()).get();
+        int count = 0;
+        for (MatchGroupCard g : groups) {
+            if (userId(user).equals(g.getContactId())) count++;
+        }
+        return count;
     }
 
     @Test

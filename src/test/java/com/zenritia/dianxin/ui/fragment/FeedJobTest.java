@@ -194,6 +194,15 @@ public class FeedJobTest {
         // The app of an earlier test in this process leaves its home screen marked active and its socket open.
         MessageCenter.getInstance().setHomeActive(false);
         SocketIOClient.ins().disconnect();
+        // ARouter keeps the Application it was first initialised with; this test's app is a new one.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (Boolean.getBoolean("run.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         // The person allows what the home page asks for (location, storage, microphone) and the camera.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -234,6 +243,9 @@ public class FeedJobTest {
         }
         assertNotNull("HomeVideoFragment in " + activity, page);
         assertNotNull("feed stack", rv);
+        // ItemTouchHelper hands a swipe over only once the item animations end, re-posting itself at the same
+        // instant until then; with Robolectric's paused clock those animations would never end.
+        rv.setItemAnimator(null);
         return rv;
     }
 
