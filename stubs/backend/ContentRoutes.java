@@ -106,9 +106,10 @@ final class ContentRoutes {
         JsonObject info = video.deepCopy();
         info.remove("user_id");
         info.remove("music_id");
-        // the latest comments, shown as danmaku on the card
+        // Its latest comments, which a feed card shows as danmaku (the app reads the list without a null check).
         JsonArray latest = new JsonArray();
-        for (JsonObject c : state.comments.getOrDefault(video.get("video_id").getAsString(), new ArrayList<>())) latest.add(c);
+        List<JsonObject> comments = state.comments.getOrDefault(info.get("video_id").getAsString(), new ArrayList<>());
+        for (int i = comments.size() - 1; i >= Math.max(0, comments.size() - 20); i--) latest.add(comments.get(i));
         info.add("comment_list", latest);
         item.add("video_info", info);
         item.add("user_info", social.publicUser(owner(video)));
@@ -194,7 +195,7 @@ final class ContentRoutes {
         return new JsonPrimitive("");
     }
 
-    /** Other users' videos, newest first, without the users I liked; same-city: those of my city only. */
+    /** Other users' videos, newest first, without the users I liked (or skipped, but in same-city); same-city: those of my city only. */
     private JsonElement feed(Request r, boolean sameCity) {
         JsonObject me = social.me(r);
         int gender = SocialRoutes.intOf(me, "recommend_gender", 0);
@@ -204,6 +205,7 @@ final class ContentRoutes {
             String owner = owner(v);
             JsonObject user = state.users.get(owner);
             if (owner.equals(r.userId) || state.likes.contains(r.userId + ">" + owner)) continue;
+            if (!sameCity && state.skips.contains(r.userId + ">" + owner)) continue;
             if (gender != 0 && SocialRoutes.intOf(user, "gender", 0) != gender) continue;
             if (sameCity && !city.isEmpty() && !city.equals(user.get("city").getAsString())) continue;
             list.add(0, v);
