@@ -182,4 +182,30 @@ public final class BackendState {
         }
         return count;
     }
+
+    /** A copy of the user as the backend holds it (null if unknown). */
+    public synchronized JsonObject userCopy(String userId) {
+        JsonObject user = users.get(userId);
+        return user == null ? null : user.deepCopy();
+    }
+
+    /** Copies of the user's orders, oldest first. */
+    public synchronized List<JsonObject> ordersOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (o.get("user_id").getAsString().equals(userId)) list.add(o.deepCopy());
+        }
+        return list;
+    }
+
+    /** Records a gift one user sent another (as order/gift/send keeps it). */
+    public synchronized void recordGift(String fromUserId, String toUserId, String giftId, String giftName) {
+        JsonObject record = new JsonObject();
+        record.addProperty("from", fromUserId);
+        record.addProperty("to", toUserId);
+        record.addProperty("gift_id", giftId);
+        record.addProperty("gift_name", giftName);
+        record.addProperty("gift_icon", "");
+        giftsSent.add(record);
+    }
 }

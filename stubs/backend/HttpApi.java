@@ -106,6 +106,8 @@ final class HttpApi implements HttpHandler {
         routes.put("notify/notify/achieve", this::achieveNotify);
         SocialRoutes social = new SocialRoutes(state);
         social.register(routes);
+        social.payNotifyUrl = backend.httpHost() + "/order/trade/pay-notify";
+        open.put("order/trade/pay-notify", social::payNotify);
         new ContentRoutes(state, social, backend).register(routes);
         // face detection at login comes before any token
         open.put("user/face/detect-pic", routes.remove("user/face/detect-pic"));

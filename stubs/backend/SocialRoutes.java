@@ -34,9 +34,13 @@ final class SocialRoutes {
     private static final Object[][] VIP_GOODS = {{"v1", "SVIP 1个月", "30.00", 1}, {"v3", "SVIP 3个月", "78.00", 3}};
     private static final Object[][] HEART_GOODS = {{"h1", "看谁喜欢我 1个月", "12.00", 1}};
     private static final Object[][] COIN_GOODS = {{"c60", "60点币", "6.00", 0}, {"c300", "300点币", "30.00", 0}};
+    /** Coins each coin goods gives. */
+    private static final Map<String, Integer> COINS_OF_GOODS = Map.of("c60", 60, "c300", 300);
 
     private final BackendState state;
     private final Random random = new Random();
+    /** Where the pay service tells this backend that an order was paid (HttpApi sets it). */
+    String payNotifyUrl = "";
 
     SocialRoutes(BackendState state) {
         this.state = state;
@@ -718,7 +722,12 @@ final class SocialRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("order_id", "o" + state.nextId());
         order.addProperty("status", 0);
-        order.addProperty("query", "");
+        // The pay service's order string: it names the order, its amount and where to tell that it was paid, and
+        // carries the order's own secret that the notice must give back.
+        String secret = Long.toHexString(random.nextLong());
+        order.addProperty("query", "out_trade_no=" + enc(order.get("order_id").getAsString()) + "&total_amount=" + enc(price(goodsId))
+                + "&notify_url=" + enc(payNotifyUrl) + "&sign=" + secret);
+        order.addProperty("secret", secret);
         order.addProperty("timestamp", System.currentTimeMillis() / 1000);
         order.addProperty("noncestr", Long.toHexString(random.nextLong()));
         order.addProperty("pay_source", r.param("pay_source", ""));
@@ -727,7 +736,51 @@ final class SocialRoutes {
         state.orders.put(order.get("order_id").getAsString(), order);
         JsonObject out = order.deepCopy();
         out.remove("user_id");
+        out.remove("secret");
         return out;
+    }
+
+    /** The pay service's notice: the order whose secret it gives back is paid, and what it bought is granted. */
+    JsonElement payNotify(Request r) {
+        JsonObject order = state.orders.get(r.required("out_trade_no"));
+        if (order == null || !order.get("secret").getAsString().equals(r.param("sign"))
+                || !"TRADE_SUCCESS".equals(r.param("trade_status"))) {
+            throw new ApiError(HttpApi.ERR_PARAM, "no such order");
+        }
+        if (order.get("status").getAsInt() == 1) return ok();
+        order.addProperty("status", 1);
+        JsonObject user = user(order.get("user_id").getAsString());
+        String goodsId = order.get("goods_id").getAsString();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject update = new JsonObject();
+        update.add("user_id", user.get("user_id"));
+        if (COINS_OF_GOODS.containsKey(goodsId)) {
+            user.addProperty("coin_count", user.get("coin_count").getAsLong() + COINS_OF_GOODS.get(goodsId));
+        } else {
+            boolean vip = goodsId.startsWith("v");
+            Object[] goods = find(vip ? VIP_GOODS : HEART_GOODS, goodsId);
+            String field = vip ? "vip_expire" : "browse_liker_expire";
+            long from = vip && !isVip(user) ? now : Math.max(user.get(field).getAsLong(), now);
+            user.addProperty(field, from + 30L * 86400 * (Integer) goods[3]);
+            if (vip) user.addProperty("is_vip", 1);
+            update.add("browse_liker_expire", user.get("browse_liker_expire"));
+        }
+        update.add("coin_count", user.get("coin_count"));
+        state.notify(user.get("user_id").getAsString(), "user.profile_update", update);
+        return ok();
+    }
+
+    private static String price(String goodsId) {
+        for (Object[][] t : new Object[][][]{VIP_GOODS, HEART_GOODS, COIN_GOODS}) {
+            for (Object[] g : t) {
+                if (g[0].equals(goodsId)) return (String) g[2];
+            }
+        }
+        throw new ApiError(HttpApi.ERR_PARAM, "no such goods");
+    }
+
+    private static String enc(String value) {
+        return java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private JsonElement queryTrade(Request r) {

@@ -1,0 +1,191 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.ui.dialogfragment.RechargeSuccessDialogFragment;
+import com.zenritia.dianxin.util.RouterUtil;
+import com.zenritia.dianxin.viewmodel.RechargeCoinViewModel;
+import com.zenritia.dianxin.viewmodel.RechargeViewModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** J29 (SVIP, hearts), J30 (coins), J31 (gift records): nothing is paid here unless a test sets the Alipay stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PurchaseJobTest {
+    private static Backend backend;
+    private String userId;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start();
+    }
+
+    @After
+    public void unpaidAgain() {
+        PayTask.setResultStatusForTests(null);
+    }
+
+    /** Logs the phone's user in as after an earlier start, and starts the app on MainActivity. */
+    private Activity startLoggedIn(String phone) {
+        JsonObject login = backend.state.login("86", phone);
+        login.addProperty("nick_name", "User" + phone.substring(7));
+        login.addProperty("gender", 1);
+        login.addProperty("avatar", "avatar.png");
+        userId = login.get("user_id").getAsString();
+        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
+        DataRepository.ins().getHadTextQuick().set(true);
+        Activity main = AppRun.launch();
+        RouterContext.pointAtThisApp();
+        return main;
+    }
+
+    /** Taps the pay way of the pay sheet the activity shows. */
+    private static Activity tap(Activity activity, int id) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            View v = f.getView() == null ? null : f.getView().findViewById(id);
+            if (v != null) {
+                assertTrue("pay button enabled once the goods loaded", v.isEnabled());
+                v.performClick();
+                return AppRun.settle();
+            }
+        }
+        throw new AssertionError("no pay sheet shown");
+    }
+
+    private JsonObject onlyOrder() {
+        List<JsonObject> orders = backend.state.ordersOf(userId);
+        assertEquals(1, orders.size());
+        return orders.get(0);
+    }
+
+    @Test
+    public void j29BuySvipEndsUnpaid() {
+        startLoggedIn("13900000291");
+        RouterUtil.navToRechargeSvipActivity();
+        Activity recharge = AppRun.settle();
+        assertEquals(RechargeActivity.class, recharge.getClass());
+        tap(recharge, R.id.v_ali_pay);
+        assertEquals(5, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeViewModel.class).getCurrentTradeState());
+        assertEquals("v1", onlyOrder().get("goods_id").getAsString());
+        assertEquals(0, onlyOrder().get("status").getAsInt());
+        assertEquals(0, backend.state.userCopy(userId).get("is_vip").getAsInt());
+        assertTrue(!UserManager.ins().isVip());
+    }
+
+    @Test
+    public void j29BuyHeartsEndsUnpaid() {
+        startLoggedIn("13900000292");
+        RouterUtil.navToRechargeHeartActivity();
+        Activity recharge = tap(AppRun.settle(), R.id.v_ali_pay);
+        assertEquals(5, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeViewModel.class).getCurrentTradeState());
+        assertEquals(0, onlyOrder().get("status").getAsInt());
+        assertEquals(0, backend.state.userCopy(userId).get("browse_liker_expire").getAsLong());
+    }
+
+    @Test
+    public void j29SvipPaidOnlyWhenTheTestSetsAlipayPaid() {
+        startLoggedIn("13900000293");
+        PayTask.setResultStatusForTests("9000");
+        RouterUtil.navToRechargeSvipActivity();
+        Activity recharge = tap(AppRun.settle(), R.id.v_ali_pay);
+        assertEquals(4, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeViewModel.class).getCurrentTradeState());
+        assertNotNull("success dialog shown", findSuccess((FragmentActivity) recharge));
+        assertEquals(1, onlyOrder().get("status").getAsInt());
+        JsonObject user = backend.state.userCopy(userId);
+        assertEquals(1, user.get("is_vip").getAsInt());
+        assertTrue(user.get("vip_expire").getAsLong() * 1000 > System.currentTimeMillis());
+    }
+
+    private static Object findSuccess(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RechargeSuccessDialogFragment) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void j29WechatPayNeedsWechatInstalled() {
+        startLoggedIn("13900000294");
+        RouterUtil.navToRechargeSvipActivity();
+        tap(AppRun.settle(), R.id.v_wx_pay);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state.ordersOf(userId).isEmpty());
+    }
+
+    @Test
+    public void j30BuyCoinsEndsUnpaid() {
+        startLoggedIn("13900000301");
+        RouterUtil.navToRechargeCoinActivity();
+        Activity recharge = AppRun.settle();
+        assertEquals(RechargeCoinActivity.class, recharge.getClass());
+        tap(recharge, R.id.v_ali_pay);
+        assertEquals(5, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeCoinViewModel.class).getCurrentTradeState());
+        assertEquals(0, onlyOrder().get("status").getAsInt());
+        assertEquals(0, backend.state.userCopy(userId).get("coin_count").getAsLong());
+    }
+
+    @Test
+    public void j30CoinsPaidWhenTheTestSetsAlipayPaid() {
+        startLoggedIn("13900000302");
+        PayTask.setResultStatusForTests("9000");
+        RouterUtil.navToRechargeCoinActivity();
+        Activity recharge = tap(AppRun.settle(), R.id.v_ali_pay);
+        assertEquals(4, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeCoinViewModel.class).getCurrentTradeState());
+        assertEquals(1, onlyOrder().get("status").getAsInt());
+        assertEquals(60, backend.state.userCopy(userId).get("coin_count").getAsLong());
+    }
+
+    @Test
+    public void j31GiftRecordsShowTheGiftsHeld() {
+        Activity main = startLoggedIn("13900000311");
+        String other = backend.state.login("86", "13900000312").get("user_id").getAsString();
+        backend.state.recordGift(other, userId, "2", "爱心");
+        backend.state.recordGift(other, userId, "2", "爱心");
+        backend.state.recordGift(userId, other, "1", "玫瑰");
+        RouterUtil.navToMyGiftActivity(main);
+        Activity gifts = AppRun.settle();
+        assertEquals(MyGiftActivity.class, gifts.getClass());
+        RecyclerView list = gifts.findViewById(R.id.rv_gift);
+        StringBuilder shown = new StringBuilder();
+        collectText(list, shown);
+        assertTrue(shown.toString(), shown.indexOf("爱心") >= 0 && shown.indexOf("玫瑰") >= 0);
+    }
+
+    private static void collectText(View v, StringBuilder into) {
+        if (v instanceof TextView) into.append(((TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectText(g.getChildAt(i), into);
+        }
+    }
+}
