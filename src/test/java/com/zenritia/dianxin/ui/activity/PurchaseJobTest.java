@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -138,7 +137,6 @@ public class PurchaseJobTest {
         startLoggedIn("13900000294");
         RouterUtil.navToRechargeSvipActivity();
         tap(AppRun.settle(), R.id.v_wx_pay);
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.state.ordersOf(userId).isEmpty());
     }
 

@@ -1,0 +1,145 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.IMManager;
+import com.zenritia.dianxin.js.AndroidJSInterface;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.push.receiver.NotificationClickReceiver;
+import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.util.RouterUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** J32 settings, J33 opening a push, J34 a web page's JS bridge. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsWebPushJobTest {
+    private static Backend backend;
+    private String userId;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start();
+    }
+
+    private Activity startLoggedIn(String phone) {
+        JsonObject login = backend.state.login("86", phone);
+        login.addProperty("nick_name", "User" + phone.substring(7));
+        login.addProperty("gender", 1);
+        login.addProperty("avatar", "avatar.png");
+        userId = login.get("user_id").getAsString();
+        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
+        DataRepository.ins().getHadTextQuick().set(true);
+        Activity main = AppRun.launch();
+        RouterContext.pointAtThisApp();
+        return main;
+    }
+
+    /** The settings screen, opened as the Mine tab opens it; its rows in layout order. */
+    private Activity openSettings() {
+        RouterUtil.navToSettingActivity(startLoggedIn(phone));
+        Activity setting = AppRun.settle();
+        assertEquals(SettingActivity.class, setting.getClass());
+        return setting;
+    }
+
+    private String phone;
+
+    private static View row(Activity setting, int index) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0);
+        return root.getChildAt(index);
+    }
+
+    @Test
+    public void j32FeedGenderFilterIsStoredOnTheBackend() {
+        phone = "13900000321";
+        Activity setting = openSettings();
+        row(setting, 3).performClick(); // women only
+        AppRun.settle();
+        assertEquals(2, backend.state.userCopy(userId).get("recommend_gender").getAsInt());
+    }
+
+    @Test
+    public void j32NotificationSwitchesTakeEffect() {
+        phone = "13900000322";
+        Activity setting = openSettings();
+        row(setting, 4).performClick();
+        Activity notif = AppRun.settle();
+        assertEquals(NotificationSettingActivity.class, notif.getClass());
+        android.widget.CompoundButton match = notif.findViewById(R.id.sc_match);
+        assertTrue("match notification on as the backend holds it", match.isChecked());
+        match.performClick();
+        ((View) notif.findViewById(R.id.sc_vibrate)).performClick();
+        AppRun.settle();
+        assertEquals(0, backend.state.userCopy(userId).get("match_notify").getAsInt());
+        assertFalse(IMManager.ins().isVibrateEnabled());
+    }
+
+    @Test
+    public void j32LogoutReturnsToLoginWithTheTokenGone() {
+        phone = "13900000323";
+        Activity setting = openSettings();
+        row(setting, 11).performClick();
+        Activity shown = AppRun.settle();
+        assertEquals(LoginActivity.class, shown.getClass());
+        assertTrue(TextUtils.isEmpty(UserManager.ins().getToken()));
+    }
+
+    @Test
+    public void j33PushTapOpensThePushedScreen() {
+        startLoggedIn("13900000331");
+        Intent tap = new Intent().putExtra("payload", "{\"schema\":\"dianxin://dianxin/recharegecoin\",\"badge\":1}");
+        new NotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(), tap);
+        Activity shown = AppRun.settle();
+        assertEquals(RechargeCoinActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void j34WebPageRunSchemaOpensTheNamedScreen() {
+        startLoggedIn("13900000341");
+        RouterUtil.navToCommonWebActivity(backend.httpHost() + "/web/app/manual", "");
+        Activity web = AppRun.settle();
+        assertEquals(DxWebActivity.class, web.getClass());
+        WebView webView = findWebView(web.getWindow().getDecorView());
+        assertNotNull(webView);
+        AndroidJSInterface bridge = (AndroidJSInterface) shadowOf(webView).getJavascriptInterface("android");
+        bridge.postMessage("{\"id\":1,\"command\":\"runSchema\",\"data\":[\"dianxin://dianxin/recharegecoin\"],\"reply\":false}");
+        Activity shown = AppRun.settle();
+        assertEquals(RechargeCoinActivity.class, shown.getClass());
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}
