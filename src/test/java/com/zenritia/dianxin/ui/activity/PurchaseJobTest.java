@@ -61,7 +61,10 @@ public class PurchaseJobTest {
         login.addProperty("gender", 1);
         login.addProperty("avatar", "avatar.png");
         userId = login.get("user_id").getAsString();
-        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
+        UserModel user = new Gson().fromJson(login, UserModel.class);
+        UserManager.ins().cacheLogin(user);
+        // as the app does on login: the OkGo client (a process-wide one) sends this user's token
+        DataRepository.ins().updateLoginInfo(user);
         DataRepository.ins().getHadTextQuick().set(true);
         Activity main = AppRun.launch();
         RouterContext.pointAtThisApp();
