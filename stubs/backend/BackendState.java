@@ -183,10 +183,18 @@ public final class BackendState {
         return count;
     }
 
-    /** A copy of the user as the backend holds it (null if unknown). */
+    /** Copies of the videos the user published, oldest first (for the tests that check what the app posted). */
+    public synchronized List<JsonObject> videosOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : videos.values()) {
+            if (v.get("user_id").getAsString().equals(userId)) list.add(v.deepCopy());
+        }
+        return list;
+    }
+
+    /** A copy of the user's record. */
     public synchronized JsonObject userCopy(String userId) {
-        JsonObject user = users.get(userId);
-        return user == null ? null : user.deepCopy();
+        return users.get(userId).deepCopy();
     }
 
     /** Copies of the user's orders, oldest first. */
