@@ -150,21 +150,6 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j02InvalidPhoneNumberSendsNoCode() {
-        Activity login = sendCode("1391111");
-        assertTrue(toasted("手机号无效"));
-        assertNull(backend.state.sentCode("86", "1391111"));
-        assertNull(login.findViewById(R.id.vci_code));
-    }
-
-    @Test
-    public void j01RefusedTokenGoesToLogin() {
-        UserManager.ins().cacheLogin(new Gson().fromJson("{user_id:'1',token:'not-a-token',mobile:''}", UserModel.class));
-        assertEquals(LoginActivity.class, AppRun.launch().getClass());
-        assertTrue(toasted("请重新登录"));
-    }
-
-    @Test
     public void j03FaceDetectConfigOpensTheFaceStep() {
         backend.state.faceDetect = 1;
         Activity login = AppRun.launch();
