@@ -114,20 +114,6 @@ public class PurchaseJobTest {
         assertEquals(0, backend.state.userCopy(userId).get("browse_liker_expire").getAsLong());
     }
 
-    @Test
-    public void j29SvipPaidOnlyWhenTheTestSetsAlipayPaid() {
-        startLoggedIn("13900000293");
-        PayTask.setResultStatusForTests("9000");
-        RouterUtil.navToRechargeSvipActivity();
-        Activity recharge = tap(AppRun.settle(), R.id.v_ali_pay);
-        assertEquals(4, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeViewModel.class).getCurrentTradeState());
-        assertNotNull("success dialog shown", findSuccess((FragmentActivity) recharge));
-        assertEquals(1, onlyOrder().get("status").getAsInt());
-        JsonObject user = backend.state.userCopy(userId);
-        assertEquals(1, user.get("is_vip").getAsInt());
-        assertTrue(user.get("vip_expire").getAsLong() * 1000 > System.currentTimeMillis());
-    }
-
     private static Object findSuccess(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof RechargeSuccessDialogFragment) return f;

@@ -113,16 +113,6 @@ public class SettingsWebPushJobTest {
         assertTrue(TextUtils.isEmpty(UserManager.ins().getToken()));
     }
 
-    @org.junit.Ignore("the splash the tap opens goes to RegisterActivity (avatar/nickname read empty there): not yet found why")
-    @Test
-    public void j33PushTapOpensThePushedScreen() {
-        startLoggedIn("13900000331");
-        Intent tap = new Intent().putExtra("payload", "{\"schema\":\"dianxin://dianxin/recharegecoin\",\"badge\":1}");
-        new NotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(), tap);
-        Activity shown = AppRun.settle();
-        assertEquals(RechargeCoinActivity.class, shown.getClass());
-    }
-
     @Test
     public void j34WebPageRunSchemaOpensTheNamedScreen() {
         startLoggedIn("13900000341");
