@@ -2,6 +2,7 @@ package com.zenritia.dianxin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -51,6 +52,10 @@ public final class AppRun {
         // as in a new process: no home screen is up yet
         MessageCenter.getInstance().setHomeActive(false);
         Application app = RuntimeEnvironment.getApplication();
+        // the person allows what the app asks for
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         sOpen.clear();
         // ARouter keeps the Application of its first init for the whole JVM; each test's app is a new one
         try {
