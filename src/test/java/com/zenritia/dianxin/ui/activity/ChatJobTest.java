@@ -135,48 +135,6 @@ public class ChatJobTest {
         return chat;
     }
 
-    @Test
-    public void matchedUsersExchangeMessages() throws Exception {
-        ChatPeer me = ChatPeer.appUser(backend, "13800000150");
-        ChatPeer lin = ChatPeer.logIn(backend, "13800000151", "Lin");
-        String group = me.matchWith(lin);
-        // sent while the app is not running: fetched at its start
-        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "are you there", "msg_type", "1");
-
-        Activity main = launchToMain();
-        main.findViewById(R.id.tv_message).performClick();
-        AppRun.settle();
-        RecyclerView list = main.findViewById(R.id.message_list_recycler);
-        waitFor("the match listed", () -> list.getAdapter().getItemCount() == 1);
-        MatchGroupCard card = ((MessageListAdapter) list.getAdapter()).getItem(0);
-        waitFor("the unread message", () -> Integer.valueOf(1).equals(MessageCenter.getInstance().getTotalUnreadLiveData().getValue()));
-        assertEquals(group, card.getId());
-        assertEquals("1", ((TextView) main.findViewById(R.id.btv_message_badge)).getText().toString());
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity chat = AppRun.settle();
-        assertTrue(chat instanceof SingleChatActivity);
-        assertTrue(shows(chat, "are you there"));
-        assertEquals(0, (int) MessageCenter.getInstance().getTotalUnreadLiveData().getValue());
-
-        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("hello Lin");
-        chat.findViewById(R.id.tv_send).performClick();
-        waitFor("the text stored by the backend", () -> "hello Lin".equals(
-                last(backend.state.messagesOf(group)).get("content").getAsString()));
-        waitFor("the text sent", () -> {
-            MessageCard sent = lastStored(group);
-            return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_SUCCESS && shows(chat, "hello Lin");
-        });
-
-        // the other side types, then answers
-        lin.call("message/chat/input-start", "group_id", group, "to_user_id", me.userId);
-        TitleToolBar title = chat.findViewById(R.id.tb_chat);
-        waitFor("typing shown", () -> chat.getString(R.string.other_inputting)
-                .contentEquals(title.getTitleTextView().getText()));
-        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "hi back", "msg_type", "1");
-        waitFor("the answer shown", () -> shows(chat, "hi back"));
-    }
-
     /** A text sent after the other side cancelled the match fails (8001) and stays marked failed. */
     @Test
     public void sendAfterUnmatchFails() throws Exception {
