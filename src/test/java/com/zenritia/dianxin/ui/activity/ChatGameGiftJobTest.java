@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,19 +27,27 @@ import com.zenritia.dianxin.ui.dialogfragment.ChatGiftDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.TurntableDialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
 /** J16 chat games and J17 gifts and guards, between the app's user and a matched user of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the gift last: MessageCenter replays its last message to a new chat
 public class ChatGameGiftJobTest {
     private static Backend backend;
     /** One app account for the class (MessageCenter's list stays with the first account of the process). */
@@ -54,6 +64,28 @@ public class ChatGameGiftJobTest {
     public void freshStart() {
         MessageCenter.getInstance().setHomeActive(false);
         SocketIOClient.ins().disconnect();   // the last test's user, as at a logout
+    }
+
+    private final List<Activity> created = new ArrayList<>();
+
+    @Before
+    public void followActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /** The app closed, so that this test's screens no longer follow the static chat core. */
+    @After
+    public void closeApp() {
+        for (Activity a : created) a.finish();
+        AppRun.settle();
     }
 
     @Before
@@ -132,7 +164,7 @@ public class ChatGameGiftJobTest {
     }
 
     @Test
-    public void giftPaidFromCoinsOrShortage() throws Exception {
+    public void sentGiftPaidFromCoinsOrShortage() throws Exception {
         Activity chat = ChatJobTest.openChat(ChatJobTest.launchToMain());
 
         int stored = backend.state.messagesOf(group).size();
