@@ -1,6 +1,7 @@
 package com.zenritia.dianxin.ui.activity;
 
 import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
@@ -18,6 +19,10 @@ import pl.droidsonroids.gif.GifDrawable;
 @Implements(GifDrawable.class)
 public class ShadowGifDrawable {
     private boolean running;
+
+    @Implementation
+    protected void __constructor__(Resources res, int id) {
+    }
 
     @Implementation
     protected void __constructor__(@ClassName("pl.droidsonroids.gif.GifInfoHandle") Object handle, GifDrawable old,
