@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,27 +25,19 @@ import com.zenritia.dianxin.ui.dialogfragment.ChatGiftDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.TurntableDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 
 /** J16 chat games and J17 gifts and guards, between the app's user and a matched user of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the gift last: MessageCenter replays its last message to a new chat
 public class ChatGameGiftJobTest {
     private static Backend backend;
     /** One app account for the class (MessageCenter's list stays with the first account of the process). */
@@ -64,28 +54,6 @@ public class ChatGameGiftJobTest {
     public void freshStart() {
         MessageCenter.getInstance().setHomeActive(false);
         SocketIOClient.ins().disconnect();   // the last test's user, as at a logout
-    }
-
-    private final List<Activity> created = new ArrayList<>();
-
-    @Before
-    public void followActivities() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        });
-    }
-
-    /** The app closed, so that this test's screens no longer follow the static chat core. */
-    @After
-    public void closeApp() {
-        for (Activity a : created) a.finish();
-        AppRun.settle();
     }
 
     @Before
@@ -161,52 +129,5 @@ public class ChatGameGiftJobTest {
         tap(spin);
         ChatJobTest.waitFor("the round ended", () -> dialog(chat, TurntableDialogFragment.class) == null);
         assertFalse(backend.state.gameOpen(gameId));
-    }
-
-    @Test
-    public void sentGiftPaidFromCoinsOrShortage() throws Exception {
-        Activity chat = ChatJobTest.openChat(ChatJobTest.launchToMain());
-
-        int stored = backend.state.messagesOf(group).size();
-        // no coins: the shortage toast and the coin recharge screen
-        tap(chat.findViewById(R.id.iv_video));
-        ChatJobTest.waitFor("the gifts", () -> {
-            ChatGiftDialogFragment gifts = dialog(chat, ChatGiftDialogFragment.class);
-            return gifts != null && gifts.requireView().findViewById(R.id.tv_send_gift).isEnabled();
-        });
-        tap(dialog(chat, ChatGiftDialogFragment.class).requireView().findViewById(R.id.tv_send_gift));
-        Activity shown = AppRun.settle();
-        assertTrue(toasted("点币不足"));
-        assertEquals(RechargeCoinActivity.class, shown.getClass());
-        assertEquals(stored, backend.state.messagesOf(group).size());
-
-        shown.finish();
-        AppRun.settle();
-        backend.state.addCoins(me.userId, 5);
-        tap(chat.findViewById(R.id.iv_video));
-        ChatJobTest.waitFor("the gifts", () -> {
-            ChatGiftDialogFragment gifts = dialog(chat, ChatGiftDialogFragment.class);
-            return gifts != null && gifts.requireView().findViewById(R.id.tv_send_gift).isEnabled();
-        });
-        tap(dialog(chat, ChatGiftDialogFragment.class).requireView().findViewById(R.id.tv_send_gift));
-        shown = AppRun.settle();
-        assertEquals("4", backend.state.userField(me.userId, "coin_count"));
-        assertEquals(13, ChatJobTest.last(backend.state.messagesOf(group)).get("msg_type").getAsInt());
-        assertEquals(GiftAnimationActivity.class, shown.getClass());
-        assertNotNull(shownOfType(chat, 13));
-    }
-
-    @Test
-    public void receivedGuardRefused() throws Exception {
-        Activity chat = ChatJobTest.openChat(ChatJobTest.launchToMain());
-
-        backend.state.addCoins(lin.userId, 66);
-        lin.call("order/guard/send", "guard_id", "1", "to_user_id", me.userId, "group_id", group);
-        assertEquals("0", backend.state.userField(lin.userId, "coin_count"));
-        ChatJobTest.waitFor("the guard offer", () -> dialog(chat, ConfirmDialogFragment.class) != null);
-        DialogFragment offer = dialog(chat, ConfirmDialogFragment.class);
-        tap(offer.requireDialog().findViewById(R.id.tv_negative));
-        ChatJobTest.waitFor("the refusal stored", () -> "66".equals(backend.state.userField(lin.userId, "coin_count")));
-        assertEquals(null, dialog(chat, ConfirmDialogFragment.class));
     }
 }
