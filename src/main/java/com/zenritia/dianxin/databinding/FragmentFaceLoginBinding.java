@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenritia.dianxin.R;
 
 /**
- * Face login screen: the camera preview surface and the detect tip; the variables hold the countdown and detect state.
+ * Face login screen: the camera preview surface, the detect tip and the switch to phone login; the variables hold the countdown and detect state.
  */
 public abstract class FragmentFaceLoginBinding extends ViewDataBinding {
     @NonNull
@@ -21,6 +21,9 @@ public abstract class FragmentFaceLoginBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView tvDetectTip;
+
+    @NonNull
+    public final android.widget.TextView tvPhoneLogin;
 
     @Bindable
     protected com.zenritia.dianxin.ui.listener.FaceLoginClickListener mClickListener;
@@ -37,10 +40,12 @@ public abstract class FragmentFaceLoginBinding extends ViewDataBinding {
     protected FragmentFaceLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.zenritia.dianxin.library.ui.RoundGLSurfaceView sfvFace
         , android.widget.TextView tvDetectTip
+        , android.widget.TextView tvPhoneLogin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sfvFace = sfvFace;
         this.tvDetectTip = tvDetectTip;
+        this.tvPhoneLogin = tvPhoneLogin;
     }
 
     public abstract void setClickListener(@Nullable com.zenritia.dianxin.ui.listener.FaceLoginClickListener clickListener);

@@ -20,6 +20,7 @@ public class FragmentFaceLoginBindingImpl extends FragmentFaceLoginBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sfv_face, 1);
         sViewsWithIds.put(R.id.tv_detect_tip, 2);
+        sViewsWithIds.put(R.id.tv_phone_login, 3);
     }
     // views
     @NonNull
@@ -27,15 +28,17 @@ public class FragmentFaceLoginBindingImpl extends FragmentFaceLoginBinding  {
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mClickListenerOnPhoneLoginClickedAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public FragmentFaceLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentFaceLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenritia.dianxin.library.ui.RoundGLSurfaceView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -129,6 +132,27 @@ public class FragmentFaceLoginBindingImpl extends FragmentFaceLoginBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zenritia.dianxin.ui.listener.FaceLoginClickListener clickListener = mClickListener;
+        OnClickListenerImpl phoneLoginListener = null;
+        if ((dirtyFlags & 0x11L) != 0) {
+            if (clickListener != null) {
+                // read clickListener::onPhoneLoginClicked
+                phoneLoginListener = (((mClickListenerOnPhoneLoginClickedAndroidViewViewOnClickListener == null) ? (mClickListenerOnPhoneLoginClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickListenerOnPhoneLoginClickedAndroidViewViewOnClickListener).setValue(clickListener));
+            }
+            this.tvPhoneLogin.setOnClickListener(phoneLoginListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.zenritia.dianxin.ui.listener.FaceLoginClickListener value;
+        public OnClickListenerImpl setValue(com.zenritia.dianxin.ui.listener.FaceLoginClickListener value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onPhoneLoginClicked(arg0);
         }
     }
     // dirty flag

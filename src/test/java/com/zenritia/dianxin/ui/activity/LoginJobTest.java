@@ -22,6 +22,7 @@ import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.MainActivity;
 import com.zenritia.dianxin.ui.fragment.FaceLoginFragment;
+import com.zenritia.dianxin.ui.fragment.PhoneLoginFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -150,11 +151,32 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j03FaceDetectConfigOpensTheFaceStep() {
+    public void j02InvalidPhoneNumberSendsNoCode() {
+        Activity login = sendCode("1391");
+        assertTrue(toasted("手机号无效"));
+        assertNull(backend.state.sentCode("86", "1391"));
+        assertNull(login.findViewById(R.id.vci_code));
+    }
+
+    @Test
+    public void j01RefusedTokenGoesToLogin() {
+        UserManager.ins().cacheLogin(new Gson().fromJson("{user_id:'1',token:'not-a-token',mobile:''}", UserModel.class));
+        assertEquals(LoginActivity.class, AppRun.launch().getClass());
+        assertTrue(toasted("认证过期，请重新登录"));   // errno 1004 goes to NetworkManager's handler, not the splash
+        assertTrue(!UserManager.ins().hasToken());
+    }
+
+    @Test
+    public void j03FaceStepWaitsForATrackedFaceAndGivesWayToThePhoneStep() {
         backend.state.faceDetect = 1;
         Activity login = AppRun.launch();
         tap(login, R.id.tv_startup);
-        assertTrue(((LoginActivity) login).getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                instanceof FaceLoginFragment);
+        androidx.fragment.app.FragmentManager fm = ((LoginActivity) login).getSupportFragmentManager();
+        assertTrue(fm.findFragmentById(R.id.fragment_container) instanceof FaceLoginFragment);
+        // the FaceUnity stand-in tracks no face, so no countdown starts and no shot is taken
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("", ((TextView) login.findViewById(R.id.tv_detect_tip)).getText().toString());
+        tap(login, R.id.tv_phone_login);
+        assertTrue(fm.findFragmentById(R.id.fragment_container) instanceof PhoneLoginFragment);
     }
 }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.igexin.sdk.PushManager;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.IMManager;
@@ -111,6 +112,16 @@ public class SettingsWebPushJobTest {
         Activity shown = AppRun.settle();
         assertEquals(LoginActivity.class, shown.getClass());
         assertTrue(TextUtils.isEmpty(UserManager.ins().getToken()));
+    }
+
+    @Test
+    public void j33PushClientIdIsSentAndATapOpensThePushedScreen() {
+        Activity main = startLoggedIn("13900000331");
+        assertEquals(com.zenritia.dianxin.MainActivity.class, main.getClass());
+        assertEquals(PushManager.getInstance().getClientid(main), backend.state.userCopy(userId).get("client_id").getAsString());
+        Intent tap = new Intent().putExtra("payload", "{\"schema\":\"dianxin://dianxin/recharegecoin\"}");
+        new NotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(), tap);
+        assertEquals(RechargeCoinActivity.class, AppRun.settle().getClass());
     }
 
     @Test
