@@ -1,0 +1,123 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.library.utils.ClipboardUtils;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.ui.dialogfragment.BoostDialogFragment;
+import com.zenritia.dianxin.ui.fragment.HomeMineFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** J18 who liked me, J19 redeem an invite code (issue 28). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LikedMeInviteJobTest {
+    /** The first user the stand-in is seeded with. */
+    private static final String LIN = "10001";
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start();
+    }
+
+    private static JsonObject registered(String phone) {
+        JsonObject user = backend.state.login("86", phone);
+        user.addProperty("nick_name", "User" + phone.substring(7));
+        user.addProperty("gender", 1);
+        user.addProperty("avatar", "avatar.png");
+        return user;
+    }
+
+    /** Logs the user in as after an earlier start and starts the app on MainActivity. */
+    private static Activity start(JsonObject login) {
+        UserModel user = new Gson().fromJson(login, UserModel.class);
+        UserManager.ins().cacheLogin(user);
+        DataRepository.ins().updateLoginInfo(user);
+        DataRepository.ins().getHadTextQuick().set(true);
+        return AppRun.launch();
+    }
+
+    /** Taps "who liked me" on the mine tab; returns the screen on top afterwards. */
+    private static Activity tapLikedMe(Activity main) {
+        main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine).performClick();
+        AppRun.settle();
+        find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), HomeMineFragment.class)
+                .getView().findViewById(R.id.iv_like_me).performClick();
+        return AppRun.settle();
+    }
+
+    @Test
+    public void j18WithHeartsSeesLikers() {
+        JsonObject user = registered("13800000181");
+        user.addProperty("browse_liker_expire", System.currentTimeMillis() / 1000 + 86400);
+        backend.state.addLike(LIN, user.get("user_id").getAsString());
+        Activity likers = tapLikedMe(start(user));
+        assertEquals(LatestLikeListActivity.class, likers.getClass());
+        RecyclerView rv = likers.findViewById(R.id.rv_latest);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j18WithoutHeartsIsSentToBuyThem() {
+        JsonObject user = registered("13800000182");
+        backend.state.addLike(LIN, user.get("user_id").getAsString());
+        assertEquals(RechargeActivity.class, tapLikedMe(start(user)).getClass());
+    }
+
+    @Test
+    public void j19CopiedCodeRedeemedOnce() {
+        JsonObject inviter = registered("13800000191");
+        JsonObject friend = registered("13800000192");
+        String code = "I" + inviter.get("user_id").getAsString();
+        ClipboardUtils.copyText(code);
+        Activity main = start(friend);
+        assertEquals(main.getString(R.string.boost_success), boostTitle(main));
+        assertEquals("", ClipboardUtils.getText().toString());
+        assertEquals(code, friend.get("invited_by").getAsString());
+        assertTrue(inviter.get("browse_liker_expire").getAsLong() * 1000 > System.currentTimeMillis());
+
+        ClipboardUtils.copyText(code);
+        main = start(friend);
+        assertEquals(main.getString(R.string.already_boost), boostTitle(main));
+    }
+
+    private static String boostTitle(Activity main) {
+        DialogFragment boost = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BoostDialogFragment.class);
+        return ((TextView) boost.getDialog().findViewById(R.id.tv_boost_title)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f)) return (T) f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (inner != null) return (T) inner;
+        }
+        return null;
+    }
+}
