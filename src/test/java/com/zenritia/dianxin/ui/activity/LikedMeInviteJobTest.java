@@ -20,7 +20,9 @@ import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.ui.dialogfragment.BoostDialogFragment;
+import com.zenritia.dianxin.ui.dialogfragment.InviteShareDialogFragment;
 import com.zenritia.dianxin.ui.fragment.HomeMineFragment;
+import com.zenritia.dianxin.util.CacheUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +34,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J18 who liked me, J19 redeem an invite code (issue 28). */
+/** J18 who liked me, J19 invite and redeem (issue 28). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LikedMeInviteJobTest {
@@ -80,6 +82,9 @@ public class LikedMeInviteJobTest {
         assertEquals(LatestLikeListActivity.class, likers.getClass());
         RecyclerView rv = likers.findViewById(R.id.rv_latest);
         assertEquals(1, rv.getAdapter().getItemCount());
+        rv.getChildAt(0).performClick();
+        assertEquals(UserHomeActivity.class, AppRun.settle().getClass());
+        assertTrue(CacheUtils.getHasClickedLikerIdMap().containsKey(LIN));
     }
 
     @Test
@@ -104,10 +109,25 @@ public class LikedMeInviteJobTest {
         ClipboardUtils.copyText(code);
         main = start(friend);
         assertEquals(main.getString(R.string.already_boost), boostTitle(main));
+
+        main = start(inviter);
+        main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine).performClick();
+        AppRun.settle();
+        HomeMineFragment mine = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), HomeMineFragment.class);
+        mine.getView().findViewById(R.id.cl_share).performClick();
+        AppRun.settle();
+        DialogFragment invite = find(mine.getChildFragmentManager().getFragments(), InviteShareDialogFragment.class);
+        assertEquals(main.getString(R.string.invite_friends_count, 1),
+                ((TextView) invite.getDialog().findViewById(R.id.tv_invited_title)).getText().toString());
     }
 
+    /** The feed redeems after its loading animation reaches 60% (the permission step): it may take a settle or two. */
     private static String boostTitle(Activity main) {
-        DialogFragment boost = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BoostDialogFragment.class);
+        DialogFragment boost = null;
+        for (int i = 0; i < 10 && boost == null; i++) {
+            boost = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BoostDialogFragment.class);
+            if (boost == null) AppRun.settle();
+        }
         return ((TextView) boost.getDialog().findViewById(R.id.tv_boost_title)).getText().toString();
     }
 
