@@ -19,12 +19,10 @@ import com.zenritia.dianxin.common.widget.VerificationCodeInput;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.DataRepository;
-import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.MainActivity;
 import com.zenritia.dianxin.ui.fragment.FaceLoginFragment;
 import com.zenritia.dianxin.ui.fragment.PhoneLoginFragment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -51,13 +49,8 @@ public class LoginJobTest {
     }
 
     @Before
-    public void noToken() throws Exception {
-        // ARouter keeps the context of its first init for the whole process; each test has a new Application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void noToken() {
         UserManager.ins().logout();
-        MessageCenter.getInstance().setHomeActive(false);   // as in a new process
         backend.state.faceDetect = 0;
     }
 
