@@ -1,33 +1,42 @@
 package com.zenritia.dianxin.ui.activity;
 
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.dialogRoots;
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.findIn;
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.fragment;
+import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.google.gson.JsonObject;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.MainActivity;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.picker.widgets.DxCheckView;
+import com.zenritia.dianxin.common.picker.widgets.GridMediaView;
+import com.zenritia.dianxin.common.widget.TitleToolBar;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.ApiRepository;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.ui.fragment.VideoEditorFragment;
 import com.zenritia.dianxin.ui.fragment.VideoRecordFragment;
-
-import android.graphics.Bitmap;
-
-import com.hwangjr.rxbus.RxBus;
-import com.zenritia.dianxin.common.picker.model.ImagePickerModel;
-import com.zenritia.dianxin.ui.fragment.LongImageVideoEditFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import backend.Backend;
 
@@ -67,51 +76,146 @@ public class VideoCreateJobTest {
         DataRepository.ins().getHadTextQuick().set(true);
         // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
-        // a fresh start: no home screen from an earlier test is active
-        com.zenritia.dianxin.repository.MessageCenter.getInstance().setHomeActive(false);
-        // a phone with its storage mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         return login.get("user_id").getAsString();
     }
 
-    private static VideoRecordFragment recorder(Activity create) {
-        for (Fragment f : ((FragmentActivity) create).getSupportFragmentManager().getFragments()) {
-            if (f instanceof VideoRecordFragment) return (VideoRecordFragment) f;
-        }
-        throw new AssertionError("no VideoRecordFragment");
-    }
-
-    @Test
-    public void j20j25_recordEditAndPublish_storesVideoWithTopic() throws Exception {
-        String me = startLoggedIn("13800000021");
+    /** Main's record button pressed; the recorder on top. */
+    private static VideoRecordFragment openRecorder() {
         Activity main = AppRun.launch();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         main.findViewById(R.id.ib_video_create).performClick();
         Activity create = AppRun.settle();
         assertTrue(String.valueOf(create), create instanceof VideoCreateActivity);
-        VideoRecordFragment record = recorder(create);
+        return (VideoRecordFragment) fragment(((FragmentActivity) create).getSupportFragmentManager(), VideoRecordFragment.class);
+    }
+
+    /** The newest video of the user on the stand-in, after letting the publish run. */
+    private static JsonObject published(String me) {
+        for (int i = 0; i < 10 && backend.state.videosOf(me).isEmpty(); i++) AppRun.settle();
+        List<JsonObject> videos = backend.state.videosOf(me);
+        assertFalse(videos.isEmpty());
+        return videos.get(videos.size() - 1);
+    }
+
+    @Test
+    public void j20j25_recordEditAndPublish_storesVideoWithTopic() throws Exception {
+        String me = startLoggedIn("13800000021");
+        VideoRecordFragment record = openRecorder();
         record.mBinding.ivRecord.performClick();
-        AppRun.settle();
         // a few seconds of recording (the minimum is 3 s)
-        for (int i = 0; i < 3; i++) AppRun.settle();
+        for (int i = 0; i < 4; i++) AppRun.settle();
         record.mBinding.ivSaveRecord.performClick();
         Activity editor = AppRun.settle();
         assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
         editor.findViewById(R.id.iv_next).performClick();
-        Activity home = AppRun.settle();
-        for (int i = 0; i < 10 && backend.state.videosOf(me).isEmpty(); i++) AppRun.settle();
+        assertTrue(AppRun.settle() instanceof MainActivity);
 
-        assertTrue(home instanceof MainActivity);
-        List<JsonObject> videos = backend.state.videosOf(me);
-        // home screens of earlier tests in this JVM stay subscribed to EventBus and publish too
-        assertFalse(videos.isEmpty());
-        JsonObject video = videos.get(videos.size() - 1);
+        JsonObject video = published(me);
         assertEquals(2, video.get("video_type").getAsInt());
         assertFalse(video.get("topic_id").getAsString().isEmpty());
         assertFalse(video.get("file_id").getAsString().isEmpty());
+    }
+
+    @Test
+    public void j21_galleryVideoThroughEditor_publishedAsType3() throws Exception {
+        String me = startLoggedIn("13800000024");
+        Gallery.clear();
+        File clip = Gallery.put("clip.mp4", "video/mp4");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        VideoRecordFragment record = openRecorder();
+        record.mBinding.tvUploadVideo.performClick();
+        AppRun.settle();
+        // a tap on the album's video hands it back at once
+        ((ViewGroup) albumCells().get(0)).getChildAt(0).performClick();
+        Activity editor = AppRun.settle();
+        assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
+        editor.findViewById(R.id.iv_next).performClick();
+        assertTrue(AppRun.settle() instanceof MainActivity);
+
+        JsonObject video = published(me);
+        assertEquals(3, video.get("video_type").getAsInt());
+        assertEquals("", video.get("topic_id").getAsString());
+        assertFalse(video.get("file_id").getAsString().isEmpty());
+    }
+
+    @Test
+    public void j22_threePicturesMadeAPhotoMovie_publishedAsType1() throws Exception {
+        String me = startLoggedIn("13800000023");
+        VideoRecordFragment record = openRecorder();
+        Activity photos = pickPictures(record, 3);
+        assertTrue(String.valueOf(photos), photos instanceof PhotoVideosActivity);
+        VideoEditorFragment movie = (VideoEditorFragment) fragment(((FragmentActivity) photos).getSupportFragmentManager(), VideoEditorFragment.class);
+        movie.getView().findViewById(R.id.iv_next).performClick();
+        assertTrue(AppRun.settle() instanceof MainActivity);
+
+        JsonObject video = published(me);
+        assertEquals(1, video.get("video_type").getAsInt());
+        assertEquals(3, video.get("image_num").getAsInt());
+        assertFalse(video.get("music_id").getAsString().isEmpty());
+    }
+
+    @Test
+    public void pictures_fewerThanThree_staysInPickerWithToast() throws Exception {
+        startLoggedIn("13800000025");
+        VideoRecordFragment record = openRecorder();
+        Activity top = pickPictures(record, 2);
+        assertTrue(String.valueOf(top), top instanceof VideoCreateActivity);
+        assertTrue(toastShown("最少选择3张"));
+    }
+
+    @Test
+    public void recordButton_whilePublishing_staysOnMain() throws Exception {
+        startLoggedIn("13800000022");
+        Activity main = AppRun.launch();
+        ApiRepository.getInstance().setHasVideoPublishing(true);
+        main.findViewById(R.id.ib_video_create).performClick();
+        Activity top = AppRun.settle();
+        ApiRepository.getInstance().setHasVideoPublishing(false);
+        assertTrue(String.valueOf(top), top instanceof MainActivity);
+        assertTrue(toastShown("请等待发布完成再继续拍摄"));
+    }
+
+    /** With count pictures in the album: the recorder's "pictures", a check on each, then "next". */
+    private static Activity pickPictures(VideoRecordFragment record, int count) throws Exception {
+        Gallery.clear();
+        for (int i = 0; i < count; i++) {
+            File file = Gallery.put("p" + i + ".jpg", "image/jpeg");
+            Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xff30a040 + i * 20);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        record.mBinding.tvUploadPic.performClick();
+        AppRun.settle();
+        List<View> cells = albumCells();
+        assertEquals(count, cells.size());
+        for (View cell : cells) {
+            findIn(cell, DxCheckView.class).performClick();
+            AppRun.settle();
+        }
+        TitleToolBar bar = null;
+        for (View r : dialogRoots()) if (bar == null) bar = (TitleToolBar) findIn(r, TitleToolBar.class);
+        bar.getRightTextView().performClick();
+        return AppRun.settle();
+    }
+
+    /** The cells of the album grid in the picker sheet. */
+    private static List<View> albumCells() {
+        List<View> cells = new ArrayList<>();
+        for (int t = 0; t < 20 && cells.isEmpty(); t++) {
+            for (View r : dialogRoots()) collect(r, cells);
+            if (cells.isEmpty()) AppRun.settle();
+        }
+        return cells;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v instanceof GridMediaView) out.add(v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     private static void register(String token) throws Exception {
@@ -119,5 +223,66 @@ public class VideoCreateJobTest {
         c.setDoOutput(true);
         c.getOutputStream().write(("token=" + token + "&nick_name=Me&gender=1&avatar=avatar.png").getBytes("UTF-8"));
         c.getInputStream().close();
+    }
+
+    /** The device's media store (what the picker reads): one album with the files put in it. */
+    public static class Gallery extends ContentProvider {
+        private static final List<String[]> FILES = new ArrayList<>();
+
+        static void clear() {
+            FILES.clear();
+        }
+
+        static File put(String name, String mime) throws Exception {
+            File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[1024]);
+            }
+            FILES.add(new String[]{file.getAbsolutePath(), mime});
+            Robolectric.setupContentProvider(Gallery.class, "media");
+            return file;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String[] columns = {MediaStore.Files.FileColumns._ID, MediaStore.MediaColumns.DATA,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, "duration", "bucket_id",
+                    "bucket_display_name", MediaStore.Files.FileColumns.MEDIA_TYPE};
+            MatrixCursor c = new MatrixCursor(columns);
+            String last = uri.getLastPathSegment();
+            for (int i = 0; i < FILES.size(); i++) {
+                String[] f = FILES.get(i);
+                if (last != null && last.matches("\\d+") && Long.parseLong(last) != i + 1) continue;
+                boolean video = f[1].startsWith("video");
+                c.addRow(new Object[]{i + 1L, f[0], f[1], new File(f[0]).length(), video ? 8000L : 0L, "b1", "Camera",
+                        video ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
