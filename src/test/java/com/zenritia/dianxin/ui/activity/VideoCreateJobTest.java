@@ -35,6 +35,8 @@ import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.ApiRepository;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.google.android.material.tabs.TabLayout;
+import com.zenritia.dianxin.ui.fragment.LongImageVideoEditFragment;
 import com.zenritia.dianxin.ui.fragment.VideoEditorFragment;
 import com.zenritia.dianxin.ui.fragment.VideoRecordFragment;
 
@@ -102,6 +104,16 @@ public class VideoCreateJobTest {
     public void j20j25_recordEditAndPublish_storesVideoWithTopic() throws Exception {
         String me = startLoggedIn("13800000021");
         VideoRecordFragment record = openRecorder();
+        // J25: the topic "今天的我" (id 3) picked from the topic list
+        record.mBinding.tvTopic.performClick();
+        AppRun.settle();
+        ViewGroup topics = null;
+        for (View r : dialogRoots()) if (topics == null) topics = r.findViewById(R.id.rv_topic_list);
+        assertTrue(textOf(topics).contains("今天的我"));
+        for (int i = 0; i < topics.getChildCount(); i++) {
+            if (textOf(topics.getChildAt(i)).contains("今天的我")) topics.getChildAt(i).performClick();
+        }
+        AppRun.settle();
         record.mBinding.ivRecord.performClick();
         // a few seconds of recording (the minimum is 3 s)
         for (int i = 0; i < 4; i++) AppRun.settle();
@@ -113,7 +125,7 @@ public class VideoCreateJobTest {
 
         JsonObject video = published(me);
         assertEquals(2, video.get("video_type").getAsInt());
-        assertFalse(video.get("topic_id").getAsString().isEmpty());
+        assertEquals("3", video.get("topic_id").getAsString());
         assertFalse(video.get("file_id").getAsString().isEmpty());
     }
 
@@ -153,6 +165,23 @@ public class VideoCreateJobTest {
         assertEquals(1, video.get("video_type").getAsInt());
         assertEquals(3, video.get("image_num").getAsInt());
         assertFalse(video.get("music_id").getAsString().isEmpty());
+    }
+
+    @Test
+    public void j22_threePicturesStitchedIntoALongImage_publishedAsType6() throws Exception {
+        String me = startLoggedIn("13800000026");
+        VideoRecordFragment record = openRecorder();
+        Activity photos = pickPictures(record, 3);
+        ((TabLayout) findIn(photos.getWindow().getDecorView(), TabLayout.class)).getTabAt(1).select();
+        AppRun.settle();
+        LongImageVideoEditFragment longImage = (LongImageVideoEditFragment) fragment(((FragmentActivity) photos).getSupportFragmentManager(), LongImageVideoEditFragment.class);
+        longImage.mBinding.ivNextStep.performClick();
+        assertTrue(AppRun.settle() instanceof MainActivity);
+
+        JsonObject video = published(me);
+        assertEquals(6, video.get("video_type").getAsInt());
+        assertFalse(video.get("music_id").getAsString().isEmpty());
+        assertTrue(video.get("video_cover").getAsString().startsWith(backend.httpHost()));
     }
 
     @Test
@@ -209,6 +238,14 @@ public class VideoCreateJobTest {
             if (cells.isEmpty()) AppRun.settle();
         }
         return cells;
+    }
+
+    /** All the text a view shows. */
+    private static String textOf(View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(textOf(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 
     private static void collect(View v, List<View> out) {
