@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.soloader.SoLoader;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.igexin.sdk.PushManager;
 import com.tencent.mmkv.MMKV;
 import com.zenritia.dianxin.common.ServiceInfoManager;
@@ -71,6 +73,8 @@ public class AppLike extends Application {
       SoLoader.setInTestMode();
     }
     Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
+    // The big-image views (comment lists, the long-image editor) load through Glide.
+    BigImageViewer.initialize(GlideImageLoader.with(this));
 
     HttpParams commonParams = new HttpParams();
     if (UserManager.ins().hasToken()) {
