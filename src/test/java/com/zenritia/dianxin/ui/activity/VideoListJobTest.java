@@ -134,6 +134,26 @@ public class VideoListJobTest {
     }
 
     @Test
+    public void j12_reportAnothersVideo_storesTheReport() throws Exception {
+        startWithMyVideo("13800000012");
+        JsonObject other = backend.state.login("86", "13800000013");
+        String videoId = postVideo(other.get("token").getAsString(), "13800000013");
+        RouterUtil.navToUserVideoListActivity(other.get("user_id").getAsString());
+        Activity list = AppRun.settle();
+        assertEquals(1, ((ViewPager2) list.findViewById(R.id.vp_video)).getAdapter().getItemCount());
+        list.findViewById(R.id.iv_user_video_comment_more).performClick();
+        AppRun.settle();
+        dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_report).performClick();
+        AppRun.settle();
+        Fragment report = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("ReportDialogFragment");
+        report.getView().findViewById(R.id.tv_report_reason1).performClick();
+        AppRun.settle();
+        JsonObject stored = backend.state.reports().get(backend.state.reports().size() - 1);
+        assertEquals(other.get("user_id").getAsString(), stored.get("to_user_id").getAsString());
+        assertEquals("1", stored.get("type").getAsString());
+    }
+
+    @Test
     public void j35_chatPictureFullScreen_savedIntoTheGallery() throws Exception {
         startWithMyVideo("13800000014");
         call(new Request.Builder().url(backend.httpHost() + "/oss").post(new MultipartBody.Builder()
