@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.util.RouterUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +95,37 @@ public class CommentJobTest {
         assertEquals("RechargeCoinActivity", AppRun.settle().getClass().getSimpleName());
         assertEquals(2, comments(backend, me, videoId).size());
         assertEquals(4, coins(backend, me));
+    }
+
+    /** The comment list of a user's video shows the comments posted; one's own comment, posted from the list, is deleted. */
+    @Test
+    public void listShowsCommentsAndOwnCommentIsDeleted() throws Exception {
+        Backend backend = Backend.start();
+        JsonObject author = user(backend, "13700000003", "Eva", 2, 0);
+        String videoId = call(backend, author, "video/video/post", "title=hi&video_type=2")
+                .getAsJsonObject("data").get("video_id").getAsString();
+        call(backend, author, "video/comment/submit", "video_id=" + videoId + "&content=欢迎");
+        start(user(backend, "13700000004", "Fay", 1, 0));
+        RouterUtil.navToUserVideoListActivity(author.get("user_id").getAsString());
+        FragmentActivity videos = (FragmentActivity) AppRun.settle();
+        videos.findViewById(R.id.tv_user_video_comment_hint).performClick();
+        AppRun.settle();
+        Fragment list = find(videos.getSupportFragmentManager(), "CommentListDialogFragment");
+        RecyclerView rv = list.requireView().findViewById(R.id.rv_comment_list);
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        send(find(list.getChildFragmentManager(), "CmmtVideoDialogFragment"), "我也来");
+        assertEquals(2, comments(backend, author, videoId).size());
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        find(list.getChildFragmentManager(), "CommentOptionsDialogFragment").requireView().findViewById(R.id.tv_delete).performClick();
+        AppRun.settle();
+        JsonArray left = comments(backend, author, videoId);
+        assertEquals(1, left.size());
+        assertEquals("欢迎", left.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     private static Fragment openComposer(Fragment feed, View card) {
