@@ -157,7 +157,7 @@ public class MineJobTest {
         assertEquals(0, videos.getAdapter().getItemCount());
     }
 
-    /** J27: nickname, signature (input screen) and job (select screen) are stored and shown on my home and the mine tab. */
+    /** J27: nickname, signature (input screen), job (select screen) and hometown (city search) are stored and shown on my home and the mine tab. */
     @Test
     public void editProfileFields() {
         JsonObject user = registered("13800000271");
@@ -181,6 +181,13 @@ public class MineJobTest {
         select.findViewById(R.id.tb_select).findViewById(R.id.tv_left).performClick();
         AppRun.settle();
         returnTo(edit, select);
+        edit.findViewById(R.id.sil_home).performClick();
+        Activity city = AppRun.settle();
+        ((TextView) city.findViewById(R.id.et_input)).setText("杭");
+        AppRun.settle();
+        ((RecyclerView) city.findViewById(R.id.rv_search_result)).getChildAt(0).performClick();
+        AppRun.settle();
+        returnTo(edit, city);
         assertEquals("Hello there", text(edit.findViewById(R.id.sil_sign), R.id.tv_setting_right));
         tapRight(edit.findViewById(R.id.tb_edit_profile));
         assertTrue(edit.isFinishing());
@@ -188,6 +195,7 @@ public class MineJobTest {
         assertEquals("Lily", stored.get("nick_name").getAsString());
         assertEquals("Hello there", stored.get("signature").getAsString());
         assertEquals("教育", stored.get("job").getAsString());
+        assertEquals("杭州", stored.get("home").getAsString());
         assertEquals("Hello there", home.tvSig.getText().toString());
         home.tbHome.findViewById(R.id.tv_left).performClick();
         AppRun.settle();
