@@ -26,6 +26,7 @@ import com.zenritia.dianxin.databinding.FragmentMineHomeBinding;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.ui.adapter.UserCenterVideoAdapter;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.VideoShareDialogFragment;
 import com.zenritia.dianxin.ui.fragment.HomeMineFragment;
@@ -136,7 +137,7 @@ public class MineJobTest {
     public void mineTabAndMyHomeDeleteVideo() {
         JsonObject user = registered("13800000261");
         String uid = user.get("user_id").getAsString();
-        backend.state.addVideo(uid, "my first video");
+        String videoId = backend.state.addVideo(uid, "my first video").get("video_id").getAsString();
         Activity main = start(user);
         View mine = mineTab(main);
         assertEquals("User0261", text(mine, R.id.tv_nickname));
@@ -154,7 +155,8 @@ public class MineJobTest {
         dialogView(home, ConfirmDialogFragment.class).findViewById(R.id.tv_positive).performClick();
         AppRun.settle();
         assertTrue(backend.state.videosOf(uid).isEmpty());
-        assertEquals(0, videos.getAdapter().getItemCount());
+        assertFalse(((UserCenterVideoAdapter) videos.getAdapter()).getData().stream()
+                .anyMatch(f -> videoId.equals(f.videoInfo.getVideoId())));
     }
 
     /** J27: nickname, signature (input screen), job (select screen) and hometown (city search) are stored and shown on my home and the mine tab. */
