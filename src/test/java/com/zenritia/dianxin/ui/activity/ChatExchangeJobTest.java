@@ -3,12 +3,17 @@ package com.zenritia.dianxin.ui.activity;
 import static com.zenritia.dianxin.ui.activity.ChatJobTest.last;
 import static com.zenritia.dianxin.ui.activity.ChatJobTest.lastStored;
 import static com.zenritia.dianxin.ui.activity.ChatJobTest.launchToMain;
+import static com.zenritia.dianxin.ui.activity.ChatJobTest.openChat;
 import static com.zenritia.dianxin.ui.activity.ChatJobTest.shows;
 import static com.zenritia.dianxin.ui.activity.ChatJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,35 +21,53 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.common.widget.TitleToolBar;
 import com.zenritia.dianxin.model.MessageCard;
 import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.adapter.MessageListAdapter;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import backend.Backend;
 
-/** J14 and J15 in one app process: the app's user and a matched user of the backend stand-in exchange messages. */
+/** J14 and J15 with one account in this app process: the app's user and a matched user of the stand-in (in name order). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChatExchangeJobTest {
     private static Backend backend;
+    private static ChatPeer me;
+    private static ChatPeer lin;
+    private static String group;
 
     @BeforeClass
     public static void startBackend() {
         backend = Backend.start();
     }
 
+    /** The app's user (one account in this process) and Lin, matched once for all the tests. */
+    @Before
+    public void matched() throws Exception {
+        SocketIOClient.ins().disconnect();   // the last test's app has gone
+        me = ChatPeer.appUser(backend, "13800000150");
+        if (group == null) {
+            lin = ChatPeer.logIn(backend, "13800000151", "Lin");
+            group = me.matchWith(lin);
+        }
+    }
+
     @Test
-    public void matchedUsersExchangeMessages() throws Exception {
-        ChatPeer me = ChatPeer.appUser(backend, "13800000150");
-        ChatPeer lin = ChatPeer.logIn(backend, "13800000151", "Lin");
-        String group = me.matchWith(lin);
+    public void exchangeMessages() throws Exception {
         // sent while the app is not running: fetched at its start
         lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "are you there", "msg_type", "1");
 
@@ -77,5 +100,39 @@ public class ChatExchangeJobTest {
         waitFor("typing shown", () -> chat.getString(R.string.other_inputting).contentEquals(title.getTitleTextView().getText()));
         lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "hi back", "msg_type", "1");
         waitFor("the answer shown", () -> shows(chat, "hi back"));
+    }
+
+    /** A message sent while the app's socket was down comes with the next socket check (the 4-minute alarm). */
+    @Test
+    public void offlineMessageFetchedAtNextCheck() throws Exception {
+        Activity chat = openChat(launchToMain());
+        SocketIOClient.ins().disconnect();
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "missed you", "msg_type", "1");
+        AppRun.settle();
+        assertFalse(shows(chat, "missed you"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        waitFor("the missed message fetched", () -> shows(chat, "missed you"));
+    }
+
+    /** "More" → remark: the title shows the remark, and the stand-in keeps it for this user. */
+    @Test
+    public void remarkRenamesTheChat() throws Exception {
+        Activity chat = openChat(launchToMain());
+        TitleToolBar title = chat.findViewById(R.id.tb_chat);
+        title.getRightTextView().performClick();
+        AppRun.settle();
+        clickInDialog(R.id.tv_set_remark);
+        ((EditText) TextVideoJobTest.dialogRoots().get(0).findViewById(R.id.et_remark)).setText("Lin from the hill");
+        clickInDialog(R.id.tv_confirm);
+        waitFor("the remark shown", () -> "Lin from the hill".contentEquals(title.getTitleTextView().getText()));
+        assertEquals("Lin from the hill", me.call("user/match/info", "user_id", lin.userId)
+                .getJSONObject("user_info").getString("remark_name"));
+    }
+
+    static void clickInDialog(int id) {
+        for (View root : TextVideoJobTest.dialogRoots()) {
+            if (root.findViewById(id) != null) root.findViewById(id).performClick();
+        }
+        AppRun.settle();
     }
 }
