@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 
@@ -105,6 +106,7 @@ public class ChatExchangeJobTest {
     /** A message sent while the app's socket was down comes with the next socket check (the 4-minute alarm). */
     @Test
     public void offlineMessageFetchedAtNextCheck() throws Exception {
+        ShadowAlarmManager.setAutoSchedule(true);
         Activity chat = openChat(launchToMain());
         SocketIOClient.ins().disconnect();
         lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "missed you", "msg_type", "1");
