@@ -1,5 +1,7 @@
 package com.zenritia.dianxin.common.picker;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -49,5 +51,22 @@ public final class DxMatisse {
         }
         FragmentActivity activity = mContext.get();
         return activity == null ? null : activity.getSupportFragmentManager();
+    }
+
+    /**
+     * Starts the activity for a result to the fragment, else to the activity.
+     */
+    void startActivityForResult(Class<?> activityClass, int requestCode) {
+        FragmentActivity activity = mContext.get();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, activityClass);
+        Fragment fragment = mFragment.get();
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -96,12 +97,11 @@ public final class DxSelectionCreator {
     }
 
     /**
-     * Opens the local album sheet; the pick comes back on RxBus as an ImagePickerModel with the
-     * request code. (Matisse's own picker activity is not part of the app; forResult uses the
-     * same sheet.)
+     * Matisse's picker activity for a result: the pick comes back in the asker's onActivityResult
+     * with the request code (Matisse.obtainPathResult).
      */
     public void forResult(int requestCode) {
-        forLocalPick(requestCode, -1);
+        mMatisse.startActivityForResult(MatisseActivity.class, requestCode);
     }
 
     public void forLocalPick(int requestCode, int minCount) {

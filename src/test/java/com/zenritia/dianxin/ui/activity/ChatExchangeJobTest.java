@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.common.widget.TitleToolBar;
+import com.zenritia.dianxin.db.MessageDatabase;
 import com.zenritia.dianxin.model.MessageCard;
 import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.adapter.MessageListAdapter;
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import backend.Backend;
@@ -95,6 +99,25 @@ public class ChatExchangeJobTest {
             MessageCard sent = lastStored(group);
             return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_SUCCESS && shows(chat, "hello Lin");
         });
+
+        // a picture from the album (Matisse's picker), then a voice held for two seconds
+        TextVideoJobTest.photoInAlbum();
+        chat.findViewById(R.id.iv_pick_img).performClick();
+        Activity picker = AppRun.settle();
+        TextVideoJobTest.pickFromAlbum(true);
+        shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor("the picture stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 4);
+        assertTrue(last(backend.state.messagesOf(group)).get("pic_url").getAsString().contains("im/image"));
+        chat.findViewById(R.id.iv_voice).performClick();
+        View mic = chat.findViewById(R.id.iv_voice_record);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppRun.settle();
+        File[] takes = new File(MessageDatabase.getAccountPath() + "im_audio_cache").listFiles();
+        Files.write(takes[0].toPath(), new byte[2048]);   // what the microphone wrote
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor("the voice stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 6);
+        assertTrue(last(backend.state.messagesOf(group)).get("duration").getAsLong() >= 1000);
+        waitFor("the voice sent", () -> lastStored(group).getSendState() == MessageCenter.SEND_STATE_SUCCESS);
 
         lin.call("message/chat/input-start", "group_id", group, "to_user_id", me.userId);
         TitleToolBar title = chat.findViewById(R.id.tb_chat);
