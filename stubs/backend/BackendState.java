@@ -67,6 +67,8 @@ public final class BackendState {
     final Map<String, JsonObject> turntables = new LinkedHashMap<>();
     /** Reports received (user/report/tipoff), as they came. */
     final List<JsonObject> reports = new ArrayList<>();
+    /** The emotion groups offered in chat (EmotionList fields, each with its list of EmotionModel). */
+    final com.google.gson.JsonArray emotionGroups = new com.google.gson.JsonArray();
     /** The synced config's face_detect: 1 when login asks for the face step first. */
     public volatile int faceDetect;
     private long nextId = 10000;

@@ -73,7 +73,7 @@ final class ContentRoutes {
         routes.put("common/conf/base-cover", this::baseCover);
         routes.put("common/conf/back-cover", this::backCover);
         routes.put("video/conf/padding-img-list", this::paddingImages);
-        routes.put("message/conf/emotion-list", r -> new JsonArray());
+        routes.put("message/conf/emotion-list", r -> state.emotionGroups.deepCopy());
     }
 
     // ---- helpers

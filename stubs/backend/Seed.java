@@ -1,5 +1,5 @@
 // Part of the backend stand-in: the few other users (each with a published video) it starts with, so that a new
-// user's feed is not empty.
+// user's feed is not empty; and the emotions offered in chat.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -38,5 +38,16 @@ final class Seed {
             video.addProperty("music_id", "");
             state.videos.put(videoId, video);
         }
+        JsonObject smile = new JsonObject();
+        smile.addProperty("id", "e1");
+        smile.addProperty("url", "");
+        smile.addProperty("audio", "");
+        JsonObject common = new JsonObject();
+        common.addProperty("type", 1);
+        common.addProperty("name", "常用");
+        common.addProperty("icon", "");
+        common.add("list", new com.google.gson.JsonArray());
+        common.getAsJsonArray("list").add(smile);
+        state.emotionGroups.add(common);
     }
 }

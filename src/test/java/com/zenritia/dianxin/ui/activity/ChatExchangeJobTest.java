@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -100,6 +101,12 @@ public class ChatExchangeJobTest {
             return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_SUCCESS && shows(chat, "hello Lin");
         });
 
+        chat.findViewById(R.id.iv_emoticon).performClick();
+        AppRun.settle();
+        RecyclerView emotions = (RecyclerView) ((ViewGroup) chat.findViewById(R.id.gvp_pager)).getChildAt(0);
+        emotions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the emotion stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 3);
+        assertEquals("e1", last(backend.state.messagesOf(group)).get("emotion_id").getAsString());
         // a picture from the album (Matisse's picker), then a voice held for two seconds
         TextVideoJobTest.photoInAlbum();
         chat.findViewById(R.id.iv_pick_img).performClick();
