@@ -112,6 +112,7 @@ public class ChatExchangeJobTest {
         chat.findViewById(R.id.iv_pick_img).performClick();
         Activity picker = AppRun.settle();
         TextVideoJobTest.pickFromAlbum(true);
+        // Android hands the picker's result to the chat
         shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor("the picture stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 4);
         assertTrue(last(backend.state.messagesOf(group)).get("pic_url").getAsString().contains("im/image"));
