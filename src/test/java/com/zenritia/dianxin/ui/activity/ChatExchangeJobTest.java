@@ -1,0 +1,171 @@
+package com.zenritia.dianxin.ui.activity;
+
+import static com.zenritia.dianxin.ui.activity.ChatJobTest.last;
+import static com.zenritia.dianxin.ui.activity.ChatJobTest.lastStored;
+import static com.zenritia.dianxin.ui.activity.ChatJobTest.launchToMain;
+import static com.zenritia.dianxin.ui.activity.ChatJobTest.openChat;
+import static com.zenritia.dianxin.ui.activity.ChatJobTest.shows;
+import static com.zenritia.dianxin.ui.activity.ChatJobTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenritia.dianxin.AppRun;
+import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.SocketIOClient;
+import com.zenritia.dianxin.common.widget.TitleToolBar;
+import com.zenritia.dianxin.db.MessageDatabase;
+import com.zenritia.dianxin.model.MessageCard;
+import com.zenritia.dianxin.repository.MessageCenter;
+import com.zenritia.dianxin.ui.adapter.MessageListAdapter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import backend.Backend;
+
+/** J14 and J15 with one account in this app process: the app's user and a matched user of the stand-in (in name order). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ChatExchangeJobTest {
+    private static Backend backend;
+    private static ChatPeer me;
+    private static ChatPeer lin;
+    private static String group;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start();
+    }
+
+    /** The app's user (one account in this process) and Lin, matched once for all the tests. */
+    @Before
+    public void matched() throws Exception {
+        SocketIOClient.ins().disconnect();   // the last test's app has gone
+        me = ChatPeer.appUser(backend, "13800000150");
+        if (group == null) {
+            lin = ChatPeer.logIn(backend, "13800000151", "Lin");
+            group = me.matchWith(lin);
+        }
+    }
+
+    @Test
+    public void exchangeMessages() throws Exception {
+        // sent while the app is not running: fetched at its start
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "are you there", "msg_type", "1");
+
+        Activity main = launchToMain();
+        main.findViewById(R.id.tv_message).performClick();
+        AppRun.settle();
+        RecyclerView list = main.findViewById(R.id.message_list_recycler);
+        waitFor("the match listed", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(group, ((MessageListAdapter) list.getAdapter()).getItem(0).getId());
+        waitFor("the unread message", () -> Integer.valueOf(1).equals(MessageCenter.getInstance().getTotalUnreadLiveData().getValue()));
+        assertEquals("1", ((TextView) main.findViewById(R.id.btv_message_badge)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity chat = AppRun.settle();
+        assertTrue(chat instanceof SingleChatActivity);
+        assertTrue(shows(chat, "are you there"));
+        assertEquals(0, (int) MessageCenter.getInstance().getTotalUnreadLiveData().getValue());
+
+        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("hello Lin");
+        chat.findViewById(R.id.tv_send).performClick();
+        waitFor("the text stored by the backend", () -> "hello Lin".equals(
+                last(backend.state.messagesOf(group)).get("content").getAsString()));
+        waitFor("the text sent", () -> {
+            MessageCard sent = lastStored(group);
+            return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_SUCCESS && shows(chat, "hello Lin");
+        });
+
+        chat.findViewById(R.id.iv_emoticon).performClick();
+        AppRun.settle();
+        RecyclerView emotions = (RecyclerView) ((ViewGroup) chat.findViewById(R.id.gvp_pager)).getChildAt(0);
+        emotions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the emotion stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 3);
+        assertEquals("e1", last(backend.state.messagesOf(group)).get("emotion_id").getAsString());
+        // a picture from the album (Matisse's picker), then a voice held for two seconds
+        TextVideoJobTest.photoInAlbum();
+        chat.findViewById(R.id.iv_pick_img).performClick();
+        Activity picker = AppRun.settle();
+        TextVideoJobTest.pickFromAlbum(true);
+        // Android hands the picker's result to the chat
+        shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor("the picture stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 4);
+        assertTrue(last(backend.state.messagesOf(group)).get("pic_url").getAsString().contains("im/image"));
+        chat.findViewById(R.id.iv_voice).performClick();
+        View mic = chat.findViewById(R.id.iv_voice_record);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppRun.settle();
+        File[] takes = new File(MessageDatabase.getAccountPath() + "im_audio_cache").listFiles();
+        Files.write(takes[0].toPath(), new byte[2048]);   // what the microphone wrote
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor("the voice stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 6);
+        assertTrue(last(backend.state.messagesOf(group)).get("duration").getAsLong() >= 1000);
+        waitFor("the voice sent", () -> lastStored(group).getSendState() == MessageCenter.SEND_STATE_SUCCESS);
+
+        lin.call("message/chat/input-start", "group_id", group, "to_user_id", me.userId);
+        TitleToolBar title = chat.findViewById(R.id.tb_chat);
+        waitFor("typing shown", () -> chat.getString(R.string.other_inputting).contentEquals(title.getTitleTextView().getText()));
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "hi back", "msg_type", "1");
+        waitFor("the answer shown", () -> shows(chat, "hi back"));
+    }
+
+    /** A message sent while the app's socket was down comes with the next socket check (the 4-minute alarm). */
+    @Test
+    public void offlineMessageFetchedAtNextCheck() throws Exception {
+        ShadowAlarmManager.setAutoSchedule(true);
+        Activity chat = openChat(launchToMain());
+        SocketIOClient.ins().disconnect();
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "missed you", "msg_type", "1");
+        AppRun.settle();
+        assertFalse(shows(chat, "missed you"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        waitFor("the missed message fetched", () -> shows(chat, "missed you"));
+    }
+
+    /** "More" → remark: the title shows the remark, and the stand-in keeps it for this user. */
+    @Test
+    public void remarkRenamesTheChat() throws Exception {
+        Activity chat = openChat(launchToMain());
+        TitleToolBar title = chat.findViewById(R.id.tb_chat);
+        title.getRightTextView().performClick();
+        AppRun.settle();
+        clickInDialog(R.id.tv_set_remark);
+        ((EditText) TextVideoJobTest.dialogRoots().get(0).findViewById(R.id.et_remark)).setText("Lin from the hill");
+        clickInDialog(R.id.tv_confirm);
+        waitFor("the remark shown", () -> "Lin from the hill".contentEquals(title.getTitleTextView().getText()));
+        assertEquals("Lin from the hill", me.call("user/match/info", "user_id", lin.userId)
+                .getJSONObject("user_info").getString("remark_name"));
+    }
+
+    static void clickInDialog(int id) {
+        for (View root : TextVideoJobTest.dialogRoots()) {
+            if (root.findViewById(id) != null) root.findViewById(id).performClick();
+        }
+        AppRun.settle();
+    }
+}
