@@ -82,6 +82,36 @@ public class TextVideoJobTest {
         MessageCenter.getInstance().setHomeActive(false);
     }
 
+    /** J05: Splash → quick text video; a photo from the album, text, random music → published, photo is the avatar. */
+    @Test
+    public void quickTextVideoPublishesAndSetsAvatar() throws Exception {
+        Backend backend = Backend.start();
+        String userId = login(backend, "13800000105");
+        CacheUtils.setOnQuickTextVideo(false);
+        photoInAlbum();
+
+        Activity quick = AppRun.launch();
+        assertEquals(CreateQuickTextVideoActivity.class, quick.getClass());
+        click(quick, "tv_first_begin_dx");
+        pickFromAlbum(false);
+        FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
+        b.etQuickTextVideo.setText("第一条文字视频");
+        b.tvBeginDx.performClick();
+        await(() -> !backend.state.videosOf(userId).isEmpty());
+        Activity main = awaitTop(MainActivity.class);
+
+        JsonObject posted = backend.state.videosOf(userId).get(0);
+        assertEquals(4, posted.get("video_type").getAsInt());
+        assertEquals("第一条文字视频", posted.get("video_title").getAsString());
+        assertTrue(posted.get("is_first").getAsBoolean());
+        assertFalse(posted.get("music_id").getAsString().isEmpty());
+        assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
+        assertTrue(backend.state.userCopy(userId).get("avatar").getAsString().contains("dx/avatar/"));
+        assertEquals(backend.state.userCopy(userId).get("avatar").getAsString(), UserManager.ins().getCurrentUserAvatar());
+        assertTrue(DataRepository.ins().getHadTextQuick().get());
+        assertEquals(MainActivity.class, main.getClass());
+    }
+
     /** J23: the create screen's text page; a background from the album, text, random music → published from Home. */
     @Test
     public void textVideoPublishesThroughHome() throws Exception {
