@@ -2,7 +2,6 @@ package com.zenritia.dianxin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,12 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
-import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.model.MessageCard;
-import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.adapter.SingleChatAdapter;
-import com.zenritia.dianxin.ui.dialogfragment.ChatGiftDialogFragment;
-import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.TurntableDialogFragment;
 
 import org.junit.Before;
@@ -35,15 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J16 chat games and J17 gifts and guards, between the app's user and a matched user of the backend stand-in. */
+/** J16 chat games between the app's user and a matched user of the backend stand-in (J17: ChatGiftJobTest, ChatGuardJobTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
 public class ChatGameGiftJobTest {
     private static Backend backend;
-    /** One app account for the class (MessageCenter's list stays with the first account of the process). */
-    private static ChatPeer me;
-    private static ChatPeer lin;
-    private static String group;
+    private ChatPeer me;
+    private ChatPeer lin;
+    private String group;
 
     @BeforeClass
     public static void startBackend() {
@@ -51,18 +45,10 @@ public class ChatGameGiftJobTest {
     }
 
     @Before
-    public void freshStart() {
-        MessageCenter.getInstance().setHomeActive(false);
-        SocketIOClient.ins().disconnect();   // the last test's user, as at a logout
-    }
-
-    @Before
     public void matchedUsers() throws Exception {
         me = ChatPeer.appUser(backend, "13800000160");
-        if (lin == null) {
-            lin = ChatPeer.logIn(backend, "13800000161", "Lin");
-            group = me.matchWith(lin);
-        }
+        lin = ChatPeer.logIn(backend, "13800000161", "Lin");
+        group = me.matchWith(lin);
     }
 
     /** Whether a toast with the text was shown (blankj's toasts carry it in their view). */
