@@ -161,7 +161,7 @@ public class MineJobTest {
 
     /** J27: nickname, signature (input screen), job (select screen) and hometown (city search) are stored and shown on my home and the mine tab. */
     @Test
-    public void editProfileFields() {
+    public void editProfileFields() throws Exception {
         JsonObject user = registered("13800000271");
         Activity main = start(user);
         View mine = mineTab(main);
@@ -190,6 +190,14 @@ public class MineJobTest {
         ((RecyclerView) city.findViewById(R.id.rv_search_result)).getChildAt(0).performClick();
         AppRun.settle();
         returnTo(edit, city);
+        TextVideoJobTest.photoInAlbum();
+        edit.findViewById(R.id.sdv_avatar).performClick();
+        Activity picker = AppRun.settle();
+        TextVideoJobTest.pickFromAlbum(true);
+        returnTo(edit, picker);
+        Activity crop = AppRun.settle();
+        tapRight(crop.findViewById(R.id.tb_photo_crop_bottom));
+        returnTo(edit, crop);
         assertEquals("Hello there", text(edit.findViewById(R.id.sil_sign), R.id.tv_setting_right));
         tapRight(edit.findViewById(R.id.tb_edit_profile));
         assertTrue(edit.isFinishing());
@@ -198,6 +206,7 @@ public class MineJobTest {
         assertEquals("Hello there", stored.get("signature").getAsString());
         assertEquals("教育", stored.get("job").getAsString());
         assertEquals("杭州", stored.get("home").getAsString());
+        assertTrue(stored.get("avatar").getAsString(), stored.get("avatar").getAsString().matches("http.*/oss/dx/avatar/\\d+\\.png"));
         assertEquals("Hello there", home.tvSig.getText().toString());
         home.tbHome.findViewById(R.id.tv_left).performClick();
         AppRun.settle();
