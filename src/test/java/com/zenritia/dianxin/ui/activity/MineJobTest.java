@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.GregorianCalendar;
 
 import backend.Backend;
 
@@ -127,6 +133,17 @@ public class MineJobTest {
         return null;
     }
 
+    static View pickerSheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the confirm button (the last of the bar) of the shown picker sheet. */
+    static void confirmPicker() {
+        ViewGroup bar = (ViewGroup) TextVideoJobTest.findIn(pickerSheet(), Button.class).getParent();
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        AppRun.settle();
+    }
+
     static void tapRight(View toolbar) {
         toolbar.findViewById(R.id.tv_right).performClick();
         AppRun.settle();
@@ -159,7 +176,7 @@ public class MineJobTest {
                 .anyMatch(f -> videoId.equals(f.videoInfo.getVideoId())));
     }
 
-    /** J27: nickname, signature (input screen), job (select screen) and hometown (city search) are stored and shown on my home and the mine tab. */
+    /** J27: nickname, signature (input screen), job (select screen), hometown (city search), avatar (picker, crop, upload), gender and birthday (pickers) are stored and shown on my home and the mine tab. */
     @Test
     public void editProfileFields() throws Exception {
         JsonObject user = registered("13800000271");
@@ -198,6 +215,14 @@ public class MineJobTest {
         Activity crop = AppRun.settle();
         tapRight(crop.findViewById(R.id.tb_photo_crop_bottom));
         returnTo(edit, crop);
+        edit.findViewById(R.id.sil_gender).performClick();
+        AppRun.settle();
+        ((NumberPicker) TextVideoJobTest.findIn(pickerSheet(), NumberPicker.class)).setValue(1);
+        confirmPicker();
+        edit.findViewById(R.id.sil_birthday).performClick();
+        AppRun.settle();
+        ((DatePicker) TextVideoJobTest.findIn(pickerSheet(), DatePicker.class)).updateDate(1995, 5, 15);
+        confirmPicker();
         assertEquals("Hello there", text(edit.findViewById(R.id.sil_sign), R.id.tv_setting_right));
         tapRight(edit.findViewById(R.id.tb_edit_profile));
         assertTrue(edit.isFinishing());
@@ -206,6 +231,8 @@ public class MineJobTest {
         assertEquals("Hello there", stored.get("signature").getAsString());
         assertEquals("教育", stored.get("job").getAsString());
         assertEquals("杭州", stored.get("home").getAsString());
+        assertEquals(2, stored.get("gender").getAsInt());
+        assertEquals(new GregorianCalendar(1995, 5, 15).getTimeInMillis() / 1000, stored.get("birthday").getAsLong());
         assertTrue(stored.get("avatar").getAsString(), stored.get("avatar").getAsString().matches("http.*/oss/dx/avatar/\\d+\\.png"));
         assertEquals("Hello there", home.tvSig.getText().toString());
         home.tbHome.findViewById(R.id.tv_left).performClick();
