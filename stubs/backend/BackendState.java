@@ -297,4 +297,9 @@ public final class BackendState {
         record.addProperty("gift_icon", "");
         giftsSent.add(record);
     }
+
+    /** The labels of a user (null before any were read or set). */
+    public JsonObject labels(String userId) {
+        return labels.get(userId);
+    }
 }

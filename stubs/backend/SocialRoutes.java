@@ -957,9 +957,15 @@ final class SocialRoutes {
 
     private JsonElement editLabel(Request r, boolean add) {
         JsonArray list = labelList(r);
-        JsonPrimitive text = new JsonPrimitive(r.required("text"));
-        list.remove(text);
-        if (add) list.add(text);
+        String text = r.required("text");
+        // the select screen sends its labels as a JSON array ("[\"a\",\"b\"]"), others one label
+        JsonArray texts = new JsonArray();
+        if (text.startsWith("[")) texts = JsonParser.parseString(text).getAsJsonArray();
+        else texts.add(text);
+        for (JsonElement t : texts) {
+            list.remove(t);
+            if (add) list.add(t);
+        }
         return new JsonObject();
     }
 

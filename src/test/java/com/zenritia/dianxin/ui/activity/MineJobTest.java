@@ -235,6 +235,13 @@ public class MineJobTest {
         assertEquals(new GregorianCalendar(1995, 5, 15).getTimeInMillis() / 1000, stored.get("birthday").getAsLong());
         assertTrue(stored.get("avatar").getAsString(), stored.get("avatar").getAsString().matches("http.*/oss/dx/avatar/\\d+\\.png"));
         assertEquals("Hello there", home.tvSig.getText().toString());
+        ((ViewGroup) home.tflLabel).getChildAt(0).performClick();
+        Activity labels = AppRun.settle();
+        View tag = ((ViewGroup) labels.findViewById(R.id.tfl_label)).getChildAt(0);
+        tag.performClick();
+        labels.findViewById(R.id.tb_select).findViewById(R.id.tv_left).performClick();
+        AppRun.settle();
+        assertTrue(backend.state.labels(user.get("user_id").getAsString()).getAsJsonArray("tag").toString().contains(firstText(tag)));
         home.tbHome.findViewById(R.id.tv_left).performClick();
         AppRun.settle();
         ((FragmentHomeMineBinding) DataBindingUtil.getBinding(mine)).srlMine.autoRefresh();
