@@ -175,6 +175,38 @@ public class VideoListJobTest {
         assertEquals("picture bytes", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
     }
 
+    @Test
+    public void j11_viewersOpenOnTheStandInsVideos() throws Exception {
+        String[] me = startWithMyVideo("13800000015");
+        com.zenritia.dianxin.model.FeedModel card = com.zenritia.dianxin.ui.fragment.FeedJobTest.top(
+                com.zenritia.dianxin.ui.fragment.FeedJobTest.feed(AppRun.settle()));
+        RouterUtil.navToHomeVideoDetailsActivity(card.getUserId(), new java.util.ArrayList<>(card.getTotalVideoList()), 0);
+        Activity details = AppRun.settle();
+        assertTrue(String.valueOf(details), details instanceof HomeVideoDetailsActivity);
+        assertTrue(shows(details.getWindow().getDecorView(), backend.state.videosOf(card.getUserId()).get(0).get("video_title").getAsString()));
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(com.zenritia.dianxin.repository.RouterPath.SINGLE_VIDEO_VIEWER_PAGE)
+                .withString("video_id", me[1]).navigation();
+        Activity single = AppRun.settle();
+        assertTrue(String.valueOf(single), single instanceof SingleVideoViewerActivity);
+        assertTrue(shows(single.getWindow().getDecorView(), "my walk"));
+
+        RouterUtil.navToChatTopicVideoDemoActivity(me[1], "1", "walks", "a walk", 0);
+        Activity topic = AppRun.settle();
+        assertTrue(String.valueOf(topic), topic instanceof TopicSingleVideoDemoActivity);
+        androidx.recyclerview.widget.RecyclerView rv = topic.findViewById(R.id.rv_topic_video_demo);
+        assertEquals(me[1], ((com.zenritia.dianxin.ui.adapter.SingleVideoAdapter) rv.getAdapter()).getItem(0).videoInfo.getVideoId());
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (!(v instanceof android.view.ViewGroup)) return false;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private static void register(String token) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.httpHost() + "/user/profile/update").openConnection();
         c.setDoOutput(true);
