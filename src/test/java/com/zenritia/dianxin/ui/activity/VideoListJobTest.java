@@ -10,22 +10,32 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.model.FeedModel;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.repository.RouterPath;
+import com.zenritia.dianxin.ui.adapter.SingleVideoAdapter;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
+import com.zenritia.dianxin.ui.fragment.FeedJobTest;
 import com.zenritia.dianxin.util.RouterUtil;
+
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +54,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J11 J12 J35: a user's videos full-screen, the share sheet's save, delete and report, the picture viewer. */
+/** J11 J12 J35: the video viewers, a user's videos full-screen, the share sheet's save, delete and report, the picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoListJobTest {
@@ -178,14 +188,13 @@ public class VideoListJobTest {
     @Test
     public void j11_viewersOpenOnTheStandInsVideos() throws Exception {
         String[] me = startWithMyVideo("13800000015");
-        com.zenritia.dianxin.model.FeedModel card = com.zenritia.dianxin.ui.fragment.FeedJobTest.top(
-                com.zenritia.dianxin.ui.fragment.FeedJobTest.feed(AppRun.settle()));
-        RouterUtil.navToHomeVideoDetailsActivity(card.getUserId(), new java.util.ArrayList<>(card.getTotalVideoList()), 0);
+        FeedModel card = FeedJobTest.top(FeedJobTest.feed(AppRun.settle()));
+        RouterUtil.navToHomeVideoDetailsActivity(card.getUserId(), new ArrayList<>(card.getTotalVideoList()), 0);
         Activity details = AppRun.settle();
         assertTrue(String.valueOf(details), details instanceof HomeVideoDetailsActivity);
         assertTrue(shows(details.getWindow().getDecorView(), backend.state.videosOf(card.getUserId()).get(0).get("video_title").getAsString()));
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(com.zenritia.dianxin.repository.RouterPath.SINGLE_VIDEO_VIEWER_PAGE)
+        ARouter.getInstance().build(RouterPath.SINGLE_VIDEO_VIEWER_PAGE)
                 .withString("video_id", me[1]).navigation();
         Activity single = AppRun.settle();
         assertTrue(String.valueOf(single), single instanceof SingleVideoViewerActivity);
@@ -194,15 +203,16 @@ public class VideoListJobTest {
         RouterUtil.navToChatTopicVideoDemoActivity(me[1], "1", "walks", "a walk", 0);
         Activity topic = AppRun.settle();
         assertTrue(String.valueOf(topic), topic instanceof TopicSingleVideoDemoActivity);
-        androidx.recyclerview.widget.RecyclerView rv = topic.findViewById(R.id.rv_topic_video_demo);
-        assertEquals(me[1], ((com.zenritia.dianxin.ui.adapter.SingleVideoAdapter) rv.getAdapter()).getItem(0).videoInfo.getVideoId());
+        RecyclerView rv = topic.findViewById(R.id.rv_topic_video_demo);
+        assertEquals(1, rv.getChildCount());
+        assertEquals(me[1], ((SingleVideoAdapter) rv.getAdapter()).getItem(0).videoInfo.getVideoId());
     }
 
     private static boolean shows(View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return true;
-        if (!(v instanceof android.view.ViewGroup)) return false;
-        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (!(v instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
     }
