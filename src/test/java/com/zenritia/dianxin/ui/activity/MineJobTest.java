@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.databinding.FragmentHomeMineBinding;
@@ -241,7 +242,7 @@ public class MineJobTest {
         tag.performClick();
         labels.findViewById(R.id.tb_select).findViewById(R.id.tv_left).performClick();
         AppRun.settle();
-        assertTrue(backend.state.labels(user.get("user_id").getAsString()).getAsJsonArray("tag").toString().contains(firstText(tag)));
+        assertTrue(backend.state.labels(user.get("user_id").getAsString()).getAsJsonArray("tag").contains(new JsonPrimitive(firstText(tag))));
         home.tbHome.findViewById(R.id.tv_left).performClick();
         AppRun.settle();
         ((FragmentHomeMineBinding) DataBindingUtil.getBinding(mine)).srlMine.autoRefresh();
