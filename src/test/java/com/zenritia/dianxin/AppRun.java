@@ -19,13 +19,20 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenritia.dianxin.library.network.OkGo;
+import com.zenritia.dianxin.model.UserManager;
+import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.repository.network.NetworkManager;
 
@@ -136,6 +143,52 @@ public final class AppRun {
         if (!sOpen.isEmpty()) {
             sTop = sOpen.get(sOpen.size() - 1).get();
         }
+    }
+
+    /** A registered user of the stand-in (as after an earlier login): "User" and the phone's last four digits, gender 1, an avatar. */
+    public static JsonObject registered(Backend backend, String phone) {
+        JsonObject login = backend.state.login("86", phone);
+        login.addProperty("nick_name", "User" + phone.substring(phone.length() - 4));
+        login.addProperty("gender", 1);
+        login.addProperty("avatar", "avatar.png");
+        return login;
+    }
+
+    /** Logs the user in as after an earlier start (onboarding done, the clients send its token) and starts the app. */
+    public static Activity startLoggedIn(JsonObject login) {
+        UserModel user = new Gson().fromJson(login, UserModel.class);
+        UserManager.ins().cacheLogin(user);
+        // as the app does on login: the OkGo client (a process-wide one) sends this user's token
+        DataRepository.ins().updateLoginInfo(user);
+        DataRepository.ins().getHadTextQuick().set(true);
+        return launch();
+    }
+
+    /** Lets the app run until the condition holds (at most 30 s); returns the activity on top. */
+    public static Activity await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        settle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) settle();
+        if (!condition.getAsBoolean()) throw new AssertionError("the app did not get there in time: " + what);
+        return settle();
+    }
+
+    /** Whether the app showed the toast (the app's own toasts carry their text in a view of their own). */
+    public static boolean toasted(String message) {
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && shows(t.getView(), message)) return true;
+        }
+        return ShadowToast.showedToast(message);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Draws the view into a PNG file. */
