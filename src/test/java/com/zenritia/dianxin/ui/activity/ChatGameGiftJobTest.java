@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -49,23 +48,6 @@ public class ChatGameGiftJobTest {
         me = ChatPeer.appUser(backend, "13800000160");
         lin = ChatPeer.logIn(backend, "13800000161", "Lin");
         group = me.matchWith(lin);
-    }
-
-    /** Whether a toast with the text was shown (blankj's toasts carry it in their view). */
-    static boolean toasted(String message) {
-        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && message.equals(text(t.getView()))) return true;
-        }
-        return ShadowToast.showedToast(message);
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            String s = text(((android.view.ViewGroup) v).getChildAt(i));
-            if (s != null) return s;
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

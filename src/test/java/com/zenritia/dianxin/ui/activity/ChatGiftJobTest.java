@@ -1,10 +1,10 @@
 package com.zenritia.dianxin.ui.activity;
 
+import static com.zenritia.dianxin.AppRun.toasted;
 import static com.zenritia.dianxin.ui.activity.ChatGameGiftJobTest.dialog;
 import static com.zenritia.dianxin.ui.activity.ChatGameGiftJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static com.zenritia.dianxin.ui.activity.ChatGameGiftJobTest.shownOfType;
-import static com.zenritia.dianxin.ui.activity.ChatGameGiftJobTest.toasted;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 

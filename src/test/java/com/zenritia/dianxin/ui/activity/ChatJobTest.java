@@ -54,10 +54,9 @@ public class ChatJobTest {
         backend = Backend.start();
     }
 
-    /** Each test starts the app anew; the chat core is static and would keep the last test's Main as running. */
+    /** Each test starts the app anew; the socket client is static and would keep the last test's connection. */
     @Before
     public void freshStart() {
-        MessageCenter.getInstance().setHomeActive(false);
         SocketIOClient.ins().disconnect();   // the last test's user, as at a logout
     }
 

@@ -1,5 +1,7 @@
 package com.zenritia.dianxin.ui.activity;
 
+import static com.zenritia.dianxin.AppRun.registered;
+import static com.zenritia.dianxin.AppRun.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,14 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.library.utils.ClipboardUtils;
-import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.model.UserModel;
-import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.ui.dialogfragment.BoostDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.InviteShareDialogFragment;
 import com.zenritia.dianxin.ui.fragment.HomeMineFragment;
@@ -47,23 +45,6 @@ public class LikedMeInviteJobTest {
         backend = Backend.start();
     }
 
-    private static JsonObject registered(String phone) {
-        JsonObject user = backend.state.login("86", phone);
-        user.addProperty("nick_name", "User" + phone.substring(7));
-        user.addProperty("gender", 1);
-        user.addProperty("avatar", "avatar.png");
-        return user;
-    }
-
-    /** Logs the user in as after an earlier start and starts the app on MainActivity. */
-    private static Activity start(JsonObject login) {
-        UserModel user = new Gson().fromJson(login, UserModel.class);
-        UserManager.ins().cacheLogin(user);
-        DataRepository.ins().updateLoginInfo(user);
-        DataRepository.ins().getHadTextQuick().set(true);
-        return AppRun.launch();
-    }
-
     /** Taps "who liked me" on the mine tab; returns the screen on top afterwards. */
     private static Activity tapLikedMe(Activity main) {
         main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine).performClick();
@@ -75,10 +56,10 @@ public class LikedMeInviteJobTest {
 
     @Test
     public void j18WithHeartsSeesLikers() {
-        JsonObject user = registered("13800000181");
+        JsonObject user = registered(backend, "13800000181");
         user.addProperty("browse_liker_expire", System.currentTimeMillis() / 1000 + 86400);
         backend.state.addLike(LIN, user.get("user_id").getAsString());
-        Activity likers = tapLikedMe(start(user));
+        Activity likers = tapLikedMe(startLoggedIn(user));
         assertEquals(LatestLikeListActivity.class, likers.getClass());
         RecyclerView rv = likers.findViewById(R.id.rv_latest);
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -89,28 +70,28 @@ public class LikedMeInviteJobTest {
 
     @Test
     public void j18WithoutHeartsIsSentToBuyThem() {
-        JsonObject user = registered("13800000182");
+        JsonObject user = registered(backend, "13800000182");
         backend.state.addLike(LIN, user.get("user_id").getAsString());
-        assertEquals(RechargeActivity.class, tapLikedMe(start(user)).getClass());
+        assertEquals(RechargeActivity.class, tapLikedMe(startLoggedIn(user)).getClass());
     }
 
     @Test
     public void j19CopiedCodeRedeemedOnce() {
-        JsonObject inviter = registered("13800000191");
-        JsonObject friend = registered("13800000192");
+        JsonObject inviter = registered(backend, "13800000191");
+        JsonObject friend = registered(backend, "13800000192");
         String code = "I" + inviter.get("user_id").getAsString();
         ClipboardUtils.copyText(code);
-        Activity main = start(friend);
+        Activity main = startLoggedIn(friend);
         assertEquals(main.getString(R.string.boost_success), boostTitle(main));
         assertEquals("", ClipboardUtils.getText().toString());
         assertEquals(code, friend.get("invited_by").getAsString());
         assertTrue(inviter.get("browse_liker_expire").getAsLong() * 1000 > System.currentTimeMillis());
 
         ClipboardUtils.copyText(code);
-        main = start(friend);
+        main = startLoggedIn(friend);
         assertEquals(main.getString(R.string.already_boost), boostTitle(main));
 
-        main = start(inviter);
+        main = startLoggedIn(inviter);
         main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine).performClick();
         AppRun.settle();
         HomeMineFragment mine = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), HomeMineFragment.class);

@@ -1,15 +1,14 @@
 package com.zenritia.dianxin.ui.activity;
 
+import static com.zenritia.dianxin.AppRun.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,10 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -69,23 +66,6 @@ public class LoginJobTest {
     private static Activity typeCode(Activity login, String code) {
         ((VerificationCodeInput) login.findViewById(R.id.vci_code)).getEditText().setText(code);
         return AppRun.settle();
-    }
-
-    /** Whether a toast with the text was shown (blankj's toasts carry it in their view). */
-    private static boolean toasted(String message) {
-        for (Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && message.equals(text(t.getView()))) return true;
-        }
-        return ShadowToast.showedToast(message);
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = text(((ViewGroup) v).getChildAt(i));
-            if (s != null) return s;
-        }
-        return null;
     }
 
     private static Activity tap(Activity a, int id) {
