@@ -42,7 +42,6 @@ import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.model.PublishModel;
 import com.zenritia.dianxin.repository.DataRepository;
-import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.util.CacheUtils;
 
 import java.io.File;
@@ -50,7 +49,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,12 +72,6 @@ public class TextVideoJobTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
-    }
-
-    /** Each test starts the app anew; the message core is static and would keep the last test's Main as running. */
-    @Before
-    public void freshStart() {
-        MessageCenter.getInstance().setHomeActive(false);
     }
 
     /** J05: Splash → quick text video; a photo from the album, text, random music → published, photo is the avatar. */
@@ -183,23 +175,16 @@ public class TextVideoJobTest {
 
     // ---- helpers (also used by VoiceVideoJobTest)
 
-    /** A registered user (as the start command's run.login makes one) whose login the app holds; returns the user id. */
+    /** A registered user (AppRun.registered) whose login the app holds; returns the user id. */
     static String login(Backend backend, String phone) {
-        JsonObject login = backend.state.login("86", phone);
-        login.addProperty("nick_name", "User" + phone.substring(phone.length() - 4));
-        login.addProperty("gender", 2);
-        login.addProperty("avatar", "avatar.png");
+        JsonObject login = AppRun.registered(backend, phone);
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         return login.get("user_id").getAsString();
     }
 
-    /** Lets the app run until the condition holds (at most 30 s); returns the activity on top. */
+    /** AppRun.await under the name the tests here use. */
     static Activity await(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        Activity top = AppRun.settle();
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) top = AppRun.settle();
-        assertTrue("the app did not get there in time", condition.getAsBoolean());
-        return AppRun.settle();
+        return AppRun.await("what the test waits for", condition);
     }
 
     /** Lets the app run until the activity on top is of the class (at most 30 s); returns it. */
@@ -262,20 +247,9 @@ public class TextVideoJobTest {
         AppRun.settle();
     }
 
-    /** Whether the app showed the toast (its toasts carry their text in their own view). */
+    /** AppRun.toasted under the name the tests here use. */
     static boolean toastShown(String text) {
-        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && hasText(t.getView(), text)) return true;
-        }
-        return org.robolectric.shadows.ShadowToast.showedToast(text);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+        return AppRun.toasted(text);
     }
 
     static List<View> dialogRoots() {

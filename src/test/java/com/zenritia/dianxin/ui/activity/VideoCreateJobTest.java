@@ -1,9 +1,9 @@
 package com.zenritia.dianxin.ui.activity;
 
+import static com.zenritia.dianxin.AppRun.toasted;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.dialogRoots;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.findIn;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.fragment;
-import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,12 +68,7 @@ public class VideoCreateJobTest {
     }
 
     private static String startLoggedIn(String phone) throws Exception {
-        JsonObject login = backend.state.login("86", phone);
-        login.addProperty("nick_name", "Me");
-        login.addProperty("gender", 1);
-        login.addProperty("avatar", "avatar.png");
-        // a user who finished registration
-        register(login.get("token").getAsString());
+        JsonObject login = AppRun.registered(backend, phone);
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         DataRepository.ins().getHadTextQuick().set(true);
         // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
@@ -190,7 +185,7 @@ public class VideoCreateJobTest {
         VideoRecordFragment record = openRecorder();
         Activity top = pickPictures(record, 2);
         assertTrue(String.valueOf(top), top instanceof VideoCreateActivity);
-        assertTrue(toastShown("最少选择3张"));
+        assertTrue(toasted("最少选择3张"));
     }
 
     @Test
@@ -202,7 +197,7 @@ public class VideoCreateJobTest {
         Activity top = AppRun.settle();
         ApiRepository.getInstance().setHasVideoPublishing(false);
         assertTrue(String.valueOf(top), top instanceof MainActivity);
-        assertTrue(toastShown("请等待发布完成再继续拍摄"));
+        assertTrue(toasted("请等待发布完成再继续拍摄"));
     }
 
     /** With count pictures in the album: the recorder's "pictures", a check on each, then "next". */
@@ -253,13 +248,6 @@ public class VideoCreateJobTest {
         else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    private static void register(String token) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.httpHost() + "/user/profile/update").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("token=" + token + "&nick_name=Me&gender=1&avatar=avatar.png").getBytes("UTF-8"));
-        c.getInputStream().close();
     }
 
     /** The device's media store (what the picker reads): one album with the files put in it. */

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -26,9 +23,6 @@ import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.model.FeedModel;
-import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.model.UserModel;
-import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.repository.RouterPath;
 import com.zenritia.dianxin.ui.adapter.SingleVideoAdapter;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
@@ -42,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -67,24 +60,13 @@ public class VideoListJobTest {
 
     /** Logs in the user, gives them one published video with its file on the stand-in, and starts the app. */
     private static String[] startWithMyVideo(String phone) throws Exception {
-        JsonObject login = backend.state.login("86", phone);
-        login.addProperty("nick_name", "Me");
-        login.addProperty("gender", 1);
-        login.addProperty("avatar", "avatar.png");
-        // a user who finished registration
-        register(login.get("token").getAsString());
-        UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
-        DataRepository.ins().getHadTextQuick().set(true);
+        JsonObject login = AppRun.registered(backend, phone);
         // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
-        // a fresh start: no home screen from an earlier test is active
-        com.zenritia.dianxin.repository.MessageCenter.getInstance().setHomeActive(false);
         // a phone with its storage mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         String videoId = postVideo(login.get("token").getAsString(), phone);
-        AppRun.launch();
+        AppRun.startLoggedIn(login);
         return new String[]{login.get("user_id").getAsString(), videoId};
     }
 
@@ -215,12 +197,5 @@ public class VideoListJobTest {
             if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static void register(String token) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.httpHost() + "/user/profile/update").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("token=" + token + "&nick_name=Me&gender=1&avatar=avatar.png").getBytes("UTF-8"));
-        c.getInputStream().close();
     }
 }

@@ -1,6 +1,7 @@
 package com.zenritia.dianxin.ui.activity;
 
-import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.await;
+import static com.zenritia.dianxin.AppRun.await;
+import static com.zenritia.dianxin.AppRun.toasted;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.binding;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.click;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.dialogRoots;
@@ -23,14 +24,12 @@ import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.databinding.ActivityTextAudioVideoEditBinding;
 import com.zenritia.dianxin.databinding.FragmentTextAudioVideoBinding;
 import com.zenritia.dianxin.repository.DataRepository;
-import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.fragment.TextAudioVideoFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +48,6 @@ public class VoiceVideoJobTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
-    }
-
-    /** Each test starts the app anew; the message core is static and would keep the last test's Main as running. */
-    @Before
-    public void freshStart() {
-        MessageCenter.getInstance().setHomeActive(false);
     }
 
     /** The create screen's voice page, held open on the microphone. */
@@ -98,7 +91,7 @@ public class VoiceVideoJobTest {
         for (android.view.View r : dialogRoots()) if (volume == null) volume = (SeekBar) findIn(r, SeekBar.class);
         volume.setProgress(60);
         e.ivNextStep.performClick();
-        await(() -> !backend.state.videosOf(userId).isEmpty());
+        await("the voice video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
 
         JsonObject posted = backend.state.videosOf(userId).get(0);
         assertEquals(5, posted.get("video_type").getAsInt());
@@ -124,7 +117,7 @@ public class VoiceVideoJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         b.lavAudioRecording.performClick();
         Activity top = AppRun.settle();
-        assertTrue(TextVideoJobTest.toastShown("时间太短了，再录制一段吧"));
+        assertTrue(toasted("时间太短了，再录制一段吧"));
         assertEquals(VideoCreateActivity.class, top.getClass());
     }
 }
