@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,6 +68,9 @@ public final class BackendState {
     final Map<String, JsonObject> turntables = new LinkedHashMap<>();
     /** Reports received (user/report/tipoff), as they came. */
     final List<JsonObject> reports = new ArrayList<>();
+    /** The music library the app picks from (music/info/*): id, name, author, category of each track. */
+    final List<String[]> music = new ArrayList<>(Arrays.asList(
+            new String[]{"1", "晴天", "轻音乐", "1"}, new String[]{"2", "夏夜", "钢琴", "1"}, new String[]{"3", "海风", "吉他", "2"}));
     /** The emotion groups offered in chat (EmotionList fields, each with its list of EmotionModel). */
     final com.google.gson.JsonArray emotionGroups = new com.google.gson.JsonArray();
     /** The synced config's face_detect: 1 when login asks for the face step first. */
@@ -223,6 +227,14 @@ public final class BackendState {
     public synchronized void addCoins(String userId, long coins) {
         JsonObject user = users.get(userId);
         user.addProperty("coin_count", user.get("coin_count").getAsLong() + coins);
+    }
+
+    /** Puts the tracks in place of the music library (none: a server with no music to give); returns the library it had. */
+    public synchronized List<String[]> replaceMusic(List<String[]> tracks) {
+        List<String[]> had = new ArrayList<>(music);
+        music.clear();
+        music.addAll(tracks);
+        return had;
     }
 
     /** Whether the turntable game is still being played. */

@@ -20,8 +20,6 @@ final class ContentRoutes {
     /** Coins a super comment (super_content) costs, as the app's SyncConfig price default. */
     static final int SUPER_COMMENT_PRICE = 16;
 
-    /** id, name, author, category. */
-    private static final String[][] MUSIC = {{"1", "晴天", "轻音乐", "1"}, {"2", "夏夜", "钢琴", "1"}, {"3", "海风", "吉他", "2"}};
     /** id, name, video type. */
     private static final Object[][] TOPICS = {{"1", "我的周末", 2}, {"2", "说一句心里话", 5}, {"3", "今天的我", 2}};
     private static final String[] TEXT_SAMPLES = {"今天也要开心呀", "想和你去看海", "晚安，好梦"};
@@ -60,7 +58,7 @@ final class ContentRoutes {
         routes.put("video/comment/list", this::comments);
         routes.put("music/info/music-list", this::musicList);
         routes.put("music/info/search", this::musicList);
-        routes.put("music/info/random", r -> wrap("music_info", music(MUSIC[random.nextInt(MUSIC.length)])));
+        routes.put("music/info/random", this::randomMusic);
         routes.put("topic/info/list", this::topicList);
         routes.put("topic/info/random", this::randomTopic);
         routes.put("video/text/sample", this::textSample);
@@ -114,7 +112,7 @@ final class ContentRoutes {
         item.add("video_info", info);
         item.add("user_info", social.publicUser(owner(video)));
         String musicId = video.get("music_id").getAsString();
-        for (String[] m : MUSIC) {
+        for (String[] m : state.music) {
             if (m[0].equals(musicId)) item.add("music_info", music(m));
         }
         return item;
@@ -313,10 +311,16 @@ final class ContentRoutes {
         String category = r.param("category_id", "");
         String name = r.param("music_name", "");
         List<JsonElement> list = new ArrayList<>();
-        for (String[] m : MUSIC) {
+        for (String[] m : state.music) {
             if ((category.isEmpty() || category.equals(m[3])) && (name.isEmpty() || m[1].contains(name))) list.add(music(m));
         }
         return HttpApi.page(list, r, 20);
+    }
+
+    /** A track of the library; an empty library has none to give. */
+    private JsonElement randomMusic(Request r) {
+        if (state.music.isEmpty()) throw new ApiError(HttpApi.ERR_PARAM, "no music");
+        return wrap("music_info", music(state.music.get(random.nextInt(state.music.size()))));
     }
 
     private JsonObject topic(Object[] t) {

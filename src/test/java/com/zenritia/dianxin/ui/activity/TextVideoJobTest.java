@@ -112,6 +112,35 @@ public class TextVideoJobTest {
         assertEquals(MainActivity.class, main.getClass());
     }
 
+    /** J05 with no music to give (random music answers an error): publishing asks for music and posts nothing. */
+    @Test
+    public void quickTextVideoWithoutMusicIsRefused() throws Exception {
+        Backend backend = Backend.start();
+        List<String[]> library = backend.state.replaceMusic(new ArrayList<>());
+        try {
+            String userId = login(backend, "13800000108");
+            String avatar = backend.state.userCopy(userId).get("avatar").getAsString();
+            CacheUtils.setOnQuickTextVideo(false);
+            photoInAlbum();
+
+            Activity quick = AppRun.launch();
+            assertEquals(CreateQuickTextVideoActivity.class, quick.getClass());
+            click(quick, "tv_first_begin_dx");
+            pickFromAlbum(false);
+            FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
+            b.etQuickTextVideo.setText("没有音乐");
+            b.tvBeginDx.performClick();
+            Activity top = AppRun.settle();
+
+            assertTrue(AppRun.toasted("选择音乐"));
+            assertTrue(backend.state.videosOf(userId).isEmpty());
+            assertEquals(avatar, backend.state.userCopy(userId).get("avatar").getAsString());
+            assertEquals(CreateQuickTextVideoActivity.class, top.getClass());
+        } finally {
+            backend.state.replaceMusic(library);
+        }
+    }
+
     /** J23: the create screen's text page; a background from the album, text, random music → published from Home. */
     @Test
     public void textVideoPublishesThroughHome() throws Exception {
