@@ -1,5 +1,6 @@
 package com.zenritia.dianxin.ui.activity;
 
+import static com.zenritia.dianxin.AppRun.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.zenritia.dianxin.AppRun;
@@ -28,8 +27,6 @@ import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.databinding.FragmentHomeMineBinding;
 import com.zenritia.dianxin.databinding.FragmentMineHomeBinding;
 import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.model.UserModel;
-import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.ui.adapter.UserCenterVideoAdapter;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.VideoShareDialogFragment;
@@ -40,10 +37,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.GregorianCalendar;
 
@@ -60,20 +55,15 @@ public class MineJobTest {
         backend = Backend.start();
     }
 
-    /** A registered user of the stand-in (as after an earlier login), logged in: the app starts on MainActivity. */
+    /** A registered user of the stand-in (as after an earlier login) with a birthday, logged in: the app starts on MainActivity. */
     static JsonObject registered(String phone) {
-        JsonObject user = backend.state.login("86", phone);
-        user.addProperty("nick_name", "User" + phone.substring(phone.length() - 4));
-        user.addProperty("gender", 1);
-        user.addProperty("avatar", "avatar.png");
+        JsonObject user = AppRun.registered(backend, phone);
         user.addProperty("birthday", 788918400L);
         return user;
     }
 
     static Activity start(JsonObject user) {
-        UserManager.ins().cacheLogin(new Gson().fromJson(user, UserModel.class));
-        DataRepository.ins().getHadTextQuick().set(true);
-        return AppRun.launch();
+        return AppRun.startLoggedIn(user);
     }
 
     /** Taps the mine tab of the bottom bar; returns the mine fragment's view. */
@@ -115,14 +105,6 @@ public class MineJobTest {
     static void returnTo(Activity caller, Activity done) {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         AppRun.settle();
-    }
-
-    /** Whether a toast with the text was shown (blankj's toasts carry it in their view). */
-    static boolean toasted(String message) {
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && message.equals(firstText(t.getView()))) return true;
-        }
-        return ShadowToast.showedToast(message);
     }
 
     static String firstText(View v) {

@@ -14,13 +14,10 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.model.UserModel;
-import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.ui.dialogfragment.RechargeSuccessDialogFragment;
 import com.zenritia.dianxin.util.RouterUtil;
 import com.zenritia.dianxin.viewmodel.RechargeCoinViewModel;
@@ -56,19 +53,9 @@ public class PurchaseJobTest {
 
     /** Logs the phone's user in as after an earlier start, and starts the app on MainActivity. */
     private Activity startLoggedIn(String phone) {
-        JsonObject login = backend.state.login("86", phone);
-        login.addProperty("nick_name", "User" + phone.substring(7));
-        login.addProperty("gender", 1);
-        login.addProperty("avatar", "avatar.png");
+        JsonObject login = AppRun.registered(backend, phone);
         userId = login.get("user_id").getAsString();
-        UserModel user = new Gson().fromJson(login, UserModel.class);
-        UserManager.ins().cacheLogin(user);
-        // as the app does on login: the OkGo client (a process-wide one) sends this user's token
-        DataRepository.ins().updateLoginInfo(user);
-        DataRepository.ins().getHadTextQuick().set(true);
-        Activity main = AppRun.launch();
-        RouterContext.pointAtThisApp();
-        return main;
+        return AppRun.startLoggedIn(login);
     }
 
     /** Taps the pay way of the pay sheet the activity shows. */

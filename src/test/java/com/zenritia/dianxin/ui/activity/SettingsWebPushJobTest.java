@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 import com.zenritia.dianxin.AppRun;
@@ -21,9 +20,7 @@ import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.IMManager;
 import com.zenritia.dianxin.js.AndroidJSInterface;
 import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.push.receiver.NotificationClickReceiver;
-import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.util.RouterUtil;
 
 import org.junit.BeforeClass;
@@ -48,20 +45,10 @@ public class SettingsWebPushJobTest {
     }
 
     private Activity startLoggedIn(String phone) {
-        JsonObject login = backend.state.login("86", phone);
-        login.addProperty("nick_name", "User" + phone.substring(7));
-        login.addProperty("gender", 1);
-        login.addProperty("avatar", "avatar.png");
+        JsonObject login = AppRun.registered(backend, phone);
         login.addProperty("new_user", 0);
         userId = login.get("user_id").getAsString();
-        UserModel user = new Gson().fromJson(login, UserModel.class);
-        UserManager.ins().cacheLogin(user);
-        // as the app does on login: the OkGo client (a process-wide one) sends this user's token
-        DataRepository.ins().updateLoginInfo(user);
-        DataRepository.ins().getHadTextQuick().set(true);
-        Activity main = AppRun.launch();
-        RouterContext.pointAtThisApp();
-        return main;
+        return AppRun.startLoggedIn(login);
     }
 
     /** The settings screen, opened as the Mine tab opens it; its rows in layout order. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -20,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenritia.dianxin.AppRun;
@@ -30,10 +26,6 @@ import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.common.stack.StackLayoutManager;
 import com.zenritia.dianxin.library.utils.PreferenceStore;
 import com.zenritia.dianxin.model.FeedModel;
-import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.model.UserModel;
-import com.zenritia.dianxin.repository.DataRepository;
-import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.adapter.HomeParentAdapter;
 import com.zenritia.dianxin.ui.dialogfragment.CantInteractionDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.FaceDetectDialogFragment;
@@ -56,7 +48,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -188,26 +179,11 @@ public class FeedJobTest {
 
     /** Opens the app logged in as the user, past the first-run swipe guide; returns MainActivity. */
     public static Activity startApp(JsonObject user) {
-        UserManager.ins().cacheLogin(new Gson().fromJson(user, UserModel.class));
-        DataRepository.ins().getHadTextQuick().set(true);
         PreferenceStore.ofBoolean("INI_USE_GUIDE", true).set(false);
-        // The app of an earlier test in this process leaves its home screen marked active and its socket open.
-        MessageCenter.getInstance().setHomeActive(false);
+        // The app of an earlier test in this process leaves its socket open.
         SocketIOClient.ins().disconnect();
-        // ARouter keeps the Application it was first initialised with; this test's app is a new one.
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         if (Boolean.getBoolean("run.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
-        // The person allows what the home page asks for (location, storage, microphone) and the camera.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        return AppRun.launch();
+        return AppRun.startLoggedIn(user);
     }
 
     /** Lets the app run until the screen on top is of the type (some screens open after a request or two). */
