@@ -1,5 +1,7 @@
 package com.zenritia.dianxin.ui.activity;
 
+import static com.zenritia.dianxin.AppRun.await;
+import static com.zenritia.dianxin.AppRun.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -89,7 +91,7 @@ public class TextVideoJobTest {
         FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
         b.etQuickTextVideo.setText("第一条文字视频");
         b.tvBeginDx.performClick();
-        await(() -> !backend.state.videosOf(userId).isEmpty());
+        await("the video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
         Activity main = awaitTop(MainActivity.class);
 
         JsonObject posted = backend.state.videosOf(userId).get(0);
@@ -124,7 +126,7 @@ public class TextVideoJobTest {
             b.tvBeginDx.performClick();
             Activity top = AppRun.settle();
 
-            assertTrue(AppRun.toasted("选择音乐"));
+            assertTrue(toasted("选择音乐"));
             assertTrue(backend.state.videosOf(userId).isEmpty());
             assertEquals(avatar, backend.state.userCopy(userId).get("avatar").getAsString());
             assertEquals(CreateQuickTextVideoActivity.class, top.getClass());
@@ -152,7 +154,7 @@ public class TextVideoJobTest {
         pickFromAlbum(true);
         b.etTextVideo.setText("想和你去看海");
         b.ivPublish.performClick();
-        await(() -> !backend.state.videosOf(userId).isEmpty());
+        await("the video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
 
         JsonObject posted = backend.state.videosOf(userId).get(0);
         assertEquals(4, posted.get("video_type").getAsInt());
@@ -175,7 +177,7 @@ public class TextVideoJobTest {
         b.tvBeginDx.performClick();
         AppRun.settle();
 
-        assertTrue(toastShown("选择背景"));
+        assertTrue(toasted("选择背景"));
         assertTrue(backend.state.videosOf(userId).isEmpty());
     }
 
@@ -198,7 +200,7 @@ public class TextVideoJobTest {
         EventBus.getDefault().post(publish);
         AppRun.settle();
 
-        assertTrue(toastShown("发布失败:文件太大了"));
+        assertTrue(toasted("发布失败:文件太大了"));
         assertTrue(backend.state.videosOf(userId).isEmpty());
     }
 
@@ -209,11 +211,6 @@ public class TextVideoJobTest {
         JsonObject login = AppRun.registered(backend, phone);
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         return login.get("user_id").getAsString();
-    }
-
-    /** AppRun.await under the name the tests here use. */
-    static Activity await(java.util.function.BooleanSupplier condition) {
-        return AppRun.await("what the test waits for", condition);
     }
 
     /** Lets the app run until the activity on top is of the class (at most 30 s); returns it. */
@@ -274,11 +271,6 @@ public class TextVideoJobTest {
             ((ViewGroup) grid).getChildAt(0).performClick();
         }
         AppRun.settle();
-    }
-
-    /** AppRun.toasted under the name the tests here use. */
-    static boolean toastShown(String text) {
-        return AppRun.toasted(text);
     }
 
     static List<View> dialogRoots() {
