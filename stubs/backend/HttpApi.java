@@ -236,9 +236,13 @@ final class HttpApi implements HttpHandler {
         return copy;
     }
 
-    /** Sets the fields the request carries, as the columns of the user (a birthday or gender as a number). */
+    /** Sets the fields the request carries, as the columns of the user (a birthday or gender as a number); a changed gender records when (gender_update, seconds). */
     private JsonElement profileUpdate(Request r) {
         JsonObject user = state.users.get(r.userId);
+        String gender = r.param("gender", "");
+        if (!gender.isEmpty() && !(user.has("gender") && gender.equals(user.get("gender").getAsString()))) {
+            user.addProperty("gender_update", System.currentTimeMillis() / 1000);
+        }
         for (String field : new String[]{"nick_name", "avatar", "signature", "job", "home", "bg_img"}) {
             if (r.params.containsKey(field)) user.addProperty(field, r.param(field));
         }

@@ -177,7 +177,7 @@ public class MineJobTest {
                 .anyMatch(f -> videoId.equals(f.videoInfo.getVideoId())));
     }
 
-    /** J27: nickname, signature (input screen), job (select screen), hometown (city search), avatar (picker, crop, upload), gender and birthday (pickers) are stored and shown on my home and the mine tab. */
+    /** J27: nickname, signature (input screen), job (select screen), hometown (city search), avatar (picker, crop, upload), gender and birthday (pickers) are stored and shown on my home and the mine tab; opened again, the gender cannot be changed twice and a background (picker, 3:2 crop, upload) is stored. */
     @Test
     public void editProfileFields() throws Exception {
         JsonObject user = registered("13800000271");
@@ -248,6 +248,27 @@ public class MineJobTest {
         ((FragmentHomeMineBinding) DataBindingUtil.getBinding(mine)).srlMine.autoRefresh();
         AppRun.settle();
         assertEquals("Lily", text(mine, R.id.tv_nickname));
+        ShadowToast.reset();
+        com.zenritia.dianxin.util.RouterUtil.navToEditProfileActivity(main);
+        edit = AppRun.settle();
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.sil_gender).performClick();
+        AppRun.settle();
+        assertTrue(AppRun.toasted("性别仅可修改一次"));
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+        edit.findViewById(R.id.sdv_cover_bg).performClick();
+        picker = AppRun.settle();
+        TextVideoJobTest.pickFromAlbum(true);
+        returnTo(edit, picker);
+        crop = AppRun.settle();
+        tapRight(crop.findViewById(R.id.tb_photo_crop_bottom));
+        returnTo(edit, crop);
+        tapRight(edit.findViewById(R.id.tb_edit_profile));
+        assertTrue(edit.isFinishing());
+        String cover = backend.state.user(user.get("user_id").getAsString()).get("bg_img").getAsString();
+        assertTrue(cover, cover.matches("http.*/oss/dx/bg_img/\\d+\\.png"));
+        java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(new java.net.URL(cover));
+        assertEquals(1.5, uploaded.getWidth() / (double) uploaded.getHeight(), 0.01);
     }
 
     /** J27 nickname rule: an empty nickname is refused with the hint and nothing is sent. */
