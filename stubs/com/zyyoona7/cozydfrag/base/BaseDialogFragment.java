@@ -422,6 +422,10 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         clear(mShowAnimator);
         clear(mDismissAnimator);
         clear(mDimAnimator);
+        // a fragment shown again (the app keeps one loading dialog) builds new animators with new listeners
+        mShowAnimator = null;
+        mDismissAnimator = null;
+        mDimAnimator = null;
     }
 
     private static void clear(ValueAnimator animator) {

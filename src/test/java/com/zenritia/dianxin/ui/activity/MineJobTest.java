@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.GregorianCalendar;
 
@@ -159,7 +160,7 @@ public class MineJobTest {
                 .anyMatch(f -> videoId.equals(f.videoInfo.getVideoId())));
     }
 
-    /** J27: nickname, signature (input screen), job (select screen), hometown (city search), avatar (picker, crop, upload), gender and birthday (pickers) are stored and shown on my home and the mine tab; opened again, the gender cannot be changed twice and a background (picker, 3:2 crop, upload) is stored. */
+    /** J27: nickname, signature (input screen), job (select screen), hometown (city search), avatar and background (picker, square and 3:2 crop, upload), gender and birthday (pickers) are stored and shown on my home and the mine tab; opened again, the gender cannot be changed twice. */
     @Test
     public void editProfileFields() throws Exception {
         JsonObject user = registered("13800000271");
@@ -198,6 +199,13 @@ public class MineJobTest {
         Activity crop = AppRun.settle();
         tapRight(crop.findViewById(R.id.tb_photo_crop_bottom));
         returnTo(edit, crop);
+        edit.findViewById(R.id.sdv_cover_bg).performClick();
+        picker = AppRun.settle();
+        TextVideoJobTest.pickFromAlbum(true);
+        returnTo(edit, picker);
+        crop = AppRun.settle();
+        tapRight(crop.findViewById(R.id.tb_photo_crop_bottom));
+        returnTo(edit, crop);
         edit.findViewById(R.id.sil_gender).performClick();
         AppRun.settle();
         ((NumberPicker) TextVideoJobTest.findIn(pickerSheet(), NumberPicker.class)).setValue(1);
@@ -217,6 +225,10 @@ public class MineJobTest {
         assertEquals(2, stored.get("gender").getAsInt());
         assertEquals(new GregorianCalendar(1995, 5, 15).getTimeInMillis() / 1000, stored.get("birthday").getAsLong());
         assertTrue(stored.get("avatar").getAsString(), stored.get("avatar").getAsString().matches("http.*/oss/dx/avatar/\\d+\\.png"));
+        String cover = stored.get("bg_img").getAsString();
+        assertTrue(cover, cover.matches("http.*/oss/dx/bg_img/\\d+\\.png"));
+        java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(new java.net.URL(cover));
+        assertEquals(1.5, uploaded.getWidth() / (double) uploaded.getHeight(), 0.01);
         assertEquals("Hello there", home.tvSig.getText().toString());
         ((ViewGroup) home.tflLabel).getChildAt(0).performClick();
         Activity labels = AppRun.settle();
@@ -236,21 +248,8 @@ public class MineJobTest {
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         edit.findViewById(R.id.sil_gender).performClick();
         AppRun.settle();
-        assertTrue(AppRun.toasted("性别仅可修改一次"));
+        assertTrue(toasted("性别仅可修改一次"));
         assertEquals(shown, ShadowDialog.getLatestDialog());
-        edit.findViewById(R.id.sdv_cover_bg).performClick();
-        picker = AppRun.settle();
-        TextVideoJobTest.pickFromAlbum(true);
-        returnTo(edit, picker);
-        crop = AppRun.settle();
-        tapRight(crop.findViewById(R.id.tb_photo_crop_bottom));
-        returnTo(edit, crop);
-        tapRight(edit.findViewById(R.id.tb_edit_profile));
-        assertTrue(edit.isFinishing());
-        String cover = backend.state.user(user.get("user_id").getAsString()).get("bg_img").getAsString();
-        assertTrue(cover, cover.matches("http.*/oss/dx/bg_img/\\d+\\.png"));
-        java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(new java.net.URL(cover));
-        assertEquals(1.5, uploaded.getWidth() / (double) uploaded.getHeight(), 0.01);
     }
 
     /** J27 nickname rule: an empty nickname is refused with the hint and nothing is sent. */
