@@ -20,34 +20,17 @@ import com.zenritia.dianxin.model.MessageCard;
 import com.zenritia.dianxin.ui.adapter.SingleChatAdapter;
 import com.zenritia.dianxin.ui.dialogfragment.TurntableDialogFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.Backend;
-
 /** J16 chat games between the app's user and a matched user of the backend stand-in (J17: ChatGiftJobTest, ChatGuardJobTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
-public class ChatGameGiftJobTest {
-    private static Backend backend;
-    private ChatPeer me;
-    private ChatPeer lin;
-    private String group;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start();
-    }
-
-    @Before
-    public void matchedUsers() throws Exception {
-        me = ChatPeer.appUser(backend, "13800000160");
-        lin = ChatPeer.logIn(backend, "13800000161", "Lin");
-        group = me.matchWith(lin);
+public class ChatGameGiftJobTest extends MatchedChat {
+    public ChatGameGiftJobTest() {
+        super("13800000160", "13800000161");
     }
 
     @SuppressWarnings("unchecked")

@@ -14,34 +14,17 @@ import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.ui.dialogfragment.ChatGiftDialogFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.Backend;
-
 /** J17 a gift in the chat, paid from coins, and the shortage (a process of its own: MessageCenter keeps the first account's conversations). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
-public class ChatGiftJobTest {
-    private static Backend backend;
-    private ChatPeer me;
-    private ChatPeer lin;
-    private String group;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start();
-    }
-
-    @Before
-    public void matchedUsers() throws Exception {
-        me = ChatPeer.appUser(backend, "13800000162");
-        lin = ChatPeer.logIn(backend, "13800000163", "Lin");
-        group = me.matchWith(lin);
+public class ChatGiftJobTest extends MatchedChat {
+    public ChatGiftJobTest() {
+        super("13800000162", "13800000163");
     }
 
     @Test

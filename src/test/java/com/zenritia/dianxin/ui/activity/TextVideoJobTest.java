@@ -11,14 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -54,7 +48,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -81,16 +74,7 @@ public class TextVideoJobTest {
     public void quickTextVideoPublishesAndSetsAvatar() throws Exception {
         Backend backend = Backend.start();
         String userId = login(backend, "13800000105");
-        CacheUtils.setOnQuickTextVideo(false);
-        photoInAlbum();
-
-        Activity quick = AppRun.launch();
-        assertEquals(CreateQuickTextVideoActivity.class, quick.getClass());
-        click(quick, "tv_first_begin_dx");
-        pickFromAlbum(false);
-        FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
-        b.etQuickTextVideo.setText("第一条文字视频");
-        b.tvBeginDx.performClick();
+        publishQuickTextVideo("第一条文字视频");
         await("the video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
         Activity main = awaitTop(MainActivity.class);
 
@@ -114,16 +98,7 @@ public class TextVideoJobTest {
         try {
             String userId = login(backend, "13800000108");
             String avatar = backend.state.userCopy(userId).get("avatar").getAsString();
-            CacheUtils.setOnQuickTextVideo(false);
-            photoInAlbum();
-
-            Activity quick = AppRun.launch();
-            assertEquals(CreateQuickTextVideoActivity.class, quick.getClass());
-            click(quick, "tv_first_begin_dx");
-            pickFromAlbum(false);
-            FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
-            b.etQuickTextVideo.setText("没有音乐");
-            b.tvBeginDx.performClick();
+            publishQuickTextVideo("没有音乐");
             Activity top = AppRun.settle();
 
             assertTrue(toasted("选择音乐"));
@@ -211,6 +186,19 @@ public class TextVideoJobTest {
         JsonObject login = AppRun.registered(backend, phone);
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         return login.get("user_id").getAsString();
+    }
+
+    /** The onboarding as the app starts it: the album's photo picked on the first page, the text written on the second, publish tapped. */
+    private static void publishQuickTextVideo(String text) throws Exception {
+        CacheUtils.setOnQuickTextVideo(false);
+        photoInAlbum();
+        Activity quick = AppRun.launch();
+        assertEquals(CreateQuickTextVideoActivity.class, quick.getClass());
+        click(quick, "tv_first_begin_dx");
+        pickFromAlbum(false);
+        FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
+        b.etQuickTextVideo.setText(text);
+        b.tvBeginDx.performClick();
     }
 
     /** Lets the app run until the activity on top is of the class (at most 30 s); returns it. */
@@ -304,49 +292,7 @@ public class TextVideoJobTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Album.photo = photo;
-        Robolectric.setupContentProvider(Album.class, "media");
-        return photo;
-    }
-
-    /** The media store: one album with the photo. */
-    public static class Album extends ContentProvider {
-        static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String[] columns = {MediaStore.Files.FileColumns._ID, MediaStore.MediaColumns.DATA,
-                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, "duration", "bucket_id",
-                    "bucket_display_name", MediaStore.Files.FileColumns.MEDIA_TYPE};
-            MatrixCursor c = new MatrixCursor(columns);
-            c.addRow(new Object[]{1L, photo.getAbsolutePath(), "image/jpeg", photo.length(), 0L, "b1", "Camera",
-                    MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        VideoCreateJobTest.Gallery.clear();
+        return VideoCreateJobTest.Gallery.add(photo, "image/jpeg");
     }
 }

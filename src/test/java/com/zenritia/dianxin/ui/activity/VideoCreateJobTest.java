@@ -263,6 +263,11 @@ public class VideoCreateJobTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(new byte[1024]);
             }
+            return add(file, mime);
+        }
+
+        /** Puts the file in the album as it is. */
+        static File add(File file, String mime) {
             FILES.add(new String[]{file.getAbsolutePath(), mime});
             Robolectric.setupContentProvider(Gallery.class, "media");
             return file;
