@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,8 +22,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -46,6 +53,9 @@ public final class AppRun {
     private static Activity sTop;
     /** The activities opened and not yet destroyed, oldest first. */
     private static final List<ActivityController<? extends Activity>> sOpen = new ArrayList<>();
+    /** The open activities that are stopped (covered by an opaque one). */
+    private static final Set<ActivityController<? extends Activity>> sStopped = new HashSet<>();
+    private static int sShots;
 
     private AppRun() {
     }
@@ -64,6 +74,7 @@ public final class AppRun {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         sOpen.clear();
+        sStopped.clear();
         // ARouter keeps the Application of its first init for the whole JVM; each test's app is a new one
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -72,6 +83,7 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        createProviders(app);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         open(intent);
@@ -91,14 +103,15 @@ public final class AppRun {
         while ((System.currentTimeMillis() - quiet < 1_000 || quietSteps < 20) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             quietSteps++;
-            destroyFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+                destroyFinished();
                 quiet = System.currentTimeMillis();
                 quietSteps = 0;
                 continue;
             }
+            destroyFinished();
             if (requestsRunning()) {
                 quiet = System.currentTimeMillis();
                 quietSteps = 0;
@@ -119,11 +132,51 @@ public final class AppRun {
                 || OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
     }
 
+    /** Creates the content providers of the merged manifest, as Android does when the app's process starts. */
+    @SuppressWarnings("unchecked")
+    private static void createProviders(Application app) {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Opens the activity as Android does: with FLAG_ACTIVITY_CLEAR_TOP the ones above an open one of its class finish,
+     * and with FLAG_ACTIVITY_SINGLE_TOP that one gets the intent (onNewIntent); otherwise the top is paused, the new
+     * one created and resumed, and the one beneath stopped unless the new one is translucent.
+     */
     @SuppressWarnings("unchecked")
     private static void open(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = sOpen.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> existing = sOpen.get(i);
+                if (!existing.get().getClass().getName().equals(name) || existing.get().isFinishing()) continue;
+                for (int j = sOpen.size() - 1; j > i; j--) sOpen.get(j).get().finish();
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                    existing.get().finish();
+                    break;
+                }
+                destroyFinished();
+                existing.newIntent(intent);
+                return;
+            }
+        }
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            ActivityController<? extends Activity> below = top();
+            if (below != null) below.pause();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            if (below != null && !translucent(controller.get())) {
+                below.stop();
+                sStopped.add(below);
+            }
             sOpen.add(controller);
             sTop = controller.get();
         } catch (ClassNotFoundException e) {
@@ -131,18 +184,148 @@ public final class AppRun {
         }
     }
 
-    /** Destroys the activities that finished, as Android does; the top is the newest one left. */
+    /** The newest open activity that is not finishing. */
+    private static ActivityController<? extends Activity> top() {
+        for (int i = sOpen.size() - 1; i >= 0; i--) {
+            if (!sOpen.get(i).get().isFinishing()) return sOpen.get(i);
+        }
+        return null;
+    }
+
+    private static boolean translucent(Activity activity) {
+        TypedArray a = activity.getTheme().obtainStyledAttributes(
+                new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        try {
+            return a.getBoolean(0, false) || a.getBoolean(1, false);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /**
+     * Destroys the activities that finished, as Android does: when the top one finishes, the one beneath is resumed
+     * (restarted first if it was stopped); the top is the newest one left.
+     */
     private static void destroyFinished() {
+        ActivityController<? extends Activity> resumed = sOpen.isEmpty() ? null : sOpen.get(sOpen.size() - 1);
+        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
         for (Iterator<ActivityController<? extends Activity>> it = sOpen.iterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> controller = it.next();
             if (controller.get().isFinishing()) {
                 it.remove();
-                controller.pause().stop().destroy();
+                finished.add(controller);
             }
+        }
+        if (finished.contains(resumed)) {
+            resumed.pause();
+            ActivityController<? extends Activity> beneath = sOpen.isEmpty() ? null : sOpen.get(sOpen.size() - 1);
+            if (beneath != null) {
+                if (sStopped.remove(beneath)) beneath.restart();
+                beneath.resume();
+            }
+        }
+        for (ActivityController<? extends Activity> controller : finished) {
+            if (controller != resumed && !sStopped.contains(controller)) controller.pause();
+            if (!sStopped.remove(controller)) controller.stop();
+            controller.destroy();
         }
         if (!sOpen.isEmpty()) {
             sTop = sOpen.get(sOpen.size() - 1).get();
         }
+    }
+
+    /**
+     * Taps the view as a person would: only when it is shown, lies inside its window, measures at least 40×40 dp and is
+     * the view found at its centre in the topmost window (nothing drawn over it); otherwise the test fails, naming the
+     * view. Saves a screenshot of the window first (target/screenshots).
+     */
+    public static void tap(View view) {
+        String name = name(view);
+        if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > root.getWidth() || at[1] + view.getHeight() > root.getHeight()) {
+            throw new AssertionError(name + " lies outside its window: " + at[0] + "," + at[1] + " " + view.getWidth() + "x"
+                    + view.getHeight() + " in " + root.getWidth() + "x" + root.getHeight());
+        }
+        float density = view.getResources().getDisplayMetrics().density;
+        if (view.getWidth() < 40 * density - 0.5f || view.getHeight() < 40 * density - 0.5f) {
+            throw new AssertionError(name + " measures " + Math.round(view.getWidth() / density) + "x"
+                    + Math.round(view.getHeight() / density) + " dp, less than 40x40");
+        }
+        List<View> windows = windows();
+        if (!windows.isEmpty() && windows.get(windows.size() - 1) != root) {
+            throw new AssertionError(name + " lies under another window: " + windows.get(windows.size() - 1));
+        }
+        int cx = at[0] + view.getWidth() / 2;
+        int cy = at[1] + view.getHeight() / 2;
+        View found = viewAt(root, cx, cy);
+        for (View v = found; v != view; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == null) throw new AssertionError(name + " is covered at its centre by " + name(found));
+        }
+        try {
+            String dir = System.getProperty("app.screenshots", "target/screenshots");
+            screenshot(root, new File(dir, String.format("%s-%03d-%s.png", testName(), ++sShots, name.replace('/', '_'))));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    /** The shown windows' root views, the topmost last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View v : (List<View>) views.get(global)) {
+                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWidth() > 0 && v.getHeight() > 0) shown.add(v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return shown;
+    }
+
+    /** The deepest shown view at the point (window coordinates), the last drawn first. */
+    private static View viewAt(View v, int x, int y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            // the highest Z first, then the last drawn (a stable sort keeps that order among equal Z)
+            List<View> order = new ArrayList<>();
+            for (int i = group.getChildCount() - 1; i >= 0; i--) order.add(group.getChildAt(i));
+            order.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View child : order) {
+                if (child.getVisibility() != View.VISIBLE) continue;
+                int[] at = new int[2];
+                child.getLocationInWindow(at);
+                if (x >= at[0] && y >= at[1] && x < at[0] + child.getWidth() && y < at[1] + child.getHeight()) {
+                    return viewAt(child, x, y);
+                }
+            }
+        }
+        return v;
+    }
+
+    private static String name(View view) {
+        if (view.getId() != View.NO_ID) {
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+                // an id of the code's own
+            }
+        }
+        return view.getClass().getSimpleName();
+    }
+
+    private static String testName() {
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().endsWith("Test")) return e.getClassName().substring(e.getClassName().lastIndexOf('.') + 1) + "." + e.getMethodName();
+        }
+        return "run";
     }
 
     /** A registered user of the stand-in (as after an earlier login): "User" and the phone's last four digits, gender 1, an avatar. */

@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.MainActivity;
 import com.zenritia.dianxin.R;
@@ -71,8 +70,6 @@ public class VideoCreateJobTest {
         JsonObject login = AppRun.registered(backend, phone);
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
         DataRepository.ins().getHadTextQuick().set(true);
-        // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         return login.get("user_id").getAsString();
     }

@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
@@ -61,8 +60,6 @@ public class VideoListJobTest {
     /** Logs in the user, gives them one published video with its file on the stand-in, and starts the app. */
     private static String[] startWithMyVideo(String phone) throws Exception {
         JsonObject login = AppRun.registered(backend, phone);
-        // Android makes the providers of the merged manifest before the app starts; Robolectric does not.
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
         // a phone with its storage mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         String videoId = postVideo(login.get("token").getAsString(), phone);
