@@ -293,9 +293,21 @@ final class HttpApi implements HttpHandler {
             send(exchange, 404, "no such file");
             return;
         }
-        exchange.sendResponseHeaders(200, body.length);
+        // a byte range, as a file server answers one (a downloader asks for "bytes=0-0" first to learn the length)
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        int to = body.length - 1;
+        if (range != null && range.startsWith("bytes=") && body.length > 0) {
+            String[] ends = range.substring(6).split("-", -1);
+            from = ends[0].isEmpty() ? Math.max(0, body.length - Integer.parseInt(ends[1])) : Integer.parseInt(ends[0]);
+            if (!ends[0].isEmpty() && !ends[1].isEmpty()) to = Math.min(to, Integer.parseInt(ends[1]));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+        }
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(range != null && body.length > 0 ? 206 : 200, head ? -1 : to - from + 1);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            if (!head) out.write(body, from, to - from + 1);
         }
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
@@ -84,6 +85,8 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         createProviders(app);
+        // storage with room to spare (4 GB), as a phone has
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         open(intent);
@@ -124,6 +127,13 @@ public final class AppRun {
             }
         }
         return sTop;
+    }
+
+    /** The open activities, oldest first. */
+    public static List<Activity> opened() {
+        List<Activity> activities = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : sOpen) activities.add(controller.get());
+        return activities;
     }
 
     /** Whether a call to the backend is on its way (the app's two HTTP clients). */

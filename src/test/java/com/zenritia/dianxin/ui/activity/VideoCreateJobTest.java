@@ -114,6 +114,8 @@ public class VideoCreateJobTest {
         assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
         editor.findViewById(R.id.iv_next).performClick();
         assertTrue(AppRun.settle() instanceof MainActivity);
+        // the Main that was open is the one on top: the screens above it closed, no second one opened
+        assertEquals(1, AppRun.opened().size());
 
         JsonObject video = published(me);
         assertEquals(2, video.get("video_type").getAsInt());

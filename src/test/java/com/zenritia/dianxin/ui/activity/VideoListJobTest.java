@@ -109,6 +109,7 @@ public class VideoListJobTest {
         assertNotNull(saved);
         assertEquals(1, saved.length);
         assertEquals("video bytes", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
+        assertTrue(AppRun.toasted("视频已保存到相册"));
 
         list.findViewById(R.id.iv_user_video_comment_more).performClick();
         AppRun.settle();
@@ -162,6 +163,7 @@ public class VideoListJobTest {
         assertNotNull(saved);
         assertEquals(1, saved.length);
         assertEquals("picture bytes", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
+        assertTrue(AppRun.toasted("已保存到相册"));
     }
 
     @Test
