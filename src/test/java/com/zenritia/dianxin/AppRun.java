@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -297,7 +298,17 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // as the window manager stacks them: an activity's own window under its dialogs and panels, whenever added
+        shown.sort((a, b) -> Integer.compare(layer(a), layer(b)));
         return shown;
+    }
+
+    private static int layer(View root) {
+        int type = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : WindowManager.LayoutParams.TYPE_APPLICATION;
+        if (type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) return 0;
+        if (type <= WindowManager.LayoutParams.LAST_APPLICATION_WINDOW) return 1;
+        return type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? 2 : 3;
     }
 
     /** The deepest shown view at the point (window coordinates), the last drawn first. */

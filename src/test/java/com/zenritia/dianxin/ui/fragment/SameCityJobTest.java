@@ -94,8 +94,12 @@ public class SameCityJobTest {
         RecyclerView gifts = step.findViewById(R.id.rv_gift);
         gifts.getChildAt(2).performClick();
         step.findViewById(R.id.tv_send_gift).performClick();
-        assertEquals("RechargeCoinActivity", AppRun.settle().getClass().getSimpleName());
+        Activity recharge = AppRun.settle();
+        assertEquals("RechargeCoinActivity", recharge.getClass().getSimpleName());
         assertEquals(30, coins(backend, me));
+        // back to the gifts, as a person does
+        recharge.onBackPressed();
+        AppRun.settle();
 
         // the partner's gift comes, mine (1 coin) goes: matched, then the chat
         call(backend, partner, "order/gift/send", "gift_id=1&to_user_id=" + myId + "&from=same-city");
