@@ -209,7 +209,10 @@ final class HttpApi implements HttpHandler {
         String nation = r.param("nation_code", "86");
         String mobile = r.required("mobile");
         if (!state.checkCode(nation, mobile, r.param("vcode"))) throw new ApiError(ERR_PARAM, "验证码错误");
-        return state.login(nation, mobile);
+        JsonObject user = state.login(nation, mobile);
+        // the face the login's face step detected is the user's face on record
+        if (!r.param("face_uri", "").isEmpty()) user.addProperty("face_uri", r.param("face_uri"));
+        return user;
     }
 
     private JsonElement profileInfo(Request r) {

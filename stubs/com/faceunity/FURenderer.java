@@ -7,8 +7,10 @@ import com.faceunity.entity.Effect;
 /**
  * Stand-in for FaceUnity's beauty renderer (com.faceunity.FURenderer). There is no FaceUnity
  * engine here: frames pass through unchanged (a texture in is the texture out; a camera byte frame
- * alone gives no texture, 0), the chosen beauty levels, filter and effect are only kept, and no
- * face is ever tracked (the tracking listener is told 0 faces on the first frame).
+ * alone gives no texture, 0) and the chosen beauty levels, filter and effect are only kept. While
+ * camera frames come in, one face is tracked: the tracking listener is told 1 on the first frame,
+ * and again on the first after the surface is created or destroyed (as FaceUnity, it is told only
+ * when the count changes).
  */
 public class FURenderer {
     private final Context mContext;
@@ -45,6 +47,7 @@ public class FURenderer {
 
     public void onSurfaceDestroyed() {
         mSurfaceCreated = false;
+        mTrackingStatus = -1;
     }
 
     /** A camera byte frame alone: nothing is drawn, so there is no texture (0). */
@@ -66,10 +69,10 @@ public class FURenderer {
     }
 
     private void track() {
-        if (mTrackingStatus != 0) {
-            mTrackingStatus = 0;
+        if (mTrackingStatus != 1) {
+            mTrackingStatus = 1;
             if (mTrackingListener != null) {
-                mTrackingListener.onTrackingStatusChanged(0);
+                mTrackingListener.onTrackingStatusChanged(1);
             }
         }
     }

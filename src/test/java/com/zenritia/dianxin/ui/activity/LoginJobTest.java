@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
@@ -21,6 +23,7 @@ import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.MainActivity;
 import com.zenritia.dianxin.ui.fragment.FaceLoginFragment;
 import com.zenritia.dianxin.ui.fragment.PhoneLoginFragment;
+import com.zenritia.dianxin.viewmodel.LoginViewModel;
 
 import java.util.ArrayList;
 
@@ -140,16 +143,33 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j03FaceStepWaitsForATrackedFaceAndGivesWayToThePhoneStep() {
+    public void j03FaceStepCountsDownSendsItsShotAndThePhoneLoginSendsTheAnsweredFace() {
         backend.state.faceDetect = 1;
         Activity login = AppRun.launch();
-        tap(login, R.id.tv_startup);
+        login.findViewById(R.id.tv_startup).performClick();
         androidx.fragment.app.FragmentManager fm = ((LoginActivity) login).getSupportFragmentManager();
+        fm.executePendingTransactions();
         assertTrue(fm.findFragmentById(R.id.fragment_container) instanceof FaceLoginFragment);
-        // the FaceUnity stand-in tracks no face, so no countdown starts and no shot is taken
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals("", ((TextView) login.findViewById(R.id.tv_detect_tip)).getText().toString());
-        tap(login, R.id.tv_phone_login);
-        assertTrue(fm.findFragmentById(R.id.fragment_container) instanceof PhoneLoginFragment);
+        // the camera stand-in's frames show a face: the countdown runs, the shot is taken and sent
+        ArrayList<String> tips = new ArrayList<>();
+        ((TextView) login.findViewById(R.id.tv_detect_tip)).addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence t, int start, int count, int after) { }
+            public void onTextChanged(CharSequence t, int start, int before, int count) { tips.add(t.toString()); }
+            public void afterTextChanged(android.text.Editable e) { }
+        });
+        AppRun.await("the phone step", () -> fm.findFragmentById(R.id.fragment_container) instanceof PhoneLoginFragment);
+        assertEquals(java.util.Arrays.asList("正在检测，请保持不动", "请眨眨眼", "正在验证…"), tips);
+        assertTrue(toasted("验证成功"));
+        LoginViewModel model = ViewModelProviders.of((LoginActivity) login).get(LoginViewModel.class);
+        // the stand-in's answer: a face, its key, no birthday or gender read from it
+        assertTrue(model.faceUri.startsWith("face/"));
+        assertEquals("", model.birthday);
+        assertEquals(0, model.gender);
+
+        String phone = "13911110003";
+        ((EditText) login.findViewById(R.id.et_phone_num)).setText(phone);
+        tap(login, R.id.tv_continue);
+        assertTrue(typeCode(login, backend.state.sentCode("86", phone)) instanceof RegisterActivity);
+        assertEquals(model.faceUri, backend.state.login("86", phone).get("face_uri").getAsString());
     }
 }

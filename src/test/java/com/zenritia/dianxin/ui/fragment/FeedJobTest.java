@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
-import com.zenritia.dianxin.common.widget.FaceDetectView;
 import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.common.stack.StackLayoutManager;
 import com.zenritia.dianxin.library.utils.PreferenceStore;
@@ -34,8 +32,6 @@ import com.zenritia.dianxin.ui.dialogfragment.LikeCountNotEnoughDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.ReVerificationDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.SafetyVerificationDialogFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -113,21 +109,19 @@ public class FeedJobTest {
 
     @Test
     public void faceCheckOpensSafetyVerificationThenFaceShotIsStored() throws Exception {
+        JsonObject other = user(true);
         JsonObject me = user(true);
         Backend.start().state.requireFaceCheck(userId(me));
         RecyclerView feed = feed(startApp(me));
         swipe(feed, -1);
         dialog(feed, SafetyVerificationDialogFragment.class).getView().findViewById(R.id.btn_verification).performClick();
         AppRun.settle();
-        FaceDetectDialogFragment face = dialog(feed, FaceDetectDialogFragment.class);
-        // The camera renderer's shot, as FaceDetectView gets it after its countdown.
-        File shot = File.createTempFile("face", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ((FaceDetectView) face.getView().findViewById(R.id.face_detect_view)).onTakeShot(shot.getPath());
-        AppRun.settle();
+        assertNotNull(dialog(feed, FaceDetectDialogFragment.class));
+        // The camera stand-in shows a face: FaceDetectView counts down and takes its own shot.
+        AppRun.await("验证完成", () -> AppRun.toasted("验证完成"));
         assertTrue(api(me, "user/profile/info").contains("face_uri"));
+        swipe(feed, -1);
+        assertTrue(api(other, "user/relation/like-me").contains(userId(me)));
 
         // Asked again with a face on record: the re-verification gate.
         Backend.start().state.requireFaceCheck(userId(me));

@@ -22,9 +22,10 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Shows the front camera in a GLSurfaceView and lets the listener process every frame (FaceUnity
- * beauty and face tracking): the listener gets the NV21 bytes and the camera texture and returns
- * the texture to show (0 or the camera texture itself means the camera image). takeShot saves
- * the next shown frame as a JPEG and reports its path.
+ * beauty and face tracking) on the GL thread: the listener gets the NV21 bytes and the camera
+ * texture and returns the texture to show (0 or the camera texture itself means the camera image).
+ * Frames are processed as they come, whether or not the surface is there to show them. takeShot
+ * saves the last camera frame, upright as shown, as a JPEG and reports its path.
  */
 public class CameraRenderer implements GLSurfaceView.Renderer {
 
@@ -97,9 +98,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     private int mProgram2D;
     private final float[] mTexMatrix = new float[16];
     private final float[] mMvpMatrix = new float[16];
-    private int mViewWidth;
-    private int mViewHeight;
-    private volatile boolean mIsTakingShot;
+    private int mTexture;
     private final FloatBuffer mVertexBuffer = floatBuffer(VERTICES);
     private final FloatBuffer mTexBuffer = floatBuffer(TEX_COORDS);
 
@@ -130,11 +129,10 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     }
 
     /**
-     * Saves the next frame shown; the listener's onTakeShot gets the file path.
+     * Saves the last camera frame; the listener's onTakeShot gets the file path.
      */
     public void takeShot() {
-        mIsTakingShot = true;
-        mGLSurfaceView.requestRender();
+        mGLSurfaceView.queueEvent(this::saveShot);
     }
 
     private void openCamera() {
@@ -168,26 +166,27 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
             mCamera.setPreviewCallbackWithBuffer((data, camera) -> {
                 mCameraNV21Byte = data;
                 camera.addCallbackBuffer(data);
-                mGLSurfaceView.requestRender();
+                mGLSurfaceView.queueEvent(() -> processFrame(data));
             });
             if (mListener != null) {
                 mListener.onCameraChange(mCameraType, mCameraOrientation);
             }
-            if (mSurfaceTexture != null) {
-                startPreview();
-            }
+            startPreview();
         } catch (RuntimeException e) {
             Log.e(TAG, "openCamera failed", e);
             releaseCamera();
         }
     }
 
+    /** Without the surface texture yet, the camera gets it later (once, as Camera allows) when GL creates it. */
     private void startPreview() {
-        if (mCamera == null || mSurfaceTexture == null) {
+        if (mCamera == null) {
             return;
         }
         try {
-            mCamera.setPreviewTexture(mSurfaceTexture);
+            if (mSurfaceTexture != null) {
+                mCamera.setPreviewTexture(mSurfaceTexture);
+            }
             mCamera.startPreview();
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "startPreview failed", e);
@@ -230,8 +229,6 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         GLES20.glViewport(0, 0, width, height);
-        mViewWidth = width;
-        mViewHeight = height;
         // The camera image is landscape; turn it upright and mirror the front camera.
         Matrix.setIdentityM(mMvpMatrix, 0);
         Matrix.rotateM(mMvpMatrix, 0, 360 - mCameraOrientation, 0f, 0f, 1f);
@@ -243,31 +240,34 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
         }
     }
 
+    /** On the GL thread, for each camera frame: the camera texture is updated if GL has created it, then the listener processes the frame. */
+    private void processFrame(byte[] nv21) {
+        long timestamp = 0;
+        if (mSurfaceTexture != null) {
+            try {
+                mSurfaceTexture.updateTexImage();
+                mSurfaceTexture.getTransformMatrix(mTexMatrix);
+                timestamp = mSurfaceTexture.getTimestamp();
+            } catch (RuntimeException e) {
+                return;
+            }
+        }
+        if (mListener != null) {
+            mTexture = mListener.onDrawFrame(nv21, mCameraTextureId, mCameraWidth, mCameraHeight, mTexMatrix, timestamp);
+        }
+        mGLSurfaceView.requestRender();
+    }
+
     @Override
     public void onDrawFrame(GL10 gl) {
         if (mSurfaceTexture == null) {
             return;
         }
-        try {
-            mSurfaceTexture.updateTexImage();
-            mSurfaceTexture.getTransformMatrix(mTexMatrix);
-        } catch (RuntimeException e) {
-            return;
-        }
-        int texture = 0;
-        if (mListener != null) {
-            texture = mListener.onDrawFrame(mCameraNV21Byte, mCameraTextureId, mCameraWidth, mCameraHeight,
-                    mTexMatrix, mSurfaceTexture.getTimestamp());
-        }
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-        if (texture <= 0 || texture == mCameraTextureId) {
+        if (mTexture <= 0 || mTexture == mCameraTextureId) {
             draw(mProgramOes, GLES11Ext.GL_TEXTURE_EXTERNAL_OES, mCameraTextureId);
         } else {
-            draw(mProgram2D, GLES20.GL_TEXTURE_2D, texture);
-        }
-        if (mIsTakingShot) {
-            mIsTakingShot = false;
-            saveShot();
+            draw(mProgram2D, GLES20.GL_TEXTURE_2D, mTexture);
         }
     }
 
@@ -291,30 +291,54 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     }
 
     private void saveShot() {
-        if (mViewWidth <= 0 || mViewHeight <= 0) {
+        byte[] nv21 = mCameraNV21Byte;
+        int width = mCameraWidth;
+        int height = mCameraHeight;
+        if (nv21 == null || nv21.length < width * height * 3 / 2) {
             return;
         }
-        ByteBuffer buffer = ByteBuffer.allocateDirect(mViewWidth * mViewHeight * 4).order(ByteOrder.nativeOrder());
-        GLES20.glReadPixels(0, 0, mViewWidth, mViewHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
-        Bitmap bitmap = Bitmap.createBitmap(mViewWidth, mViewHeight, Bitmap.Config.ARGB_8888);
-        bitmap.copyPixelsFromBuffer(buffer);
-        // GL rows start at the bottom.
-        android.graphics.Matrix flip = new android.graphics.Matrix();
-        flip.postScale(1f, -1f);
-        Bitmap upright = Bitmap.createBitmap(bitmap, 0, 0, mViewWidth, mViewHeight, flip, false);
+        Bitmap bitmap = Bitmap.createBitmap(nv21ToArgb(nv21, width, height), width, height, Bitmap.Config.ARGB_8888);
+        // Turned upright and, for the front camera, mirrored, as the preview shows it.
+        android.graphics.Matrix upright = new android.graphics.Matrix();
+        upright.postRotate(mCameraOrientation);
+        if (mCameraType == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            upright.postScale(-1f, 1f);
+        }
+        Bitmap shot = Bitmap.createBitmap(bitmap, 0, 0, width, height, upright, false);
         bitmap.recycle();
         File file = new File(mActivity.getCacheDir(), "face_shot_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            upright.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             Log.e(TAG, "saveShot failed", e);
             return;
         } finally {
-            upright.recycle();
+            shot.recycle();
         }
         if (mListener != null) {
             mListener.onTakeShot(file.getAbsolutePath());
         }
+    }
+
+    private static int[] nv21ToArgb(byte[] nv21, int width, int height) {
+        int[] argb = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            int uv = width * height + (y >> 1) * width;
+            for (int x = 0; x < width; x++) {
+                int luma = Math.max((nv21[y * width + x] & 0xff) - 16, 0) * 1192;
+                int v = (nv21[uv + (x & ~1)] & 0xff) - 128;
+                int u = (nv21[uv + (x & ~1) + 1] & 0xff) - 128;
+                int r = clamp((luma + 1634 * v) >> 10);
+                int g = clamp((luma - 833 * v - 400 * u) >> 10);
+                int b = clamp((luma + 2066 * u) >> 10);
+                argb[y * width + x] = 0xff000000 | (r << 16) | (g << 8) | b;
+            }
+        }
+        return argb;
+    }
+
+    private static int clamp(int c) {
+        return c < 0 ? 0 : Math.min(c, 255);
     }
 
     private void destroyGl() {
