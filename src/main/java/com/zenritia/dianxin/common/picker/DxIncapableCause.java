@@ -3,6 +3,7 @@ package com.zenritia.dianxin.common.picker;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.zenritia.dianxin.library.utils.ToastUtils;
 import com.zhihu.matisse.internal.entity.IncapableCause;
@@ -55,7 +56,7 @@ public class DxIncapableCause extends IncapableCause {
             // unless a title constructor was used.
             case 1:IncapableDialog
                     .newInstance(cause.mTitle, cause.mMessage)
-                    .show(((FragmentActivity)context).getSupportFragmentManager(), IncapableDialog.class.getName());
+                    .show(((FragmentActivity) ActivityUtils.getActivityByContext(context)).getSupportFragmentManager(), IncapableDialog.class.getName());
                 break;
             case 2:break;
             default:ToastUtils.showShort(cause.mMessage);

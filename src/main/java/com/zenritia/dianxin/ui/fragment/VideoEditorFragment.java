@@ -1072,6 +1072,7 @@ public class VideoEditorFragment extends LazyBindingFragment<FragmentVideoEditor
                 VideoEditorCutFragment.class);
         if (mCutFragment == null) {
             mCutFragment = VideoEditorCutFragment.newInstance();
+            mCutFragment.setVideoDuration(mViewModel.videoDuration);
             FragmentUtils.add(getChildFragmentManager(), mCutFragment,
                     R.id.fl_effects_container, true);
         }

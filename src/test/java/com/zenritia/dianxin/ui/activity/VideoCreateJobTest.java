@@ -125,20 +125,36 @@ public class VideoCreateJobTest {
     public void j21_galleryVideoThroughEditor_publishedAsType3() throws Exception {
         String me = startLoggedIn("13800000024");
         Gallery.clear();
-        File clip = Gallery.put("clip.mp4", "video/mp4");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        Gallery.putVideo("long.mp4", 20000, 1280, 720);
+        Gallery.putVideo("short.mp4", 2000, 1280, 720);
         VideoRecordFragment record = openRecorder();
         record.mBinding.tvUploadVideo.performClick();
         AppRun.settle();
-        // a tap on the album's video hands it back at once
-        ((ViewGroup) albumCells().get(0)).getChildAt(0).performClick();
+        // newest first: the 2 s video, then the 20 s one
+        List<View> cells = albumCells();
+        assertEquals(2, cells.size());
+        assertEquals("00:02 00:20", duration(cells.get(0)) + " " + duration(cells.get(1)));
+        ((ViewGroup) cells.get(0)).getChildAt(0).performClick();
+        assertTrue(AppRun.settle() instanceof VideoCreateActivity);
+        // the picker's refusal (its rejection dialog)
+        String shown = "";
+        for (View r : dialogRoots()) shown += textOf(r);
+        assertTrue(shown, shown.contains("视频时长不能少于3秒"));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+        ((ViewGroup) cells.get(1)).getChildAt(0).performClick();
         Activity editor = AppRun.settle();
         assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
+        // the cut panel starts with the first 15 s (the longest cut) of the 20 s
+        assertEquals("已截取 15.00 秒", ((android.widget.TextView) editor.findViewById(R.id.tv_hint)).getText().toString());
+        editor.findViewById(R.id.tv_cut_next).performClick();
+        AppRun.settle();
         editor.findViewById(R.id.iv_next).performClick();
         assertTrue(AppRun.settle() instanceof MainActivity);
 
         JsonObject video = published(me);
         assertEquals(3, video.get("video_type").getAsInt());
+        assertEquals(15000, video.get("video_duration").getAsInt());
         assertEquals("", video.get("topic_id").getAsString());
         assertFalse(video.get("file_id").getAsString().isEmpty());
     }
@@ -232,6 +248,11 @@ public class VideoCreateJobTest {
         return cells;
     }
 
+    /** The length a grid cell shows. */
+    private static String duration(View cell) {
+        return textOf(cell).replaceAll("[^0-9:]", "");
+    }
+
     /** All the text a view shows. */
     private static String textOf(View v) {
         if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
@@ -247,7 +268,7 @@ public class VideoCreateJobTest {
         }
     }
 
-    /** The device's media store (what the picker reads): one album with the files put in it. */
+    /** The device's media store (what the picker reads): one album with the files put in it, newest first when so sorted. */
     public static class Gallery extends ContentProvider {
         private static final List<String[]> FILES = new ArrayList<>();
 
@@ -263,9 +284,19 @@ public class VideoCreateJobTest {
             return add(file, mime);
         }
 
+        /** A video of that length and frame size, as the store and the file's metadata give it. */
+        static File putVideo(String name, long durationMs, int width, int height) throws Exception {
+            File file = put(name, "video/mp4");
+            FILES.get(FILES.size() - 1)[2] = String.valueOf(durationMs);
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
+            return file;
+        }
+
         /** Puts the file in the album as it is. */
         static File add(File file, String mime) {
-            FILES.add(new String[]{file.getAbsolutePath(), mime});
+            FILES.add(new String[]{file.getAbsolutePath(), mime, "0"});
             Robolectric.setupContentProvider(Gallery.class, "media");
             return file;
         }
@@ -282,11 +313,13 @@ public class VideoCreateJobTest {
                     "bucket_display_name", MediaStore.Files.FileColumns.MEDIA_TYPE};
             MatrixCursor c = new MatrixCursor(columns);
             String last = uri.getLastPathSegment();
-            for (int i = 0; i < FILES.size(); i++) {
+            boolean newestFirst = sort != null && sort.endsWith(" DESC");
+            for (int n = 0; n < FILES.size(); n++) {
+                int i = newestFirst ? FILES.size() - 1 - n : n;
                 String[] f = FILES.get(i);
                 if (last != null && last.matches("\\d+") && Long.parseLong(last) != i + 1) continue;
                 boolean video = f[1].startsWith("video");
-                c.addRow(new Object[]{i + 1L, f[0], f[1], new File(f[0]).length(), video ? 8000L : 0L, "b1", "Camera",
+                c.addRow(new Object[]{i + 1L, f[0], f[1], new File(f[0]).length(), Long.parseLong(f[2]), "b1", "Camera",
                         video ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
             }
             return c;
