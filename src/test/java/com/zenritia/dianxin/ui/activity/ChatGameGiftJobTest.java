@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 /** J16 chat games between the app's user and a matched user of the backend stand-in (J17: ChatGiftJobTest, ChatGuardJobTest). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatGameGiftJobTest extends MatchedChat {
     public ChatGameGiftJobTest() {
         super("13800000160", "13800000161");
@@ -65,6 +68,10 @@ public class ChatGameGiftJobTest extends MatchedChat {
         assertEquals(14, thrown.get("msg_type").getAsInt());
         ChatJobTest.waitFor("the dice shown", () -> shownOfType(chat, 14) != null);
         assertEquals(thrown.get("dice_number").getAsInt(), shownOfType(chat, 14).getDiceNumber());
+        RecyclerView list = chat.findViewById(R.id.rv_chat_message);
+        int row = ((SingleChatAdapter) list.getAdapter()).getData().indexOf(shownOfType(chat, 14));
+        ImageView dice = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.msg_content);
+        assertTrue(dice.isShown() && dice.getDrawable() instanceof GifDrawable && dice.getDrawable().getIntrinsicWidth() > 0);
 
         // turntable: the app user asks, the other side accepts, the app user spins and confirms
         tap(chat.findViewById(R.id.tv_game_turntable));

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** J17 a gift in the chat, paid from coins, and the shortage (a process of its own: MessageCenter keeps the first account's conversations). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatGiftJobTest extends MatchedChat {
     public ChatGiftJobTest() {
         super("13800000162", "13800000163");

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** J17 a guard received in the chat and refused (a process of its own: MessageCenter keeps the first account's conversations). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatGuardJobTest extends MatchedChat {
     public ChatGuardJobTest() {
         super("13800000164", "13800000165");
