@@ -223,6 +223,12 @@ public final class BackendState {
         return user == null || !user.has(field) || user.get(field).isJsonNull() ? null : user.get(field).getAsString();
     }
 
+    /** A push to the user's device through Getui (the client id the app sent); false if it has none or Getui has no such install. */
+    public synchronized boolean pushToDevice(String userId, String payload) {
+        String clientId = userField(userId, "client_id");
+        return clientId != null && com.igexin.sdk.PushManager.transmit(clientId, payload.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** Coins credited to the user, as a paid coin order would (the pay stand-ins never pay). */
     public synchronized void addCoins(String userId, long coins) {
         JsonObject user = users.get(userId);

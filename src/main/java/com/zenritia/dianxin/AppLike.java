@@ -22,7 +22,7 @@ import com.zenritia.dianxin.library.log.Logger;
 import com.zenritia.dianxin.library.network.OkGo;
 import com.zenritia.dianxin.library.network.model.HttpParams;
 import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.repository.ApiRepository;
+import com.zenritia.dianxin.push.service.GetuiIntentService;
 import com.zenritia.dianxin.repository.AppInit;
 
 import java.io.File;
@@ -83,7 +83,7 @@ public class AppLike extends Application {
     OkGo.getInstance().addCommonParams(commonParams);
 
     PushManager.getInstance().initialize(this);
-    ApiRepository.getInstance().setClientId(PushManager.getInstance().getClientid(this));
+    PushManager.getInstance().registerPushIntentService(this, GetuiIntentService.class);
 
     // The video SDK needs no set-up beyond being on the class path.
     AppInit.getInstance().videoSdkInitialized();

@@ -7,7 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,15 +21,15 @@ import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.IMManager;
 import com.zenritia.dianxin.js.AndroidJSInterface;
 import com.zenritia.dianxin.model.UserManager;
-import com.zenritia.dianxin.push.receiver.NotificationClickReceiver;
 import com.zenritia.dianxin.util.RouterUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -102,13 +103,18 @@ public class SettingsWebPushJobTest {
     }
 
     @Test
-    public void j33PushClientIdIsSentAndATapOpensThePushedScreen() {
+    public void j33PushClientIdIsSentAndATapOpensThePushedScreen() throws Exception {
         Activity main = startLoggedIn("13900000331");
         assertEquals(com.zenritia.dianxin.MainActivity.class, main.getClass());
         assertEquals(PushManager.getInstance().getClientid(main), backend.state.userCopy(userId).get("client_id").getAsString());
-        Intent tap = new Intent().putExtra("payload", "{\"schema\":\"dianxin://dianxin/recharegecoin\"}");
-        new NotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(), tap);
-        assertEquals(RechargeCoinActivity.class, AppRun.settle().getClass());
+        assertTrue(backend.state.pushToDevice(userId, "{\"schema\":\"dianxin://dianxin/user?user_id=10001\"}"));
+        AppRun.settle();
+        List<Notification> posted = shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        posted.get(0).contentIntent.send();
+        Activity shown = AppRun.settle();
+        assertEquals(UserHomeActivity.class, shown.getClass());
+        assertEquals("10001", shown.getIntent().getStringExtra("user_id"));
     }
 
     @Test
