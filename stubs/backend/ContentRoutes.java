@@ -391,11 +391,11 @@ final class ContentRoutes {
         return new JsonPrimitive("");
     }
 
-    /** Default labels of the type, less those the user has (interest: in one category). */
+    /** Default labels of the type, less those the user has (interest: in one category; more: all, the screen marks the chosen). */
     private JsonElement defaultLabels(Request r) {
         String type = r.param("type", "more");
         JsonObject labels = social.labelsOf(r.userId);
-        JsonArray have = labels.has(type) ? labels.getAsJsonArray(type) : new JsonArray();
+        JsonArray have = labels.has(type) && !"more".equals(type) ? labels.getAsJsonArray(type) : new JsonArray();
         JsonArray list = new JsonArray();
         for (String l : DEFAULT_LABELS) {
             if (!have.contains(new JsonPrimitive(l))) list.add(l);

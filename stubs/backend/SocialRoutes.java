@@ -969,11 +969,16 @@ final class SocialRoutes {
         return new JsonObject();
     }
 
-    /** Replaces the labels of the type with the comma-separated text. */
+    /** Replaces the labels of the type with the text: a JSON array (the more-labels screen's) or comma-separated. */
     private JsonElement setLabelsFull(Request r) {
         JsonArray list = labelList(r);
         while (list.size() > 0) list.remove(0);
-        for (String t : r.param("text", "").split(",")) {
+        String text = r.param("text", "");
+        if (text.startsWith("[")) {
+            list.addAll(JsonParser.parseString(text).getAsJsonArray());
+            return new JsonObject();
+        }
+        for (String t : text.split(",")) {
             if (!t.trim().isEmpty()) list.add(t.trim());
         }
         return new JsonObject();

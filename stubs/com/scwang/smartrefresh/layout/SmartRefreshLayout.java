@@ -28,7 +28,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * pulling it past the trigger distance and letting go refreshes (the refresh listener is called);
  * at the end, with load more enabled, it loads more the same way, with the footer coming into
  * view. The caller ends a refresh or load with finishRefresh/finishLoadMore, and the content
- * then slides back. Vertical, or horizontal for SmartRefreshHorizontal.
+ * then slides back. With nested scroll enabled, a content list that scrolls itself pulls the same
+ * way with the scroll it could not use at its end or start. Vertical, or horizontal for
+ * SmartRefreshHorizontal.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, RefreshKernel {
 
@@ -354,35 +356,94 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                int offset = mOffset + (int) ((pos(ev) - mLastPos) * DRAG_RATE);
+                pull(pos(ev) - mLastPos);
                 mLastPos = pos(ev);
-                if (mState == RefreshState.PullDownToRefresh || mState == RefreshState.ReleaseToRefresh) {
-                    offset = Math.max(0, Math.min(mTriggerSize * 2, offset));
-                    setState(offset >= mTriggerSize ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
-                } else {
-                    offset = Math.min(0, Math.max(-footerSize() * 2, offset));
-                    setState(-offset >= footerSize() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
-                }
-                moveTo(offset, true);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
-                if (mState == RefreshState.ReleaseToRefresh) {
-                    startRefresh();
-                } else if (mState == RefreshState.ReleaseToLoad) {
-                    if (mRefreshFooter != null) {
-                        mRefreshFooter.onReleased(this, footerSize(), footerSize() * 2);
-                    }
-                    startLoadMore();
-                } else {
-                    animateOffsetTo(0, () -> setState(RefreshState.None));
-                }
+                release();
                 break;
             default:
                 break;
         }
         return true;
+    }
+
+    /** Moves the content by the finger's travel (at the drag rate) in the pull under way. */
+    private void pull(float delta) {
+        int offset = mOffset + (int) (delta * DRAG_RATE);
+        if (mState == RefreshState.PullDownToRefresh || mState == RefreshState.ReleaseToRefresh) {
+            offset = Math.max(0, Math.min(mTriggerSize * 2, offset));
+            setState(offset >= mTriggerSize ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+        } else {
+            offset = Math.min(0, Math.max(-footerSize() * 2, offset));
+            setState(-offset >= footerSize() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+        }
+        moveTo(offset, true);
+    }
+
+    private void release() {
+        if (mState == RefreshState.ReleaseToRefresh) {
+            startRefresh();
+        } else if (mState == RefreshState.ReleaseToLoad) {
+            if (mRefreshFooter != null) {
+                mRefreshFooter.onReleased(this, footerSize(), footerSize() * 2);
+            }
+            startLoadMore();
+        } else {
+            animateOffsetTo(0, () -> setState(RefreshState.None));
+        }
+    }
+
+    private boolean isPulling() {
+        return mState == RefreshState.PullDownToRefresh || mState == RefreshState.ReleaseToRefresh
+                || mState == RefreshState.PullUpToLoad || mState == RefreshState.ReleaseToLoad;
+    }
+
+    // ------------------------------------------------------------------ nested scroll
+
+    /**
+     * With nested scroll on, a content that scrolls itself (a list) hands on the scroll it could not use:
+     * past its end that pulls to load more, past its start to refresh; letting go then acts as above.
+     */
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        return mEnableNestedScroll && !mDragging && (axes & (mHorizontal ? SCROLL_AXIS_HORIZONTAL : SCROLL_AXIS_VERTICAL)) != 0
+                && (mState == RefreshState.None || isPulling());
+    }
+
+    @Override
+    public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
+        // Scrolling back while pulled: the pull gives way first.
+        int d = mHorizontal ? dx : dy;
+        if (isPulling() && (mOffset < 0 ? d < 0 : mOffset > 0 && d > 0)) {
+            pull(-d);
+            consumed[mHorizontal ? 0 : 1] = d;
+        }
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        int d = mHorizontal ? dxUnconsumed : dyUnconsumed;
+        if (!isPulling()) {
+            if (d > 0 && mEnableLoadMore && !mNoMoreData) {
+                setState(RefreshState.PullUpToLoad);
+            } else if (d < 0 && mEnableRefresh) {
+                setState(RefreshState.PullDownToRefresh);
+            } else {
+                return;
+            }
+        }
+        pull(-d);
+    }
+
+    @Override
+    public void onStopNestedScroll(View target) {
+        super.onStopNestedScroll(target);
+        if (!mDragging && isPulling()) {
+            release();
+        }
     }
 
     private void moveTo(int offset, boolean dragging) {

@@ -160,6 +160,34 @@ public class MineJobTest {
                 .anyMatch(f -> videoId.equals(f.videoInfo.getVideoId())));
     }
 
+    /** J26: my home → 更多 opens the labels screen; two labels chosen there are stored on the stand-in and shown chosen when my home opens it again. */
+    @Test
+    public void myHomeMoreLabelsChosenAndStored() {
+        JsonObject user = registered("13800000262");
+        String uid = user.get("user_id").getAsString();
+        View mine = mineTab(start(user));
+        mine.findViewById(R.id.tv_home).performClick();
+        FragmentMineHomeBinding home = DataBindingUtil.getBinding(fragment(AppRun.settle(), MyHomeFragment.class).getView());
+        home.tvMoreTitle.performClick();
+        Activity labels = AppRun.settle();
+        assertEquals(MoreLabelsActivity.class, labels.getClass());
+        RecyclerView chips = ((RecyclerView) labels.findViewById(R.id.rv_more_labels)).getChildAt(0).findViewById(R.id.rv_labels);
+        AppRun.tap(chips.getChildAt(0));
+        AppRun.tap(chips.getChildAt(1));
+        String chosen = "[\"" + chipText(chips, 0) + "\",\"" + chipText(chips, 1) + "\"]";
+        labels.onBackPressed();
+        AppRun.settle();
+        assertEquals(chosen, backend.state.labels(uid).getAsJsonArray("more").toString());
+
+        home.tvMoreTitle.performClick();
+        chips = ((RecyclerView) AppRun.settle().findViewById(R.id.rv_more_labels)).getChildAt(0).findViewById(R.id.rv_labels);
+        assertTrue(chips.getChildAt(0).isSelected() && chips.getChildAt(1).isSelected() && !chips.getChildAt(2).isSelected());
+    }
+
+    private static String chipText(RecyclerView chips, int index) {
+        return ((TextView) chips.getChildAt(index)).getText().toString();
+    }
+
     /** J27: nickname, signature (input screen), job (select screen), hometown (city search), avatar and background (picker, square and 3:2 crop, upload), gender and birthday (pickers) are stored and shown on my home and the mine tab; opened again, the gender cannot be changed twice. */
     @Test
     public void editProfileFields() throws Exception {
