@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -66,6 +69,44 @@ public class LikedMeInviteJobTest {
         rv.getChildAt(0).performClick();
         assertEquals(UserHomeActivity.class, AppRun.settle().getClass());
         assertTrue(CacheUtils.getHasClickedLikerIdMap().containsKey(LIN));
+    }
+
+    /** J18 from the messages tab: the "liked you" strip, swiped left to its end and pulled on past it, opens the likers list. */
+    @Test
+    public void j18StripPulledPastItsEndOpensLikers() {
+        JsonObject user = registered(backend, "13800000183");
+        user.addProperty("new_user", 0); // a new user's messages tab starts with the strip folded away
+        user.addProperty("browse_liker_expire", System.currentTimeMillis() / 1000 + 86400);
+        backend.state.addLike(LIN, user.get("user_id").getAsString());
+        Activity main = startLoggedIn(user);
+        main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_message).performClick();
+        AppRun.settle();
+        View strip = main.findViewById(R.id.srhl_appbar);
+        swipeLeft(main, strip);
+        if (AppRun.settle() == main) swipeLeft(main, strip);
+        assertEquals(LatestLikeListActivity.class, AppRun.settle().getClass());
+    }
+
+    /** A finger drawn from the strip's right end 300 dp to the left, through the activity's window. */
+    private static void swipeLeft(Activity activity, View strip) {
+        int[] at = new int[2];
+        strip.getLocationInWindow(at);
+        float y = at[1] + strip.getHeight() / 2f;
+        float from = at[0] + strip.getWidth() - 1;
+        float to = Math.max(0, from - 300 * strip.getResources().getDisplayMetrics().density);
+        View window = activity.getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        touch(window, time, MotionEvent.ACTION_DOWN, from, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(window, time += 50, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
+        }
+        touch(window, time + 50, MotionEvent.ACTION_UP, to, y);
+    }
+
+    private static void touch(View window, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @Test
