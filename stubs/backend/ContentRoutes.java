@@ -24,6 +24,8 @@ final class ContentRoutes {
     private static final Object[][] TOPICS = {{"1", "我的周末", 2}, {"2", "说一句心里话", 5}, {"3", "今天的我", 2}};
     private static final String[] TEXT_SAMPLES = {"今天也要开心呀", "想和你去看海", "晚安，好梦"};
     private static final String[][] WIDGETS = {{"1", "小花"}, {"2", "星星"}};
+    /** Background covers the stand-in draws itself, offered before any video has one. */
+    private static final int STOCK_COVERS = 3;
     private static final String[] INDUSTRIES = {"IT/互联网", "教育", "医疗", "金融", "学生"};
     private static final String[] CITIES = {"北京", "上海", "广州", "深圳", "杭州", "成都"};
     private static final String[] DEFAULT_LABELS = {"旅行", "美食", "电影", "音乐", "运动"};
@@ -131,7 +133,7 @@ final class ContentRoutes {
         music.addProperty("author", m[2]);
         music.addProperty("cover", "");
         music.addProperty("duration", 30);
-        music.addProperty("uri", "");
+        music.addProperty("uri", Media.url(backend, "music-" + m[0] + ".wav"));
         return music;
     }
 
@@ -312,7 +314,7 @@ final class ContentRoutes {
         String name = r.param("music_name", "");
         List<JsonElement> list = new ArrayList<>();
         for (String[] m : state.music) {
-            if ((category.isEmpty() || category.equals(m[3])) && (name.isEmpty() || m[1].contains(name))) list.add(music(m));
+            if ((category.isEmpty() || category.equals("0") || category.equals(m[3])) && (name.isEmpty() || m[1].contains(name))) list.add(music(m));
         }
         return HttpApi.page(list, r, 20);
     }
@@ -374,7 +376,7 @@ final class ContentRoutes {
             JsonObject widget = new JsonObject();
             widget.addProperty("widget_id", w[0]);
             widget.addProperty("widget_name", w[1]);
-            widget.addProperty("widget_img", "");
+            widget.addProperty("widget_img", Media.url(backend, "widget-" + w[0] + ".png"));
             widget.addProperty("checked", w[0].equals(mine));
             list.add(widget);
         }
@@ -387,7 +389,7 @@ final class ContentRoutes {
         JsonObject me = social.me(r);
         if (!"0".equals(id) && !SocialRoutes.isVip(me)) throw new ApiError(HttpApi.ERR_PARAM, "挂件仅限SVIP");
         me.addProperty("widget_id", id);
-        me.addProperty("widget_img", "");
+        me.addProperty("widget_img", "0".equals(id) ? "" : Media.url(backend, "widget-" + id + ".png"));
         return new JsonPrimitive("");
     }
 
@@ -434,12 +436,18 @@ final class ContentRoutes {
     }
 
     /**
-     * Covers of the videos of the kind (video_type 3 text: text videos, type 4; 4 audio: voice videos, type 5) that
-     * have one; random=1 gives one of them as "cover".
+     * The stand-in's own covers, then those of the videos of the kind (video_type 3 text: text videos, type 4; 4 audio:
+     * voice videos, type 5) that have one; random=1 gives one of them as "cover".
      */
     private JsonElement backCover(Request r) {
         int type = r.intParam("video_type", 0);
         List<JsonElement> list = new ArrayList<>();
+        for (int i = 1; i <= STOCK_COVERS; i++) {
+            JsonObject cover = new JsonObject();
+            cover.addProperty("thumbnail_uri", Media.url(backend, "cover-" + i + ".png"));
+            cover.add("uri", cover.get("thumbnail_uri"));
+            list.add(cover);
+        }
         for (JsonObject v : state.videos.values()) {
             if (type != 0 && v.get("video_type").getAsInt() != type + 1) continue;
             if (v.get("video_cover").getAsString().isEmpty()) continue;

@@ -117,8 +117,8 @@ final class HttpApi implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (path.startsWith("oss/")) {
-                serveUpload(exchange, path.substring(4));
+            if (path.startsWith("oss/") || path.startsWith("media/")) {
+                serveFile(exchange, path.startsWith("oss/") ? uploads.get(path.substring(4)) : Media.file(path.substring(6)));
                 return;
             }
             Request request = parse(exchange, path);
@@ -287,15 +287,26 @@ final class HttpApi implements HttpHandler {
 
     // ---- transport
 
-    private void serveUpload(HttpExchange exchange, String key) throws IOException {
-        byte[] body = uploads.get(key);
+    /** The file, or the part a "Range: bytes=first-[last]" header asks for (206 with its Content-Range, as downloaders expect). */
+    private void serveFile(HttpExchange exchange, byte[] body) throws IOException {
         if (body == null) {
             send(exchange, 404, "no such file");
             return;
         }
-        exchange.sendResponseHeaders(200, body.length);
+        int first = 0;
+        int last = body.length - 1;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+        if (m.matches()) {
+            first = Integer.parseInt(m.group(1));
+            if (!m.group(2).isEmpty()) last = Math.min(last, Integer.parseInt(m.group(2)));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + body.length);
+        }
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(m.matches() ? 206 : 200, head ? -1 : last + 1 - first);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            if (!head) out.write(body, first, last + 1 - first);
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.zenritia.dianxin.AppRun;
@@ -300,5 +301,7 @@ public class MineJobTest {
         assertTrue(widgets.isFinishing());
         assertEquals("2", backend.state.user(user.get("user_id").getAsString()).get("widget_id").getAsString());
         assertEquals("2", UserManager.ins().getUserModel().getWidgetId());
+        AppRun.await("the widget's picture around the avatar",
+                () -> ((SimpleDraweeView) mine.findViewById(R.id.sdv_widget)).getHierarchy().hasImage());
     }
 }

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,17 +31,23 @@ import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.picker.widgets.DxCheckView;
 import com.zenritia.dianxin.common.picker.widgets.GridMediaView;
 import com.zenritia.dianxin.common.widget.TitleToolBar;
+import com.tencent.ugc.TXVideoEditer;
+import com.zenritia.dianxin.model.MusicModel;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.ApiRepository;
 import com.zenritia.dianxin.repository.DataRepository;
+import com.zenritia.dianxin.util.DownloadMusicUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.zenritia.dianxin.ui.adapter.PickMusicAdapter;
+import com.zenritia.dianxin.ui.dialogfragment.PickMusicDialogFragment;
 import com.zenritia.dianxin.ui.fragment.LongImageVideoEditFragment;
 import com.zenritia.dianxin.ui.fragment.VideoEditorFragment;
 import com.zenritia.dianxin.ui.fragment.VideoRecordFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowStatFs;
 
 import backend.Backend;
 
@@ -145,18 +153,38 @@ public class VideoCreateJobTest {
 
     @Test
     public void j22_threePicturesMadeAPhotoMovie_publishedAsType1() throws Exception {
+        // the phone has room for the music it downloads
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
         String me = startLoggedIn("13800000023");
         VideoRecordFragment record = openRecorder();
         Activity photos = pickPictures(record, 3);
         assertTrue(String.valueOf(photos), photos instanceof PhotoVideosActivity);
         VideoEditorFragment movie = (VideoEditorFragment) fragment(((FragmentActivity) photos).getSupportFragmentManager(), VideoEditorFragment.class);
+        // the picker lists the stand-in's tracks; the second one, picked, is downloaded and set as the music
+        movie.getView().findViewById(R.id.ll_music).performClick();
+        AppRun.settle();
+        RecyclerView tracks = fragment(movie.getChildFragmentManager(), PickMusicDialogFragment.class).getView().findViewById(R.id.rv_musics);
+        assertEquals(3, tracks.getAdapter().getItemCount());
+        tracks.getChildAt(1).performClick();
+        AppRun.settle();
+        MusicModel picked = ((PickMusicAdapter) tracks.getAdapter()).getItem(1);
+        tracks.getChildAt(1).findViewById(R.id.tv_select_music).performClick();
+        AppRun.settle();
+        assertFalse(toasted("下载音乐失败"));
+        String bgm = DownloadMusicUtils.getMusicFilePath(picked);
+        assertEquals(16044, new File(bgm).length());
+        Field editer = VideoEditorFragment.class.getDeclaredField("mTXVideoEditer");
+        editer.setAccessible(true);
+        Field bgmPath = TXVideoEditer.class.getDeclaredField("mBgmPath");
+        bgmPath.setAccessible(true);
+        assertEquals(bgm, bgmPath.get(editer.get(movie)));
         movie.getView().findViewById(R.id.iv_next).performClick();
         assertTrue(AppRun.settle() instanceof MainActivity);
 
         JsonObject video = published(me);
         assertEquals(1, video.get("video_type").getAsInt());
         assertEquals(3, video.get("image_num").getAsInt());
-        assertFalse(video.get("music_id").getAsString().isEmpty());
+        assertEquals(picked.id, video.get("music_id").getAsString());
     }
 
     @Test

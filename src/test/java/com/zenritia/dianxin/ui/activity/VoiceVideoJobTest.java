@@ -71,19 +71,8 @@ public class VoiceVideoJobTest {
         b.sdvAudioVideoBg.performClick();
         AppRun.settle();
         TextVideoJobTest.pickFromAlbum(true);
-        b.ivAudioRecord.performClick();
-        AppRun.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-        // what the microphone wrote
         byte[] voice = new byte[4096];
-        try (FileOutputStream out = new FileOutputStream(new File(b.getRoot().getContext().getFilesDir(), "audioVideoCreate.mp4"))) {
-            out.write(voice);
-        }
-        b.lavAudioRecording.performClick();
-        Activity edit = AppRun.settle();
-        assertEquals(TextAudioVideoEditActivity.class, edit.getClass());
-
-        ActivityTextAudioVideoEditBinding e = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityTextAudioVideoEditBinding e = record(b, voice);
         e.etTitle.setText("说给你听");
         e.tvTextAudioVideoEditVol.performClick();
         AppRun.settle();
@@ -105,6 +94,31 @@ public class VoiceVideoJobTest {
         try (java.io.InputStream in = new java.net.URL(posted.get("video_uri").getAsString()).openStream()) {
             assertEquals(voice.length, in.readAllBytes().length);
         }
+    }
+
+    /** J24 without a chosen background: the stand-in's random cover is the video's cover. */
+    @Test
+    public void voiceVideoWithRandomBackgroundPublished() throws Exception {
+        Backend backend = Backend.start();
+        FragmentTextAudioVideoBinding b = voicePage(backend, "13800000126");
+        String userId = backend.state.login("86", "13800000126").get("user_id").getAsString();
+        record(b, new byte[4096]).ivNextStep.performClick();
+        await("the voice video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
+        assertTrue(backend.state.videosOf(userId).get(0).get("video_cover").getAsString().startsWith(backend.httpHost() + "/media/cover-"));
+    }
+
+    /** Records a 12 s take (the microphone writes the bytes) and goes on to the edit screen. */
+    private static ActivityTextAudioVideoEditBinding record(FragmentTextAudioVideoBinding b, byte[] voice) throws Exception {
+        b.ivAudioRecord.performClick();
+        AppRun.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        try (FileOutputStream out = new FileOutputStream(new File(b.getRoot().getContext().getFilesDir(), "audioVideoCreate.mp4"))) {
+            out.write(voice);
+        }
+        b.lavAudioRecording.performClick();
+        Activity edit = AppRun.settle();
+        assertEquals(TextAudioVideoEditActivity.class, edit.getClass());
+        return DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** A take under 10 s is thrown away: a toast, and the voice page stays. */
