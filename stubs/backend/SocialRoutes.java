@@ -31,7 +31,8 @@ final class SocialRoutes {
     static final int GROUP_SINGLE = 1;
 
     /** id, name, price in coins (gifts); id, title, coins, days (guards); id, body, price in yuan, months (goods). */
-    private static final Object[][] GIFTS = {{"1", "玫瑰", 1}, {"2", "爱心", 10}, {"3", "钻戒", 52}};
+    private static final Object[][] GIFTS = {{"101", "可乐", 1}, {"102", "甜甜圈", 10}, {"103", "爆米花", 52},
+            {"104", "小熊", 99}, {"105", "火箭", 188}, {"106", "跑车", 520}};
     private static final Object[][] GUARDS = {{"1", "守护7天", 66, 7}, {"2", "守护30天", 188, 30}};
     private static final Object[][] VIP_GOODS = {{"v1", "SVIP 1个月", "30.00", 1}, {"v3", "SVIP 3个月", "78.00", 3}};
     private static final Object[][] HEART_GOODS = {{"h1", "看谁喜欢我 1个月", "12.00", 1}};
@@ -351,13 +352,24 @@ final class SocialRoutes {
             for (String[] pair : new String[][]{{r.userId, to}, {to, r.userId}}) {
                 JsonObject success = publicUser(pair[1]);
                 success.add("match_meta", new JsonArray());
-                success.addProperty("distance", "");
+                success.addProperty("distance", distance(user(pair[0]), user(pair[1])));
                 success.addProperty("source", "same-city");
                 state.notify(pair[0], "same_city.like.success", success);
             }
         }
         result.addProperty("match", mutual ? 1 : 0);
         return result;
+    }
+
+    /** How far apart the two users' last reported locations (user/client/update lng, lat) are; "" while one is unknown. */
+    private static String distance(JsonObject a, JsonObject b) {
+        if (!a.has("lat") || !b.has("lat")) return "";
+        double lat1 = Math.toRadians(a.get("lat").getAsDouble());
+        double lat2 = Math.toRadians(b.get("lat").getAsDouble());
+        double dLng = Math.toRadians(b.get("lng").getAsDouble() - a.get("lng").getAsDouble());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        double km = 2 * 6371 * Math.asin(Math.sqrt(h));
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
     }
 
     private JsonElement sameCityUnlike(Request r) {
@@ -472,8 +484,12 @@ final class SocialRoutes {
         userInfo.addProperty("relation_status", 2);
         JsonObject groupInfo = new JsonObject();
         for (String k : new String[]{"group_id", "group_type", "user_count", "match_time"}) groupInfo.add(k, group.get(k));
-        JsonObject guard = group.has("guard") ? group.getAsJsonObject("guard").deepCopy() : new JsonObject();
-        if (!guard.has("guard_status")) guard.addProperty("guard_status", 0);
+        // guard_status as the user sees it: 1 I guard the peer, 2 the peer guards me, 3 both, 0 none
+        JsonObject guards = group.has("guards") ? group.getAsJsonObject("guards") : new JsonObject();
+        JsonObject mine = guards.has(userId) ? guards.getAsJsonObject(userId) : null;
+        JsonObject theirs = guards.has(peerId) ? guards.getAsJsonObject(peerId) : null;
+        JsonObject guard = mine != null ? mine.deepCopy() : theirs != null ? theirs.deepCopy() : new JsonObject();
+        guard.addProperty("guard_status", (mine != null ? 1 : 0) + (theirs != null ? 2 : 0));
         JsonObject matchInfo = new JsonObject();
         matchInfo.addProperty("status", 1);
         List<JsonObject> msgs = state.messages.getOrDefault(group.get("group_id").getAsString(), new ArrayList<>());
@@ -712,14 +728,12 @@ final class SocialRoutes {
 
     private JsonElement guardList(Request r) {
         List<JsonElement> list = new ArrayList<>();
-        long coins = me(r).get("coin_count").getAsLong();
         for (Object[] g : GUARDS) {
             JsonObject guard = new JsonObject();
             guard.addProperty("guard_id", (String) g[0]);
             guard.addProperty("guard_title", (String) g[1]);
             guard.addProperty("guard_desc", g[3] + "天");
             guard.addProperty("coin_amount", (Integer) g[2]);
-            guard.addProperty("enabled", coins >= (Integer) g[2]);
             list.add(guard);
         }
         JsonObject page = HttpApi.page(list, r, 20);
@@ -728,19 +742,19 @@ final class SocialRoutes {
         return page;
     }
 
-    /** A guard costs its coins at once; the peer gets guard.receive and may refuse it (coins go back). */
+    /** A guard costs its coins at once (errno 1012 when they do not suffice); the peer gets guard.receive and may refuse it (coins go back). */
     private JsonElement sendGuard(Request r) {
         Object[] g = find(GUARDS, r.required("guard_id"));
         JsonObject group = myGroup(r);
         long left = pay(me(r), (Integer) g[2]);
         JsonObject guard = new JsonObject();
         guard.addProperty("guard_id", (String) g[0]);
-        guard.addProperty("guard_status", 1);
         guard.addProperty("guard_days", (Integer) g[3]);
         guard.addProperty("expire_time", System.currentTimeMillis() / 1000 + 86400L * (Integer) g[3]);
         guard.addProperty("from", r.userId);
         guard.addProperty("coin_amount", (Integer) g[2]);
-        group.add("guard", guard);
+        if (!group.has("guards")) group.add("guards", new JsonObject());
+        group.getAsJsonObject("guards").add(r.userId, guard);
         JsonObject receive = new JsonObject();
         receive.add("group_id", group.get("group_id"));
         receive.addProperty("user_id", r.userId);
@@ -753,11 +767,12 @@ final class SocialRoutes {
 
     private JsonElement refuseGuard(Request r) {
         JsonObject group = myGroup(r);
-        JsonObject guard = group.has("guard") ? group.getAsJsonObject("guard") : null;
-        if (guard == null || guard.get("from").getAsString().equals(r.userId)) throw new ApiError(HttpApi.ERR_PARAM, "no guard to refuse");
-        JsonObject sender = user(guard.get("from").getAsString());
-        sender.addProperty("coin_count", sender.get("coin_count").getAsLong() + guard.get("coin_amount").getAsLong());
-        group.remove("guard");
+        String from = peer(group, r.userId);
+        JsonObject guards = group.has("guards") ? group.getAsJsonObject("guards") : new JsonObject();
+        if (!guards.has(from)) throw new ApiError(HttpApi.ERR_PARAM, "no guard to refuse");
+        JsonObject sender = user(from);
+        sender.addProperty("coin_count", sender.get("coin_count").getAsLong() + guards.getAsJsonObject(from).get("coin_amount").getAsLong());
+        guards.remove(from);
         return ok();
     }
 

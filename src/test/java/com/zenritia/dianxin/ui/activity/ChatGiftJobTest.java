@@ -9,6 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
@@ -47,6 +51,18 @@ public class ChatGiftJobTest extends MatchedChat {
         shown.finish();
         AppRun.settle();
         backend.state.addCoins(me.userId, 5);
+        LottieAnimationView[] animation = new LottieAnimationView[1];
+        chat.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) { }
+            public void onActivityStarted(Activity a) {
+                if (a instanceof GiftAnimationActivity) animation[0] = a.findViewById(R.id.lottie_view);
+            }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
         tap(chat.findViewById(R.id.iv_video));
         ChatJobTest.waitFor("the gifts", () -> {
             ChatGiftDialogFragment gifts = dialog(chat, ChatGiftDialogFragment.class);
@@ -56,7 +72,10 @@ public class ChatGiftJobTest extends MatchedChat {
         shown = AppRun.settle();
         assertEquals("4", backend.state.userField(me.userId, "coin_count"));
         assertEquals(13, ChatJobTest.last(backend.state.messagesOf(group)).get("msg_type").getAsInt());
-        assertEquals(GiftAnimationActivity.class, shown.getClass());
+        // the gift's animation played to its end and closed its screen (Back is ignored there by design)
+        assertNotNull(animation[0]);
+        assertNotNull(animation[0].getComposition());
+        assertEquals(chat, shown);
         assertNotNull(shownOfType(chat, 13));
     }
 

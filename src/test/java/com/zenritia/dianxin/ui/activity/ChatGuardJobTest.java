@@ -2,7 +2,9 @@ package com.zenritia.dianxin.ui.activity;
 
 import static com.zenritia.dianxin.ui.activity.ChatGameGiftJobTest.dialog;
 import static com.zenritia.dianxin.ui.activity.ChatGameGiftJobTest.tap;
+import static com.zenritia.dianxin.AppRun.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -11,13 +13,14 @@ import androidx.fragment.app.DialogFragment;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
+import com.zenritia.dianxin.ui.dialogfragment.RechargeGuardDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J17 a guard received in the chat and refused (a process of its own: MessageCenter keeps the first account's conversations). */
+/** J17 a guard received in the chat, refused, then taken up by guarding back (a process of its own: MessageCenter keeps the first account's conversations). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
 public class ChatGuardJobTest extends MatchedChat {
@@ -26,7 +29,7 @@ public class ChatGuardJobTest extends MatchedChat {
     }
 
     @Test
-    public void receivedGuardRefused() throws Exception {
+    public void receivedGuardRefusedThenGuardedBack() throws Exception {
         Activity chat = ChatJobTest.openChat(ChatJobTest.launchToMain());
 
         backend.state.addCoins(lin.userId, 66);
@@ -37,5 +40,24 @@ public class ChatGuardJobTest extends MatchedChat {
         tap(offer.requireDialog().findViewById(R.id.tv_negative));
         ChatJobTest.waitFor("the refusal stored", () -> "66".equals(backend.state.userField(lin.userId, "coin_count")));
         assertEquals(null, dialog(chat, ConfirmDialogFragment.class));
+
+        // offered again and agreed: the guard screen holds Lin's guard for guarding back; too few coins → recharge
+        lin.call("order/guard/send", "guard_id", "1", "to_user_id", me.userId, "group_id", group);
+        ChatJobTest.waitFor("the guard offer", () -> dialog(chat, ConfirmDialogFragment.class) != null);
+        tap(dialog(chat, ConfirmDialogFragment.class).requireDialog().findViewById(R.id.tv_positive));
+        Activity guard = AppRun.settle();
+        assertEquals(RechargeGuardActivity.class, guard.getClass());
+        RechargeGuardDialogFragment sheet = dialog(guard, RechargeGuardDialogFragment.class);
+        tap(sheet.requireView().findViewById(R.id.tv_send_guard));
+        Activity shown = AppRun.settle();
+        assertTrue(toasted("点币不足"));
+        assertEquals(RechargeCoinActivity.class, shown.getClass());
+        shown.finish();
+        AppRun.settle();
+        backend.state.addCoins(me.userId, 66);
+        tap(sheet.requireView().findViewById(R.id.tv_send_guard));
+        assertTrue(toasted("守护成功"));
+        assertEquals("0", backend.state.userField(me.userId, "coin_count"));
+        assertEquals(3, me.call("user/match/info", "group_id", group).getJSONObject("guard_info").getInt("guard_status"));
     }
 }

@@ -18,10 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.library.base.util.TimeUtil;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -57,9 +60,15 @@ public class SameCityJobTest {
     public void likeVerifyGiftAndChat() throws Exception {
         Backend backend = Backend.start();
         JsonObject partner = user(backend, "13900000001", "Bo", 2, 20);
+        partner.addProperty("birthday", 883612800L);
         call(backend, partner, "video/video/post", "title=hi&video_type=2");
+        call(backend, partner, "user/client/update", "lng=120.165&lat=30.284");
         JsonObject me = user(backend, "13900000002", "Ann", 1, 30);
         String myId = me.get("user_id").getAsString();
+        AMapLocation here = new AMapLocation("stand-in");
+        here.setLongitude(120.155);
+        here.setLatitude(30.274);
+        AMapLocationClient.setStandInLocation(here);
         Activity main = start(me);
 
         // not SVIP, trial left: the trial hint, then the cards
@@ -86,6 +95,9 @@ public class SameCityJobTest {
         like.findViewById(R.id.tv_send).performClick();
         Activity step = AppRun.settle();
         assertEquals("SameCityStepActivity", step.getClass().getSimpleName());
+        // the partner's age and star sign, city and distance (1.5 km between the two reported locations)
+        assertEquals(TimeUtil.getAge(883612800000L) + "岁   摩羯座", ((TextView) step.findViewById(R.id.tv_player_age)).getText().toString());
+        assertEquals("杭州.1.5km", ((TextView) step.findViewById(R.id.tv_player_city)).getText().toString());
         step.findViewById(R.id.tv_start_verify).performClick();
         runFor(14000);
         assertEquals("2/2互换礼物", ((TextView) step.findViewById(R.id.tv_title)).getText().toString());
@@ -94,11 +106,13 @@ public class SameCityJobTest {
         RecyclerView gifts = step.findViewById(R.id.rv_gift);
         gifts.getChildAt(2).performClick();
         step.findViewById(R.id.tv_send_gift).performClick();
-        assertEquals("RechargeCoinActivity", AppRun.settle().getClass().getSimpleName());
+        Activity recharge = AppRun.settle();
+        assertEquals("RechargeCoinActivity", recharge.getClass().getSimpleName());
         assertEquals(30, coins(backend, me));
+        recharge.finish();
 
         // the partner's gift comes, mine (1 coin) goes: matched, then the chat
-        call(backend, partner, "order/gift/send", "gift_id=1&to_user_id=" + myId + "&from=same-city");
+        call(backend, partner, "order/gift/send", "gift_id=101&to_user_id=" + myId + "&from=same-city");
         AppRun.settle();
         gifts.getChildAt(0).performClick();
         step.findViewById(R.id.tv_send_gift).performClick();
