@@ -58,6 +58,7 @@ public class LatestLikeListViewModel extends DataViewModel {
         // mApiRepository.
         mDataRepository.getLikeMeList(getLikeMeModelLiveData(),
                 pagingDelegate.getCurrentPageForRefresh(), pagingDelegate.getPageSize());
+        getInviteInfo();
     }
 
     public void loadMoreLikerList() {

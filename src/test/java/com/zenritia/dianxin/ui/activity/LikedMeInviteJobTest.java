@@ -63,6 +63,7 @@ public class LikedMeInviteJobTest {
         assertEquals(LatestLikeListActivity.class, likers.getClass());
         RecyclerView rv = likers.findViewById(R.id.rv_latest);
         assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("I" + user.get("user_id").getAsString(), ((TextView) likers.findViewById(R.id.tv_invite_code)).getText().toString());
         rv.getChildAt(0).performClick();
         assertEquals(UserHomeActivity.class, AppRun.settle().getClass());
         assertTrue(CacheUtils.getHasClickedLikerIdMap().containsKey(LIN));
