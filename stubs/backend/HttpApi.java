@@ -117,8 +117,8 @@ final class HttpApi implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (path.startsWith("oss/")) {
-                serveUpload(exchange, path.substring(4));
+            if (path.startsWith("oss/") || path.startsWith("media/")) {
+                serveFile(exchange, path.startsWith("oss/") ? uploads.get(path.substring(4)) : Media.file(path.substring(6)));
                 return;
             }
             Request request = parse(exchange, path);
@@ -290,8 +290,8 @@ final class HttpApi implements HttpHandler {
 
     // ---- transport
 
-    private void serveUpload(HttpExchange exchange, String key) throws IOException {
-        byte[] body = uploads.get(key);
+    /** The file, or the part a "Range: bytes=first-[last]" header asks for (206 with its Content-Range, as downloaders expect). */
+    private void serveFile(HttpExchange exchange, byte[] body) throws IOException {
         if (body == null) {
             send(exchange, 404, "no such file");
             return;
