@@ -247,8 +247,8 @@ public final class AppRun {
 
     /**
      * Taps the view as a person would: only when it is shown, lies inside its window, measures at least 40×40 dp and is
-     * the view found at its centre in the topmost window (nothing drawn over it); otherwise the test fails, naming the
-     * view. Saves a screenshot of the window first (target/screenshots).
+     * the view that a touch at its centre reaches in the topmost window (nothing over it takes the touch); otherwise the
+     * test fails, naming the view. Saves a screenshot of the window first (target/screenshots).
      */
     public static void tap(View view) {
         String name = name(view);
@@ -272,6 +272,7 @@ public final class AppRun {
         int cx = at[0] + view.getWidth() / 2;
         int cy = at[1] + view.getHeight() / 2;
         View found = viewAt(root, cx, cy);
+        if (found == null) throw new AssertionError(name + " takes no touches");
         for (View v = found; v != view; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == null) throw new AssertionError(name + " is covered at its centre by " + name(found));
         }
@@ -311,7 +312,11 @@ public final class AppRun {
         return type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? 2 : 3;
     }
 
-    /** The deepest shown view at the point (window coordinates), the last drawn first. */
+    /**
+     * The view that takes a touch at the point (window coordinates), found as Android hands a touch on: the children
+     * first, the highest and the last drawn first, then the group itself; a view that takes no touches (not clickable,
+     * no touch handling of its own) lets it through to what lies beneath. Null when nothing takes it.
+     */
     private static View viewAt(View v, int x, int y) {
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
@@ -324,11 +329,26 @@ public final class AppRun {
                 int[] at = new int[2];
                 child.getLocationInWindow(at);
                 if (x >= at[0] && y >= at[1] && x < at[0] + child.getWidth() && y < at[1] + child.getHeight()) {
-                    return viewAt(child, x, y);
+                    View found = viewAt(child, x, y);
+                    if (found != null) return found;
                 }
             }
         }
-        return v;
+        return takesTouches(v) ? v : null;
+    }
+
+    private static boolean takesTouches(View v) {
+        if (v.isClickable() || v.isLongClickable() || (v.isFocusableInTouchMode() && v.isEnabled())) return true;
+        // a view class of the app or a library that handles touches itself (framework views do so only when clickable)
+        for (Class<?> c = v.getClass(); !c.getName().startsWith("android."); c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod("onTouchEvent", android.view.MotionEvent.class);
+                return true;
+            } catch (NoSuchMethodException ignored) {
+                // not this class
+            }
+        }
+        return false;
     }
 
     private static String name(View view) {
