@@ -26,6 +26,8 @@ public final class BackendState {
         final String cmd;
         final String data;
         boolean achieved;
+        /** Sent once already; sent again only after the user's socket reconnects. */
+        boolean handedOut;
 
         Notification(long id, String userId, String cmd, String data) {
             this.id = id;
@@ -192,6 +194,7 @@ public final class BackendState {
         Notification n;
         synchronized (this) {
             n = new Notification(nextId(), userId, cmd, data.toString());
+            n.handedOut = true;
             notifications.add(n);
         }
         if (pusher != null) {
@@ -199,12 +202,22 @@ public final class BackendState {
         }
     }
 
-    /** Sends again the user's notifications after lastId that the app has not acknowledged. */
+    /** A new socket of the user: its notifications not yet acknowledged may be sent again. */
+    synchronized void reconnected(String userId) {
+        for (Notification n : notifications) {
+            if (n.userId.equals(userId)) n.handedOut = false;
+        }
+    }
+
+    /** Sends the user's notifications after lastId that the app has not acknowledged, each once until its socket reconnects. */
     void resend(String userId, long lastId) {
         List<Notification> pending = new ArrayList<>();
         synchronized (this) {
             for (Notification n : notifications) {
-                if (n.userId.equals(userId) && !n.achieved && n.id > lastId) pending.add(n);
+                if (n.userId.equals(userId) && !n.achieved && !n.handedOut && n.id > lastId) {
+                    n.handedOut = true;
+                    pending.add(n);
+                }
             }
         }
         for (Notification n : pending) {

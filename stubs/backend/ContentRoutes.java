@@ -32,6 +32,8 @@ final class ContentRoutes {
     private final SocialRoutes social;
     private final Backend backend;
     private final Random random = new Random();
+    /** user_id to the videos its recommended feed handed out since its last first page (pn 1). */
+    private final Map<String, java.util.Set<String>> feedServed = new java.util.HashMap<>();
 
     ContentRoutes(BackendState state, SocialRoutes social, Backend backend) {
         this.state = state;
@@ -208,7 +210,22 @@ final class ContentRoutes {
             if (sameCity && !city.isEmpty() && !city.equals(user.get("city").getAsString())) continue;
             list.add(0, v);
         }
-        return feedPage(list, r);
+        if (sameCity) return feedPage(list, r);
+        // Each page comes from the videos not yet handed out, so none is skipped as the list shrinks with likes and skips.
+        java.util.Set<String> served = feedServed.computeIfAbsent(r.userId, k -> new java.util.HashSet<>());
+        if (r.intParam("pn", 1) <= 1) served.clear();
+        list.removeIf(v -> served.contains(v.get("video_id").getAsString()));
+        int ps = Math.max(1, r.intParam("ps", 10));
+        JsonArray items = new JsonArray();
+        for (JsonObject v : list.subList(0, Math.min(ps, list.size()))) {
+            served.add(v.get("video_id").getAsString());
+            items.add(feedItem(v));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", items);
+        page.addProperty("has_more", list.size() > ps ? 1 : 0);
+        page.addProperty("count", list.size());
+        return page;
     }
 
     private JsonElement personVideos(Request r) {

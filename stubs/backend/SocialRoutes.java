@@ -214,10 +214,11 @@ final class SocialRoutes {
         JsonObject group = groupOf(a, b);
         if (group == null) {
             group = new JsonObject();
-            group.addProperty("group_id", "g" + state.nextId());
+            group.addProperty("group_id", String.valueOf(state.nextId()));
             group.addProperty("group_type", GROUP_SINGLE);
             group.addProperty("user_count", 2);
-            group.addProperty("match_time", System.currentTimeMillis() / 1000);
+            // In milliseconds: the app reads match_time as such (the list date, the close-friend window).
+            group.addProperty("match_time", System.currentTimeMillis());
             JsonArray users = new JsonArray();
             users.add(a);
             users.add(b);

@@ -36,6 +36,7 @@ final class SocketServer implements BackendState.Pusher {
             String userId = state.userIdOfToken(client.getHandshakeData().getSingleUrlParam("token"));
             if (userId != null) {
                 client.joinRoom(userId);
+                state.reconnected(userId);
             }
         });
     }

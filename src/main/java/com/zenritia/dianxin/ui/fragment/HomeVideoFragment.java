@@ -972,9 +972,8 @@ public class HomeVideoFragment extends LazyBindingFragment<FragmentHomeVideoBind
         mViewModel.isGuideConfirmDialogShowing = false;
         if (which == 1) {
             checkPlayOrShowNoFeed();
-            // The latest swiped item is always sent as action 2 (unlike), whichever guide step was
-            // confirmed.
-            requestLikeOrUnlike(2, mStackItemTouchHelper.getLatestSwipedItem());
+            // The swipe-up step was confirmed: the latest swiped item is sent as action 1 (like).
+            requestLikeOrUnlike(1, mStackItemTouchHelper.getLatestSwipedItem());
             mAdapter.setDoingGuide(false);
             ToastUtils.showShort("心动成功，等待匹配");
             // The first guide step (swipe up) is done; the guide now intercepts swipe down.

@@ -108,6 +108,7 @@ public class MatchJobTest {
         startApp(me);
         // The match made while away is shown when the app connects; "continue" goes back.
         until(MatchActivity.class).findViewById(R.id.tv_continue).performClick();
+        assertFalse("one match screen", AppRun.settle() instanceof MatchActivity);
         Activity home = relationProfile(other);
         home.findViewById(R.id.iv_relation_state).performClick();
         until(SingleChatActivity.class);

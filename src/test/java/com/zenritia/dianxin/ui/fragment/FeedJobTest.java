@@ -29,6 +29,7 @@ import com.zenritia.dianxin.model.FeedModel;
 import com.zenritia.dianxin.ui.adapter.HomeParentAdapter;
 import com.zenritia.dianxin.ui.dialogfragment.CantInteractionDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.FaceDetectDialogFragment;
+import com.zenritia.dianxin.ui.dialogfragment.HomeGuideDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.ImproveUserInfoDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.LikeCountNotEnoughDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.ReVerificationDialogFragment;
@@ -82,6 +83,36 @@ public class FeedJobTest {
 
         swipe(feed, 1);
         assertFalse(api(me, "recommend/feed/list", "pn", "1", "ps", "20").contains("\"" + userId(other) + "\""));
+    }
+
+    @Test
+    public void firstSwipeUpConfirmedInGuideLikes() throws Exception {
+        JsonObject other = user(true);
+        JsonObject me = user(true);
+        SocketIOClient.ins().disconnect();
+        // As on a new install: the swipe guide asks to confirm the first swipe up.
+        PreferenceStore.ofBoolean("INI_USE_GUIDE", true).set(true);
+        RecyclerView feed = feed(AppRun.startLoggedIn(me));
+        swipe(feed, -1);
+        dialog(feed, HomeGuideDialogFragment.class).getView().findViewById(R.id.tv_positive).performClick();
+        AppRun.settle();
+        assertTrue(api(other, "user/relation/like-me").contains(userId(me)));
+    }
+
+    @Test
+    public void everyOtherUserShownOnce() throws Exception {
+        List<String> others = new ArrayList<>();
+        for (int i = 0; i < 12; i++) others.add(userId(user(true)));
+        RecyclerView feed = feed(startApp(user(true)));
+        List<String> videos = new ArrayList<>();
+        List<String> users = new ArrayList<>();
+        for (int i = 0; i < 200 && feed.getAdapter().getItemCount() > 0; i++) {
+            assertFalse(top(feed).getVideoId() + " shown again", videos.contains(top(feed).getVideoId()));
+            videos.add(top(feed).getVideoId());
+            users.add(top(feed).getUserId());
+            swipe(feed, 1);
+        }
+        assertTrue(users + " lacks some of " + others, users.containsAll(others));
     }
 
     @Test
