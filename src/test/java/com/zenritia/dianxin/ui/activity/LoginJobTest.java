@@ -58,21 +58,27 @@ public class LoginJobTest {
     private static Activity sendCode(String phone) {
         Activity login = AppRun.launch();
         assertEquals(LoginActivity.class, login.getClass());
-        login.findViewById(R.id.tv_startup).performClick();
+        AppRun.tap(login.findViewById(R.id.tv_startup));
         AppRun.settle();
-        ((EditText) login.findViewById(R.id.et_phone_num)).setText(phone);
-        login.findViewById(R.id.tv_continue).performClick();
+        type(login.findViewById(R.id.et_phone_num), phone);
+        AppRun.tap(login.findViewById(R.id.tv_continue));
         AppRun.settle();
         return login;
     }
 
     private static Activity typeCode(Activity login, String code) {
-        ((VerificationCodeInput) login.findViewById(R.id.vci_code)).getEditText().setText(code);
+        type(((VerificationCodeInput) login.findViewById(R.id.vci_code)).getEditText(), code);
         return AppRun.settle();
     }
 
+    /** Types into the field as a person would: only into one that is shown. */
+    private static void type(EditText field, String text) {
+        assertTrue(field + " is shown", field.isShown());
+        field.setText(text);
+    }
+
     private static Activity tap(Activity a, int id) {
-        a.findViewById(id).performClick();
+        AppRun.tap(a.findViewById(id));
         return AppRun.settle();
     }
 
@@ -91,14 +97,15 @@ public class LoginJobTest {
         assertTrue(toasted("请填写昵称"));
         EditText nickname = register.findViewById(R.id.et_nickname);
         // the 16 are counted on the typed text, spaces included, before the spaces are dropped
-        nickname.setText("Lily Rose 1234567890");
+        type(nickname, "Lily Rose 1234567890");
         assertEquals("LilyRose123456", nickname.getText().toString());
         tap(register, R.id.tv_next_step);
         assertTrue(toasted("请选择生日"));
         tap(register, R.id.tv_birthday);
         ArrayList<View> ok = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "OK", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        AppRun.tap(ok.get(0));
+        AppRun.settle();
         Activity next = tap(register, R.id.tv_next_step);
 
         assertTrue(next instanceof CreateQuickTextVideoActivity);
@@ -146,7 +153,7 @@ public class LoginJobTest {
     public void j03FaceStepCountsDownSendsItsShotAndThePhoneLoginSendsTheAnsweredFace() {
         backend.state.faceDetect = 1;
         Activity login = AppRun.launch();
-        login.findViewById(R.id.tv_startup).performClick();
+        AppRun.tap(login.findViewById(R.id.tv_startup));
         androidx.fragment.app.FragmentManager fm = ((LoginActivity) login).getSupportFragmentManager();
         fm.executePendingTransactions();
         assertTrue(fm.findFragmentById(R.id.fragment_container) instanceof FaceLoginFragment);
@@ -167,7 +174,7 @@ public class LoginJobTest {
         assertEquals(0, model.gender);
 
         String phone = "13911110003";
-        ((EditText) login.findViewById(R.id.et_phone_num)).setText(phone);
+        type(login.findViewById(R.id.et_phone_num), phone);
         tap(login, R.id.tv_continue);
         assertTrue(typeCode(login, backend.state.sentCode("86", phone)) instanceof RegisterActivity);
         assertEquals(model.faceUri, backend.state.login("86", phone).get("face_uri").getAsString());

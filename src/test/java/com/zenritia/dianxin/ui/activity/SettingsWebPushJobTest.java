@@ -71,7 +71,7 @@ public class SettingsWebPushJobTest {
     public void j32FeedGenderFilterIsStoredOnTheBackend() {
         phone = "13900000321";
         Activity setting = openSettings();
-        row(setting, 3).performClick(); // women only
+        AppRun.tap(row(setting, 3)); // women only
         AppRun.settle();
         assertEquals(2, backend.state.userCopy(userId).get("recommend_gender").getAsInt());
     }
@@ -80,13 +80,14 @@ public class SettingsWebPushJobTest {
     public void j32NotificationSwitchesTakeEffect() {
         phone = "13900000322";
         Activity setting = openSettings();
-        row(setting, 4).performClick();
+        AppRun.tap(row(setting, 4));
         Activity notif = AppRun.settle();
         assertEquals(NotificationSettingActivity.class, notif.getClass());
         android.widget.CompoundButton match = notif.findViewById(R.id.sc_match);
         assertTrue("match notification on as the backend holds it", match.isChecked());
-        match.performClick();
-        ((View) notif.findViewById(R.id.sc_vibrate)).performClick();
+        AppRun.tap(match);
+        AppRun.settle();
+        AppRun.tap(notif.findViewById(R.id.sc_vibrate));
         AppRun.settle();
         assertEquals(0, backend.state.userCopy(userId).get("match_notify").getAsInt());
         assertFalse(IMManager.ins().isVibrateEnabled());
@@ -96,7 +97,7 @@ public class SettingsWebPushJobTest {
     public void j32LogoutReturnsToLoginWithTheTokenGone() {
         phone = "13900000323";
         Activity setting = openSettings();
-        row(setting, 11).performClick();
+        AppRun.tap(row(setting, 11));
         Activity shown = AppRun.settle();
         assertEquals(LoginActivity.class, shown.getClass());
         assertTrue(TextUtils.isEmpty(UserManager.ins().getToken()));
