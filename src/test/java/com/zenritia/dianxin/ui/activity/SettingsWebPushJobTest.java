@@ -52,9 +52,12 @@ public class SettingsWebPushJobTest {
         return AppRun.startLoggedIn(login);
     }
 
-    /** The settings screen, opened as the Mine tab opens it; its rows in layout order. */
+    /** The settings screen, opened from the Mine tab; its rows in layout order. */
     private Activity openSettings() {
-        RouterUtil.navToSettingActivity(startLoggedIn(phone));
+        Activity main = startLoggedIn(phone);
+        AppRun.tap(main.findViewById(R.id.tv_mine));
+        AppRun.settle();
+        AppRun.tap(main.findViewById(R.id.sil_setting));
         Activity setting = AppRun.settle();
         assertEquals(SettingActivity.class, setting.getClass());
         return setting;
