@@ -65,7 +65,7 @@ public class MatchJobTest {
         String matches = api(me, "user/match/list");
         assertTrue(matches, matches.contains("\"user_id\":\"" + userId(other) + "\""));
 
-        match.findViewById(R.id.tv_send).performClick();
+        AppRun.tap(match.findViewById(R.id.tv_send));
         until(SingleChatActivity.class);
         assertEquals(1, groupsWith(other));
 
@@ -107,9 +107,9 @@ public class MatchJobTest {
         api(me, "user/relation/like", "to_user_id", userId(other));
         startApp(me);
         // The match made while away is shown when the app connects; "continue" goes back.
-        until(MatchActivity.class).findViewById(R.id.tv_continue).performClick();
+        AppRun.tap(until(MatchActivity.class).findViewById(R.id.tv_continue));
         Activity home = relationProfile(other);
-        home.findViewById(R.id.iv_relation_state).performClick();
+        AppRun.tap(home.findViewById(R.id.iv_relation_state));
         until(SingleChatActivity.class);
     }
 
@@ -120,12 +120,12 @@ public class MatchJobTest {
         JsonObject second = user(true);
         for (int i = 0; i < 19; i++) api(me, "user/relation/like", "to_user_id", userId(user(false)));
         startApp(me);
-        relationProfile(first).findViewById(R.id.iv_relation_state).performClick();
+        AppRun.tap(relationProfile(first).findViewById(R.id.iv_relation_state));
         AppRun.settle();
         assertTrue(api(first, "user/relation/like-me").contains(userId(me)));
 
         Activity home = relationProfile(second);
-        home.findViewById(R.id.iv_relation_state).performClick();
+        AppRun.tap(home.findViewById(R.id.iv_relation_state));
         AppRun.settle();
         Fragment page = ((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
         boolean shown = false;
@@ -147,7 +147,7 @@ public class MatchJobTest {
         RecyclerView feed = feed(main);
         if (user != null) assertEquals(userId(user), com.zenritia.dianxin.ui.fragment.FeedJobTest.top(feed).getUserId());
         View card = feed.getChildAt(feed.getChildCount() - 1);
-        card.findViewById(R.id.sdv_avatar).performClick();
+        AppRun.tap(card.findViewById(R.id.sdv_avatar));
         return until(UserHomeActivity.class);
     }
 }

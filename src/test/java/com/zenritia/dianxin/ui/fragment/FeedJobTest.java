@@ -102,7 +102,7 @@ public class FeedJobTest {
         swipe(feed, -1);
         CantInteractionDialogFragment cant = dialog(feed, CantInteractionDialogFragment.class);
         assertTrue(((TextView) cant.getView().findViewById(R.id.tv_content)).getText().toString().contains("画面模糊"));
-        cant.getView().findViewById(R.id.tv_unknown_hint).performClick();
+        AppRun.tap(cant.getView().findViewById(R.id.tv_unknown_hint));
         AppRun.settle();
         assertTrue(api(me, "video/list/person", "pn", "1", "ps", "5").contains("\"audit_status\":0"));
     }
@@ -114,7 +114,7 @@ public class FeedJobTest {
         Backend.start().state.requireFaceCheck(userId(me));
         RecyclerView feed = feed(startApp(me));
         swipe(feed, -1);
-        dialog(feed, SafetyVerificationDialogFragment.class).getView().findViewById(R.id.btn_verification).performClick();
+        AppRun.tap(dialog(feed, SafetyVerificationDialogFragment.class).getView().findViewById(R.id.btn_verification));
         AppRun.settle();
         assertNotNull(dialog(feed, FaceDetectDialogFragment.class));
         // The camera stand-in shows a face: FaceDetectView counts down and takes its own shot.

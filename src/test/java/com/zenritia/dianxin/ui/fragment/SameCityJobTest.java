@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -73,11 +75,11 @@ public class SameCityJobTest {
 
         // not SVIP, trial left: the trial hint, then the cards
         HomeSameCityFragment page = openSameCity(main);
-        page.requireView().findViewById(R.id.tv_start_same_city).performClick();
+        AppRun.tap(page.requireView().findViewById(R.id.tv_start_same_city));
         AppRun.settle();
         Fragment hint = find(page.getChildFragmentManager(), "SameCityExperienceHintDialogFragment");
         assertNotNull("trial hint", hint);
-        hint.requireView().findViewById(R.id.tv_get_experience).performClick();
+        AppRun.tap(hint.requireView().findViewById(R.id.tv_get_experience));
         runFor(4000);
         RecyclerView cards = firstOf(page.requireView(), RecyclerView.class);
         assertTrue(cards.getAdapter().getItemCount() > 0);
@@ -92,20 +94,20 @@ public class SameCityJobTest {
         assertEquals("你和Bo互相喜欢了", ((TextView) like.findViewById(R.id.tv_title)).getText().toString());
 
         // step 0: the verify video countdown, then step 1: gifts
-        like.findViewById(R.id.tv_send).performClick();
+        AppRun.tap(like.findViewById(R.id.tv_send));
         Activity step = AppRun.settle();
         assertEquals("SameCityStepActivity", step.getClass().getSimpleName());
         // the partner's age and star sign, city and distance (1.5 km between the two reported locations)
         assertEquals(TimeUtil.getAge(883612800000L) + "岁   摩羯座", ((TextView) step.findViewById(R.id.tv_player_age)).getText().toString());
         assertEquals("杭州.1.5km", ((TextView) step.findViewById(R.id.tv_player_city)).getText().toString());
-        step.findViewById(R.id.tv_start_verify).performClick();
+        AppRun.tap(step.findViewById(R.id.tv_start_verify));
         runFor(14000);
         assertEquals("2/2互换礼物", ((TextView) step.findViewById(R.id.tv_title)).getText().toString());
 
         // a gift of 52 coins with 30: the recharge screen, nothing paid
         RecyclerView gifts = step.findViewById(R.id.rv_gift);
-        gifts.getChildAt(2).performClick();
-        step.findViewById(R.id.tv_send_gift).performClick();
+        AppRun.tap(gifts.getChildAt(2));
+        AppRun.tap(step.findViewById(R.id.tv_send_gift));
         Activity recharge = AppRun.settle();
         assertEquals("RechargeCoinActivity", recharge.getClass().getSimpleName());
         assertEquals(30, coins(backend, me));
@@ -116,18 +118,20 @@ public class SameCityJobTest {
         // the partner's gift comes, mine (1 coin) goes: matched, then the chat
         call(backend, partner, "order/gift/send", "gift_id=101&to_user_id=" + myId + "&from=same-city");
         AppRun.settle();
-        gifts.getChildAt(0).performClick();
-        step.findViewById(R.id.tv_send_gift).performClick();
+        AppRun.tap(gifts.getChildAt(0));
+        AppRun.tap(step.findViewById(R.id.tv_send_gift));
         AppRun.settle();
         assertEquals(29, coins(backend, me));
         assertEquals("互送礼物成功，快去开始聊天吧", ((TextView) step.findViewById(R.id.tv_gift_state)).getText().toString());
         assertEquals(View.VISIBLE, step.findViewById(R.id.tv_start_chat).getVisibility());
-        step.findViewById(R.id.tv_start_chat).performClick();
+        AppRun.tap(step.findViewById(R.id.tv_start_chat));
         assertEquals("SingleChatActivity", AppRun.settle().getClass().getSimpleName());
 
         // the trial is used up: the next start asks for SVIP
         assertEquals(0, call(backend, me, "recommend/same-city-feed/intro", "").getAsJsonObject("data").get("experience").getAsInt());
-        page.requireView().findViewById(R.id.tv_start_same_city).performClick();
+        // back to the main screen, as a person does
+        for (int i = 0; i < 5 && AppRun.settle() != main; i++) AppRun.settle().onBackPressed();
+        AppRun.tap(page.requireView().findViewById(R.id.tv_start_same_city));
         AppRun.settle();
         assertNotNull("SVIP hint", find(page.getChildFragmentManager(), "SameCitySvipHintDialogFragment"));
     }
@@ -164,7 +168,11 @@ public class SameCityJobTest {
     }
 
     public static HomeSameCityFragment openSameCity(Activity main) {
-        main.findViewById(R.id.stt_daily).performClick();
+        AppRun.tap(main.findViewById(R.id.stt_daily));
+        AppRun.settle();
+        // The pager's smooth scroll moves on as a frame is drawn (computeScroll); Robolectric draws none by itself.
+        View window = main.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         AppRun.settle();
         return (HomeSameCityFragment) find(((FragmentActivity) main).getSupportFragmentManager(), "HomeSameCityFragment");
     }
