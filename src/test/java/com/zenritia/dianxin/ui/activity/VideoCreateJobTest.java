@@ -192,7 +192,7 @@ public class VideoCreateJobTest {
         editer.setAccessible(true);
         Field bgmPath = TXVideoEditer.class.getDeclaredField("mBgmPath");
         bgmPath.setAccessible(true);
-        assertEquals(bgm, bgmPath.get(editer.get(movie)));
+        assertEquals(new File(bgm), new File((String) bgmPath.get(editer.get(movie))));
         movie.getView().findViewById(R.id.iv_next).performClick();
         assertTrue(AppRun.settle() instanceof MainActivity);
 

@@ -90,7 +90,7 @@ public class FeedJobTest {
         PreferenceStore.ofBoolean("INI_USE_GUIDE", true).set(true);
         RecyclerView feed = feed(AppRun.startLoggedIn(me));
         swipe(feed, -1);
-        dialog(feed, HomeGuideDialogFragment.class).getView().findViewById(R.id.tv_positive).performClick();
+        AppRun.tap(dialog(feed, HomeGuideDialogFragment.class).getView().findViewById(R.id.tv_positive));
         AppRun.settle();
         assertTrue(api(other, "user/relation/like-me").contains(userId(me)));
     }
@@ -133,7 +133,7 @@ public class FeedJobTest {
         swipe(feed, -1);
         CantInteractionDialogFragment cant = dialog(feed, CantInteractionDialogFragment.class);
         assertTrue(((TextView) cant.getView().findViewById(R.id.tv_content)).getText().toString().contains("画面模糊"));
-        cant.getView().findViewById(R.id.tv_unknown_hint).performClick();
+        AppRun.tap(cant.getView().findViewById(R.id.tv_unknown_hint));
         AppRun.settle();
         assertTrue(api(me, "video/list/person", "pn", "1", "ps", "5").contains("\"audit_status\":0"));
     }
@@ -145,7 +145,7 @@ public class FeedJobTest {
         Backend.start().state.requireFaceCheck(userId(me));
         RecyclerView feed = feed(startApp(me));
         swipe(feed, -1);
-        dialog(feed, SafetyVerificationDialogFragment.class).getView().findViewById(R.id.btn_verification).performClick();
+        AppRun.tap(dialog(feed, SafetyVerificationDialogFragment.class).getView().findViewById(R.id.btn_verification));
         AppRun.settle();
         assertNotNull(dialog(feed, FaceDetectDialogFragment.class));
         // The camera stand-in shows a face: FaceDetectView counts down and takes its own shot.
