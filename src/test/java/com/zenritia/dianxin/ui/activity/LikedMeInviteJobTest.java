@@ -50,10 +50,10 @@ public class LikedMeInviteJobTest {
 
     /** Taps "who liked me" on the mine tab; returns the screen on top afterwards. */
     private static Activity tapLikedMe(Activity main) {
-        main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine).performClick();
+        AppRun.tap(main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine));
         AppRun.settle();
-        find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), HomeMineFragment.class)
-                .getView().findViewById(R.id.iv_like_me).performClick();
+        AppRun.tap(find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), HomeMineFragment.class)
+                .getView().findViewById(R.id.iv_like_me));
         return AppRun.settle();
     }
 
@@ -67,7 +67,7 @@ public class LikedMeInviteJobTest {
         RecyclerView rv = likers.findViewById(R.id.rv_latest);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("I" + user.get("user_id").getAsString(), ((TextView) likers.findViewById(R.id.tv_invite_code)).getText().toString());
-        rv.getChildAt(0).performClick();
+        AppRun.tap(rv.getChildAt(0));
         assertEquals(UserHomeActivity.class, AppRun.settle().getClass());
         assertTrue(CacheUtils.getHasClickedLikerIdMap().containsKey(LIN));
     }
@@ -80,7 +80,7 @@ public class LikedMeInviteJobTest {
         user.addProperty("browse_liker_expire", System.currentTimeMillis() / 1000 + 86400);
         backend.state.addLike(LIN, user.get("user_id").getAsString());
         Activity main = startLoggedIn(user);
-        main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_message).performClick();
+        AppRun.tap(main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_message));
         AppRun.settle();
         View strip = main.findViewById(R.id.srhl_appbar);
         swipeLeft(main, strip);
@@ -134,10 +134,10 @@ public class LikedMeInviteJobTest {
         assertEquals(main.getString(R.string.already_boost), boostTitle(main));
 
         main = startLoggedIn(inviter);
-        main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine).performClick();
+        AppRun.tap(main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine));
         AppRun.settle();
         HomeMineFragment mine = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), HomeMineFragment.class);
-        mine.getView().findViewById(R.id.cl_share).performClick();
+        AppRun.tap(mine.getView().findViewById(R.id.cl_share));
         AppRun.settle();
         DialogFragment invite = find(mine.getChildFragmentManager().getFragments(), InviteShareDialogFragment.class);
         assertEquals(main.getString(R.string.invite_friends_count, 1),
@@ -145,13 +145,17 @@ public class LikedMeInviteJobTest {
     }
 
     /** The feed redeems after its loading animation reaches 60% (the permission step): it may take a settle or two. */
+    /** The boost dialog's title, read; the person then closes the dialog with its button. */
     private static String boostTitle(Activity main) {
         DialogFragment boost = null;
         for (int i = 0; i < 10 && boost == null; i++) {
             boost = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BoostDialogFragment.class);
             if (boost == null) AppRun.settle();
         }
-        return ((TextView) boost.getDialog().findViewById(R.id.tv_boost_title)).getText().toString();
+        String title = ((TextView) boost.getDialog().findViewById(R.id.tv_boost_title)).getText().toString();
+        AppRun.tap(boost.getDialog().findViewById(R.id.tv_boost_got_it));
+        AppRun.settle();
+        return title;
     }
 
     @SuppressWarnings("unchecked")

@@ -70,7 +70,7 @@ public class MineJobTest {
 
     /** Taps the mine tab of the bottom bar; returns the mine fragment's view. */
     static View mineTab(Activity main) {
-        main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine).performClick();
+        AppRun.tap(main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine));
         AppRun.settle();
         return fragment(main, HomeMineFragment.class).getView();
     }
@@ -103,6 +103,23 @@ public class MineJobTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** A finger drawn up the middle of the activity's window from 560 dp to 160 dp, as a person scrolls further down. */
+    static void swipeUp(Activity activity) {
+        float dp = activity.getResources().getDisplayMetrics().density;
+        View window = activity.getWindow().getDecorView();
+        long time = android.os.SystemClock.uptimeMillis();
+        touch(window, time, android.view.MotionEvent.ACTION_DOWN, 560 * dp);
+        for (int i = 1; i <= 10; i++) touch(window, time += 50, android.view.MotionEvent.ACTION_MOVE, (560 - 40 * i) * dp);
+        touch(window, time + 50, android.view.MotionEvent.ACTION_UP, 160 * dp);
+        AppRun.settle();
+    }
+
+    private static void touch(View window, long time, int action, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time, action, window.getWidth() / 2f, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** Hands a finished screen's result to the screen that opened it for one, as Android does. */
     static void returnTo(Activity caller, Activity done) {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
@@ -125,13 +142,20 @@ public class MineJobTest {
     /** Taps the confirm button (the last of the bar) of the shown picker sheet. */
     static void confirmPicker() {
         ViewGroup bar = (ViewGroup) TextVideoJobTest.findIn(pickerSheet(), Button.class).getParent();
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        AppRun.tap(bar.getChildAt(bar.getChildCount() - 1));
         AppRun.settle();
     }
 
     static void tapRight(View toolbar) {
-        toolbar.findViewById(R.id.tv_right).performClick();
+        AppRun.tap(toolbar.findViewById(R.id.tv_right));
         AppRun.settle();
+    }
+
+    /** Opens my home from the mine tab and its edit button; returns the edit screen. */
+    static Activity editProfile(View mine) {
+        AppRun.tap(mine.findViewById(R.id.tv_home));
+        tapRight(((FragmentMineHomeBinding) DataBindingUtil.getBinding(fragment(AppRun.settle(), MyHomeFragment.class).getView())).tbHome);
+        return AppRun.settle();
     }
 
     /** J26: the mine tab shows the stand-in's profile; my home lists the own video, which the user deletes. */
@@ -145,16 +169,17 @@ public class MineJobTest {
         assertEquals("User0261", text(mine, R.id.tv_nickname));
         assertEquals("开通会员", text(mine.findViewById(R.id.sil_svip), R.id.tv_setting_left));
 
-        mine.findViewById(R.id.tv_home).performClick();
+        AppRun.tap(mine.findViewById(R.id.tv_home));
         Activity myHome = AppRun.settle();
         assertTrue(myHome instanceof MyHomeActivity);
         MyHomeFragment home = fragment(myHome, MyHomeFragment.class);
         RecyclerView videos = home.getView().findViewById(R.id.rv_user_home);
-        firstWith(videos, R.id.tv_user_center_more).performClick();
+        swipeUp(myHome);
+        AppRun.tap(firstWith(videos, R.id.tv_user_center_more));
         AppRun.settle();
-        dialogView(home, VideoShareDialogFragment.class).findViewById(R.id.tv_video_delete).performClick();
+        AppRun.tap(dialogView(home, VideoShareDialogFragment.class).findViewById(R.id.tv_video_delete));
         AppRun.settle();
-        dialogView(home, ConfirmDialogFragment.class).findViewById(R.id.tv_positive).performClick();
+        AppRun.tap(dialogView(home, ConfirmDialogFragment.class).findViewById(R.id.tv_positive));
         AppRun.settle();
         assertTrue(backend.state.videosOf(uid).isEmpty());
         assertFalse(((UserCenterVideoAdapter) videos.getAdapter()).getData().stream()
@@ -167,9 +192,9 @@ public class MineJobTest {
         JsonObject user = registered("13800000262");
         String uid = user.get("user_id").getAsString();
         View mine = mineTab(start(user));
-        mine.findViewById(R.id.tv_home).performClick();
+        AppRun.tap(mine.findViewById(R.id.tv_home));
         FragmentMineHomeBinding home = DataBindingUtil.getBinding(fragment(AppRun.settle(), MyHomeFragment.class).getView());
-        home.tvMoreTitle.performClick();
+        AppRun.tap(home.tvMoreTitle);
         Activity labels = AppRun.settle();
         assertEquals(MoreLabelsActivity.class, labels.getClass());
         RecyclerView chips = ((RecyclerView) labels.findViewById(R.id.rv_more_labels)).getChildAt(0).findViewById(R.id.rv_labels);
@@ -180,7 +205,7 @@ public class MineJobTest {
         AppRun.settle();
         assertEquals(chosen, backend.state.labels(uid).getAsJsonArray("more").toString());
 
-        home.tvMoreTitle.performClick();
+        AppRun.tap(home.tvMoreTitle);
         chips = ((RecyclerView) AppRun.settle().findViewById(R.id.rv_more_labels)).getChildAt(0).findViewById(R.id.rv_labels);
         assertTrue(chips.getChildAt(0).isSelected() && chips.getChildAt(1).isSelected() && !chips.getChildAt(2).isSelected());
     }
@@ -195,51 +220,51 @@ public class MineJobTest {
         JsonObject user = registered("13800000271");
         Activity main = start(user);
         View mine = mineTab(main);
-        mine.findViewById(R.id.tv_home).performClick();
+        AppRun.tap(mine.findViewById(R.id.tv_home));
         Activity myHome = AppRun.settle();
         FragmentMineHomeBinding home = DataBindingUtil.getBinding(fragment(myHome, MyHomeFragment.class).getView());
         tapRight(home.tbHome);
         Activity edit = AppRun.settle();
         assertTrue(edit instanceof EditProfileActivity);
         ((TextView) edit.findViewById(R.id.sil_nickname).findViewById(R.id.tv_setting_right)).setText("Lily");
-        edit.findViewById(R.id.sil_sign).performClick();
+        AppRun.tap(edit.findViewById(R.id.sil_sign));
         Activity input = AppRun.settle();
         ((TextView) input.findViewById(R.id.et_input)).setText("Hello there");
         tapRight(input.findViewById(R.id.tb_input));
         returnTo(edit, input);
-        edit.findViewById(R.id.sil_job).performClick();
+        AppRun.tap(edit.findViewById(R.id.sil_job));
         Activity select = AppRun.settle();
-        ((ViewGroup) select.findViewById(R.id.tfl_label)).getChildAt(1).performClick();
-        select.findViewById(R.id.tb_select).findViewById(R.id.tv_left).performClick();
+        AppRun.tap(((ViewGroup) select.findViewById(R.id.tfl_label)).getChildAt(1));
+        AppRun.tap(select.findViewById(R.id.tb_select).findViewById(R.id.tv_left));
         AppRun.settle();
         returnTo(edit, select);
-        edit.findViewById(R.id.sil_home).performClick();
+        AppRun.tap(edit.findViewById(R.id.sil_home));
         Activity city = AppRun.settle();
         ((TextView) city.findViewById(R.id.et_input)).setText("杭");
         AppRun.settle();
-        ((RecyclerView) city.findViewById(R.id.rv_search_result)).getChildAt(0).performClick();
+        AppRun.tap(((RecyclerView) city.findViewById(R.id.rv_search_result)).getChildAt(0));
         AppRun.settle();
         returnTo(edit, city);
         TextVideoJobTest.photoInAlbum();
-        edit.findViewById(R.id.sdv_avatar).performClick();
+        AppRun.tap(edit.findViewById(R.id.sdv_avatar));
         Activity picker = AppRun.settle();
         TextVideoJobTest.pickFromAlbum(true);
         returnTo(edit, picker);
         Activity crop = AppRun.settle();
         tapRight(crop.findViewById(R.id.tb_photo_crop_bottom));
         returnTo(edit, crop);
-        edit.findViewById(R.id.sdv_cover_bg).performClick();
+        AppRun.tap(edit.findViewById(R.id.sdv_cover_bg));
         picker = AppRun.settle();
         TextVideoJobTest.pickFromAlbum(true);
         returnTo(edit, picker);
         crop = AppRun.settle();
         tapRight(crop.findViewById(R.id.tb_photo_crop_bottom));
         returnTo(edit, crop);
-        edit.findViewById(R.id.sil_gender).performClick();
+        AppRun.tap(edit.findViewById(R.id.sil_gender));
         AppRun.settle();
         ((NumberPicker) TextVideoJobTest.findIn(pickerSheet(), NumberPicker.class)).setValue(1);
         confirmPicker();
-        edit.findViewById(R.id.sil_birthday).performClick();
+        AppRun.tap(edit.findViewById(R.id.sil_birthday));
         AppRun.settle();
         ((DatePicker) TextVideoJobTest.findIn(pickerSheet(), DatePicker.class)).updateDate(1995, 5, 15);
         confirmPicker();
@@ -259,23 +284,22 @@ public class MineJobTest {
         java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(new java.net.URL(cover));
         assertEquals(1.5, uploaded.getWidth() / (double) uploaded.getHeight(), 0.01);
         assertEquals("Hello there", home.tvSig.getText().toString());
-        ((ViewGroup) home.tflLabel).getChildAt(0).performClick();
+        AppRun.tap(((ViewGroup) home.tflLabel).getChildAt(0));
         Activity labels = AppRun.settle();
         View tag = ((ViewGroup) labels.findViewById(R.id.tfl_label)).getChildAt(0);
-        tag.performClick();
-        labels.findViewById(R.id.tb_select).findViewById(R.id.tv_left).performClick();
+        AppRun.tap(tag);
+        AppRun.tap(labels.findViewById(R.id.tb_select).findViewById(R.id.tv_left));
         AppRun.settle();
         assertTrue(backend.state.labels(user.get("user_id").getAsString()).getAsJsonArray("tag").contains(new JsonPrimitive(firstText(tag))));
-        home.tbHome.findViewById(R.id.tv_left).performClick();
+        AppRun.tap(home.tbHome.findViewById(R.id.tv_left));
         AppRun.settle();
         ((FragmentHomeMineBinding) DataBindingUtil.getBinding(mine)).srlMine.autoRefresh();
         AppRun.settle();
         assertEquals("Lily", text(mine, R.id.tv_nickname));
         ShadowToast.reset();
-        com.zenritia.dianxin.util.RouterUtil.navToEditProfileActivity(main);
-        edit = AppRun.settle();
+        edit = editProfile(mine);
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
-        edit.findViewById(R.id.sil_gender).performClick();
+        AppRun.tap(edit.findViewById(R.id.sil_gender));
         AppRun.settle();
         assertTrue(toasted("性别仅可修改一次"));
         assertEquals(shown, ShadowDialog.getLatestDialog());
@@ -285,9 +309,7 @@ public class MineJobTest {
     @Test
     public void editProfileEmptyNicknameRefused() {
         JsonObject user = registered("13800000272");
-        start(user);
-        com.zenritia.dianxin.util.RouterUtil.navToEditProfileActivity(AppRun.settle());
-        Activity edit = AppRun.settle();
+        Activity edit = editProfile(mineTab(start(user)));
         ((TextView) edit.findViewById(R.id.sil_nickname).findViewById(R.id.tv_setting_right)).setText("");
         tapRight(edit.findViewById(R.id.tb_edit_profile));
         assertFalse(edit.isFinishing());
@@ -300,11 +322,11 @@ public class MineJobTest {
     public void avatarWidgetRefusedWithoutSvip() {
         JsonObject user = registered("13800000281");
         Activity main = start(user);
-        mineTab(main).findViewById(R.id.sdv_avatar).performClick();
+        AppRun.tap(mineTab(main).findViewById(R.id.sdv_avatar));
         Activity widgets = AppRun.settle();
         assertTrue(widgets instanceof AvatarWidgetActivity);
         RecyclerView rv = widgets.findViewById(R.id.rv_widget);
-        rv.getChildAt(1).performClick();
+        AppRun.tap(rv.getChildAt(1));
         AppRun.settle();
         tapRight(widgets.findViewById(R.id.tb_widget));
         assertEquals(RechargeActivity.class, AppRun.settle().getClass());
@@ -320,10 +342,10 @@ public class MineJobTest {
         Activity main = start(user);
         View mine = mineTab(main);
         assertEquals("我的会员", text(mine.findViewById(R.id.sil_svip), R.id.tv_setting_left));
-        mine.findViewById(R.id.sdv_avatar).performClick();
+        AppRun.tap(mine.findViewById(R.id.sdv_avatar));
         Activity widgets = AppRun.settle();
         RecyclerView rv = widgets.findViewById(R.id.rv_widget);
-        rv.getChildAt(1).performClick();
+        AppRun.tap(rv.getChildAt(1));
         AppRun.settle();
         tapRight(widgets.findViewById(R.id.tb_widget));
         assertTrue(widgets.isFinishing());

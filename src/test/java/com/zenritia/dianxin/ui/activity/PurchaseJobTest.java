@@ -19,7 +19,6 @@ import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.ui.dialogfragment.RechargeSuccessDialogFragment;
-import com.zenritia.dianxin.util.RouterUtil;
 import com.zenritia.dianxin.viewmodel.RechargeCoinViewModel;
 import com.zenritia.dianxin.viewmodel.RechargeViewModel;
 
@@ -58,13 +57,25 @@ public class PurchaseJobTest {
         return AppRun.startLoggedIn(login);
     }
 
+    /** The mine tab's row of the id, tapped: returns the screen it opens. */
+    private static Activity fromMine(Activity main, int id) {
+        AppRun.tap(MineJobTest.mineTab(main).findViewById(id));
+        return AppRun.settle();
+    }
+
+    /** The SVIP purchase, opened as a person does: the mine tab's SVIP row, then the guide's SVIP button. */
+    private static Activity svipPurchase(Activity main) {
+        AppRun.tap(fromMine(main, R.id.sil_svip).findViewById(R.id.tv_recharge_svip));
+        return AppRun.settle();
+    }
+
     /** Taps the pay way of the pay sheet the activity shows. */
     private static Activity tap(Activity activity, int id) {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             View v = f.getView() == null ? null : f.getView().findViewById(id);
             if (v != null) {
                 assertTrue("pay button enabled once the goods loaded", v.isEnabled());
-                v.performClick();
+                AppRun.tap(v);
                 return AppRun.settle();
             }
         }
@@ -79,9 +90,7 @@ public class PurchaseJobTest {
 
     @Test
     public void j29BuySvipEndsUnpaid() {
-        startLoggedIn("13900000291");
-        RouterUtil.navToRechargeSvipActivity();
-        Activity recharge = AppRun.settle();
+        Activity recharge = svipPurchase(startLoggedIn("13900000291"));
         assertEquals(RechargeActivity.class, recharge.getClass());
         tap(recharge, R.id.v_ali_pay);
         assertEquals(5, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeViewModel.class).getCurrentTradeState());
@@ -93,9 +102,8 @@ public class PurchaseJobTest {
 
     @Test
     public void j29BuyHeartsEndsUnpaid() {
-        startLoggedIn("13900000292");
-        RouterUtil.navToRechargeHeartActivity();
-        Activity recharge = tap(AppRun.settle(), R.id.v_ali_pay);
+        // without hearts, "who liked me" sends the user to buy them
+        Activity recharge = tap(fromMine(startLoggedIn("13900000292"), R.id.iv_like_me), R.id.v_ali_pay);
         assertEquals(5, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeViewModel.class).getCurrentTradeState());
         assertEquals(0, onlyOrder().get("status").getAsInt());
         assertEquals(0, backend.state.userCopy(userId).get("browse_liker_expire").getAsLong());
@@ -110,17 +118,13 @@ public class PurchaseJobTest {
 
     @Test
     public void j29WechatPayNeedsWechatInstalled() {
-        startLoggedIn("13900000294");
-        RouterUtil.navToRechargeSvipActivity();
-        tap(AppRun.settle(), R.id.v_wx_pay);
+        tap(svipPurchase(startLoggedIn("13900000294")), R.id.v_wx_pay);
         assertTrue(backend.state.ordersOf(userId).isEmpty());
     }
 
     @Test
     public void j30BuyCoinsEndsUnpaid() {
-        startLoggedIn("13900000301");
-        RouterUtil.navToRechargeCoinActivity();
-        Activity recharge = AppRun.settle();
+        Activity recharge = fromMine(startLoggedIn("13900000301"), R.id.sil_coin);
         assertEquals(RechargeCoinActivity.class, recharge.getClass());
         tap(recharge, R.id.v_ali_pay);
         assertEquals(5, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeCoinViewModel.class).getCurrentTradeState());
@@ -130,10 +134,9 @@ public class PurchaseJobTest {
 
     @Test
     public void j30CoinsPaidWhenTheTestSetsAlipayPaid() {
-        startLoggedIn("13900000302");
+        Activity main = startLoggedIn("13900000302");
         PayTask.setResultStatusForTests("9000");
-        RouterUtil.navToRechargeCoinActivity();
-        Activity recharge = tap(AppRun.settle(), R.id.v_ali_pay);
+        Activity recharge = tap(fromMine(main, R.id.sil_coin), R.id.v_ali_pay);
         assertEquals(4, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeCoinViewModel.class).getCurrentTradeState());
         assertEquals(1, onlyOrder().get("status").getAsInt());
         assertEquals(60, backend.state.userCopy(userId).get("coin_count").getAsLong());
@@ -146,8 +149,7 @@ public class PurchaseJobTest {
         backend.state.recordGift(other, userId, "2", "爱心");
         backend.state.recordGift(other, userId, "2", "爱心");
         backend.state.recordGift(userId, other, "1", "玫瑰");
-        RouterUtil.navToMyGiftActivity(main);
-        Activity gifts = AppRun.settle();
+        Activity gifts = fromMine(main, R.id.sil_gift);
         assertEquals(MyGiftActivity.class, gifts.getClass());
         RecyclerView list = gifts.findViewById(R.id.rv_gift);
         StringBuilder shown = new StringBuilder();
