@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -65,6 +66,10 @@ public class ChatExchangeJobTest {
     @Before
     public void matched() throws Exception {
         SocketIOClient.ins().disconnect();   // the last test's app has gone
+        // each test's app has files of its own; the list MessageCenter keeps follows the last test's database
+        Field groups = MessageCenter.class.getDeclaredField("mGroupListLiveData");
+        groups.setAccessible(true);
+        groups.set(MessageCenter.getInstance(), null);
         me = ChatPeer.appUser(backend, "13800000150");
         if (group == null) {
             lin = ChatPeer.logIn(backend, "13800000151", "Lin");
@@ -78,7 +83,7 @@ public class ChatExchangeJobTest {
         lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "are you there", "msg_type", "1");
 
         Activity main = launchToMain();
-        main.findViewById(R.id.tv_message).performClick();
+        AppRun.tap(main.findViewById(R.id.tv_message));
         AppRun.settle();
         RecyclerView list = main.findViewById(R.id.message_list_recycler);
         waitFor("the match listed", () -> list.getAdapter().getItemCount() == 1);
@@ -86,14 +91,16 @@ public class ChatExchangeJobTest {
         waitFor("the unread message", () -> Integer.valueOf(1).equals(MessageCenter.getInstance().getTotalUnreadLiveData().getValue()));
         assertEquals("1", ((TextView) main.findViewById(R.id.btv_message_badge)).getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Activity chat = AppRun.settle();
         assertTrue(chat instanceof SingleChatActivity);
         assertTrue(shows(chat, "are you there"));
         assertEquals(0, (int) MessageCenter.getInstance().getTotalUnreadLiveData().getValue());
 
-        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("hello Lin");
-        chat.findViewById(R.id.tv_send).performClick();
+        EditText input = chat.findViewById(R.id.et_chat_input);
+        assertTrue(input.isShown());
+        input.setText("hello Lin");
+        AppRun.tap(chat.findViewById(R.id.tv_send));
         waitFor("the text stored by the backend", () -> "hello Lin".equals(
                 last(backend.state.messagesOf(group)).get("content").getAsString()));
         waitFor("the text sent", () -> {
@@ -101,23 +108,25 @@ public class ChatExchangeJobTest {
             return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_SUCCESS && shows(chat, "hello Lin");
         });
 
-        chat.findViewById(R.id.iv_emoticon).performClick();
+        AppRun.tap(chat.findViewById(R.id.iv_emoticon));
         AppRun.settle();
         RecyclerView emotions = (RecyclerView) ((ViewGroup) chat.findViewById(R.id.gvp_pager)).getChildAt(0);
-        emotions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(emotions.findViewHolderForAdapterPosition(0).itemView);
         waitFor("the emotion stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 3);
         assertEquals("e1", last(backend.state.messagesOf(group)).get("emotion_id").getAsString());
         // a picture from the album (Matisse's picker), then a voice held for two seconds
         TextVideoJobTest.photoInAlbum();
-        chat.findViewById(R.id.iv_pick_img).performClick();
+        AppRun.tap(chat.findViewById(R.id.iv_pick_img));
         Activity picker = AppRun.settle();
         TextVideoJobTest.pickFromAlbum(true);
         // Android hands the picker's result to the chat
         shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor("the picture stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 4);
         assertTrue(last(backend.state.messagesOf(group)).get("pic_url").getAsString().contains("im/image"));
-        chat.findViewById(R.id.iv_voice).performClick();
+        AppRun.tap(chat.findViewById(R.id.iv_voice));
+        AppRun.settle();
         View mic = chat.findViewById(R.id.iv_voice_record);
+        assertTrue(mic.isShown());
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         AppRun.settle();
         File[] takes = new File(MessageDatabase.getAccountPath() + "im_audio_cache").listFiles();
@@ -152,10 +161,12 @@ public class ChatExchangeJobTest {
     public void remarkRenamesTheChat() throws Exception {
         Activity chat = openChat(launchToMain());
         TitleToolBar title = chat.findViewById(R.id.tb_chat);
-        title.getRightTextView().performClick();
+        AppRun.tap(title.getRightTextView());
         AppRun.settle();
         clickInDialog(R.id.tv_set_remark);
-        ((EditText) TextVideoJobTest.dialogRoots().get(0).findViewById(R.id.et_remark)).setText("Lin from the hill");
+        EditText remark = TextVideoJobTest.dialogRoots().get(0).findViewById(R.id.et_remark);
+        assertTrue(remark.isShown());
+        remark.setText("Lin from the hill");
         clickInDialog(R.id.tv_confirm);
         waitFor("the remark shown", () -> "Lin from the hill".contentEquals(title.getTitleTextView().getText()));
         assertEquals("Lin from the hill", me.call("user/match/info", "user_id", lin.userId)
@@ -164,7 +175,7 @@ public class ChatExchangeJobTest {
 
     static void clickInDialog(int id) {
         for (View root : TextVideoJobTest.dialogRoots()) {
-            if (root.findViewById(id) != null) root.findViewById(id).performClick();
+            if (root.findViewById(id) != null) AppRun.tap(root.findViewById(id));
         }
         AppRun.settle();
     }

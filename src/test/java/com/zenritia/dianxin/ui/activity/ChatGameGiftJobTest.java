@@ -53,9 +53,14 @@ public class ChatGameGiftJobTest extends MatchedChat {
     }
 
     static View tap(View view) {
-        view.performClick();
+        AppRun.tap(view);
         AppRun.settle();
         return view;
+    }
+
+    /** The games icon opens the games' panel (when it is not open yet). */
+    static void openGames(Activity chat) {
+        if (!chat.findViewById(R.id.game_panel).isShown()) tap(chat.findViewById(R.id.iv_answer_me));
     }
 
     @Test
@@ -63,6 +68,7 @@ public class ChatGameGiftJobTest extends MatchedChat {
         Activity chat = ChatJobTest.openChat(ChatJobTest.launchToMain());
 
         // dice: the stand-in throws it; the result comes back as the app user's own message (type 14)
+        openGames(chat);
         tap(chat.findViewById(R.id.tv_game_dice));
         JsonObject thrown = ChatJobTest.last(backend.state.messagesOf(group));
         assertEquals(14, thrown.get("msg_type").getAsInt());
@@ -74,12 +80,14 @@ public class ChatGameGiftJobTest extends MatchedChat {
         assertTrue(dice.isShown() && dice.getDrawable() instanceof GifDrawable && dice.getDrawable().getIntrinsicWidth() > 0);
 
         // turntable: the app user asks, the other side accepts, the app user spins and confirms
+        openGames(chat);
         tap(chat.findViewById(R.id.tv_game_turntable));
         ChatJobTest.waitFor("the invitation shown", () -> shownOfType(chat, 16) != null);
         String gameId = shownOfType(chat, 16).getGameId();
         assertTrue(backend.state.gameOpen(gameId));
         lin.call("message/turntable/answer", "group_id", group, "game_id", gameId, "status", "1");
         ChatJobTest.waitFor("the wheel", () -> dialog(chat, TurntableDialogFragment.class) != null);
+        AppRun.settle();
         TextView spin = dialog(chat, TurntableDialogFragment.class).requireView().findViewById(R.id.tv_start_rotation);
         assertEquals("开始转动", spin.getText().toString());
         tap(spin);

@@ -37,6 +37,7 @@ public class ChatGuardJobTest extends MatchedChat {
         assertEquals("0", backend.state.userField(lin.userId, "coin_count"));
         ChatJobTest.waitFor("the guard offer", () -> dialog(chat, ConfirmDialogFragment.class) != null);
         DialogFragment offer = dialog(chat, ConfirmDialogFragment.class);
+        AppRun.settle();   // the dialog has come up
         tap(offer.requireDialog().findViewById(R.id.tv_negative));
         ChatJobTest.waitFor("the refusal stored", () -> "66".equals(backend.state.userField(lin.userId, "coin_count")));
         assertEquals(null, dialog(chat, ConfirmDialogFragment.class));
@@ -44,6 +45,7 @@ public class ChatGuardJobTest extends MatchedChat {
         // offered again and agreed: the guard screen holds Lin's guard for guarding back; too few coins → recharge
         lin.call("order/guard/send", "guard_id", "1", "to_user_id", me.userId, "group_id", group);
         ChatJobTest.waitFor("the guard offer", () -> dialog(chat, ConfirmDialogFragment.class) != null);
+        AppRun.settle();
         tap(dialog(chat, ConfirmDialogFragment.class).requireDialog().findViewById(R.id.tv_positive));
         Activity guard = AppRun.settle();
         assertEquals(RechargeGuardActivity.class, guard.getClass());

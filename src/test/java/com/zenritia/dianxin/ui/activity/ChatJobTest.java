@@ -96,7 +96,7 @@ public class ChatJobTest {
 
     /**
      * The app's start; the match made while it was not running comes over the socket and shows MatchActivity,
-     * which the person closes; back on MainActivity.
+     * which the person closes (each one shown); back on MainActivity.
      */
     static Activity launchToMain() {
         List<Activity> created = new ArrayList<>();
@@ -110,9 +110,9 @@ public class ChatJobTest {
             @Override public void onActivityDestroyed(Activity activity) { }
         });
         Activity top = AppRun.launch();
-        if (top instanceof MatchActivity) {
-            top.finish();
-            AppRun.settle();
+        while (top instanceof MatchActivity) {
+            AppRun.tap(top.findViewById(R.id.tv_continue));
+            top = AppRun.settle();
         }
         for (Activity a : created) {
             if (a instanceof MainActivity && !a.isFinishing()) return a;
@@ -122,11 +122,11 @@ public class ChatJobTest {
 
     /** The app's start, the messages tab, a tap on the match: the chat screen. */
     static Activity openChat(Activity main) throws InterruptedException {
-        main.findViewById(R.id.tv_message).performClick();
+        AppRun.tap(main.findViewById(R.id.tv_message));
         AppRun.settle();
         RecyclerView list = main.findViewById(R.id.message_list_recycler);
         waitFor("the match listed", () -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Activity chat = AppRun.settle();
         assertTrue(String.valueOf(chat), chat instanceof SingleChatActivity);
         TitleToolBar bar = chat.findViewById(R.id.tb_chat);
@@ -144,8 +144,10 @@ public class ChatJobTest {
         int stored = backend.state.messagesOf(group).size();
 
         xia.call("user/match/cancel", "user_id", me.userId);
-        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("still there?");
-        chat.findViewById(R.id.tv_send).performClick();
+        EditText input = chat.findViewById(R.id.et_chat_input);
+        assertTrue(input.isShown());
+        input.setText("still there?");
+        AppRun.tap(chat.findViewById(R.id.tv_send));
         waitFor("the send failed", () -> {
             MessageCard sent = lastStored(group);
             return sent != null && sent.getSendState() == MessageCenter.SEND_STATE_FAIL;
