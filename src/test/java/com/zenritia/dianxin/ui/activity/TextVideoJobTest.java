@@ -12,19 +12,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.MainActivity;
 import com.zenritia.dianxin.common.picker.widgets.DxCheckView;
@@ -121,14 +124,12 @@ public class TextVideoJobTest {
         Activity main = AppRun.launch();
         Activity create = click(main, "ib_video_create");
         assertEquals(VideoCreateActivity.class, create.getClass());
-        ((ViewPager) create.findViewById(id("create_view_pager"))).setCurrentItem(0);
-        AppRun.settle();
+        tab(create, 0);
         FragmentTextVideoBinding b = binding(create, TextVideoFragment.class);
-        b.tvChangeBg.performClick();
-        AppRun.settle();
+        // on its first showing the page opens the album picker itself
         pickFromAlbum(true);
-        b.etTextVideo.setText("想和你去看海");
-        b.ivPublish.performClick();
+        type(b.etTextVideo, "想和你去看海");
+        AppRun.tap(b.ivPublish);
         await("the video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
 
         JsonObject posted = backend.state.videosOf(userId).get(0);
@@ -148,8 +149,8 @@ public class TextVideoJobTest {
 
         Activity quick = AppRun.launch();
         FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
-        b.etQuickTextVideo.setText("没有背景");
-        b.tvBeginDx.performClick();
+        type(b.etQuickTextVideo, "没有背景");
+        AppRun.tap(b.tvBeginDx);
         AppRun.settle();
 
         assertTrue(toasted("选择背景"));
@@ -197,8 +198,8 @@ public class TextVideoJobTest {
         click(quick, "tv_first_begin_dx");
         pickFromAlbum(false);
         FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
-        b.etQuickTextVideo.setText(text);
-        b.tvBeginDx.performClick();
+        type(b.etQuickTextVideo, text);
+        AppRun.tap(b.tvBeginDx);
     }
 
     /** Lets the app run until the activity on top is of the class (at most 30 s); returns it. */
@@ -217,8 +218,50 @@ public class TextVideoJobTest {
     static Activity click(Activity activity, String idName) {
         View v = activity.getWindow().getDecorView().findViewById(id(idName));
         assertNotNull(idName, v);
-        v.performClick();
+        AppRun.tap(v);
         return AppRun.settle();
+    }
+
+    /** Taps the create screen's tab at that position (0 text, 1 record, 2 voice). */
+    static void tab(Activity create, int position) {
+        AppRun.tap(((SmartTabLayout) create.findViewById(id("create_tabs"))).getTabAt(position));
+        AppRun.settle();
+        frames(create);
+    }
+
+    /** Draws the window twice, as Android draws frames (AppRun.settle draws none): a pager's scroll to a tapped page moves as it draws. */
+    static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            AppRun.settle();
+        }
+    }
+
+    /** A touch on the screen's top-left corner, outside the window put up last (a bubble tip, a bottom dialog): it closes. */
+    @SuppressWarnings("unchecked")
+    static void touchOutside() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        View top = null;
+        for (View v : (List<View>) views.get(global)) if (v.isShown()) top = v;
+        int[] at = new int[2];
+        top.getLocationOnScreen(at);
+        float corner = 8 * top.getResources().getDisplayMetrics().density;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, corner - at[0], corner - at[1], 0);
+            top.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        AppRun.settle();
+    }
+
+    /** Types the text into the field, which must be shown. */
+    static void type(EditText field, String text) {
+        assertTrue(field.isShown());
+        field.setText(text);
     }
 
     /** The data binding of the fragment of that class shown in the activity (or nested in one of its fragments). */
@@ -250,13 +293,13 @@ public class TextVideoJobTest {
         } while (grid == null && System.currentTimeMillis() < end);
         assertNotNull("the album shows the photo", grid);
         if (next) {
-            findIn(grid, DxCheckView.class).performClick();
+            AppRun.tap(findIn(grid, DxCheckView.class));
             AppRun.settle();
             TitleToolBar bar = null;
             for (View r : roots) if (bar == null) bar = (TitleToolBar) findIn(r, TitleToolBar.class);
-            bar.getRightTextView().performClick();
+            AppRun.tap(bar.getRightTextView());
         } else {
-            ((ViewGroup) grid).getChildAt(0).performClick();
+            AppRun.tap(((ViewGroup) grid).getChildAt(0));
         }
         AppRun.settle();
     }

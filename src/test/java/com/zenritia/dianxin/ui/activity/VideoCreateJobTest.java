@@ -85,7 +85,7 @@ public class VideoCreateJobTest {
     private static VideoRecordFragment openRecorder() {
         Activity main = AppRun.launch();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
-        main.findViewById(R.id.ib_video_create).performClick();
+        AppRun.tap(main.findViewById(R.id.ib_video_create));
         Activity create = AppRun.settle();
         assertTrue(String.valueOf(create), create instanceof VideoCreateActivity);
         return (VideoRecordFragment) fragment(((FragmentActivity) create).getSupportFragmentManager(), VideoRecordFragment.class);
@@ -104,22 +104,26 @@ public class VideoCreateJobTest {
         String me = startLoggedIn("13800000021");
         VideoRecordFragment record = openRecorder();
         // J25: the topic "今天的我" (id 3) picked from the topic list
-        record.mBinding.tvTopic.performClick();
+        AppRun.tap(record.mBinding.tvTopic);
         AppRun.settle();
         ViewGroup topics = null;
         for (View r : dialogRoots()) if (topics == null) topics = r.findViewById(R.id.rv_topic_list);
         assertTrue(textOf(topics).contains("今天的我"));
         for (int i = 0; i < topics.getChildCount(); i++) {
-            if (textOf(topics.getChildAt(i)).contains("今天的我")) topics.getChildAt(i).performClick();
+            if (textOf(topics.getChildAt(i)).contains("今天的我")) AppRun.tap(topics.getChildAt(i));
         }
         AppRun.settle();
-        record.mBinding.ivRecord.performClick();
-        // a few seconds of recording (the minimum is 3 s)
+        AppRun.tap(record.mBinding.ivRecord);
+        // a few seconds of recording (the minimum is 3 s), then paused: the save button shows
         for (int i = 0; i < 4; i++) AppRun.settle();
-        record.mBinding.ivSaveRecord.performClick();
+        AppRun.tap(record.mBinding.lavRecording);
+        AppRun.settle();
+        AppRun.tap(record.mBinding.ivSaveRecord);
         Activity editor = AppRun.settle();
         assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
-        editor.findViewById(R.id.iv_next).performClick();
+        // the paster tip over the editor closes on a touch outside it
+        TextVideoJobTest.touchOutside();
+        AppRun.tap(editor.findViewById(R.id.iv_next));
         assertTrue(AppRun.settle() instanceof MainActivity);
         // the Main that was open is the one on top: the screens above it closed, no second one opened
         assertEquals(1, AppRun.opened().size());
@@ -137,28 +141,35 @@ public class VideoCreateJobTest {
         Gallery.putVideo("long.mp4", 20000, 1280, 720);
         Gallery.putVideo("short.mp4", 2000, 1280, 720);
         VideoRecordFragment record = openRecorder();
-        record.mBinding.tvUploadVideo.performClick();
+        AppRun.tap(record.mBinding.tvUploadVideo);
+        AppRun.settle();
+        // the watermark hint over the picker, closed first
+        View iKnow = null;
+        for (View r : dialogRoots()) if (iKnow == null) iKnow = r.findViewById(R.id.tv_i_know);
+        AppRun.tap(iKnow);
         AppRun.settle();
         // newest first: the 2 s video, then the 20 s one
         List<View> cells = albumCells();
         assertEquals(2, cells.size());
         assertEquals("00:02 00:20", duration(cells.get(0)) + " " + duration(cells.get(1)));
-        ((ViewGroup) cells.get(0)).getChildAt(0).performClick();
+        AppRun.tap(((ViewGroup) cells.get(0)).getChildAt(0));
         assertTrue(AppRun.settle() instanceof VideoCreateActivity);
         // the picker's refusal (its rejection dialog)
         String shown = "";
         for (View r : dialogRoots()) shown += textOf(r);
         assertTrue(shown, shown.contains("视频时长不能少于3秒"));
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.settle();
-        ((ViewGroup) cells.get(1)).getChildAt(0).performClick();
+        AppRun.tap(((ViewGroup) cells.get(1)).getChildAt(0));
         Activity editor = AppRun.settle();
         assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
         // the cut panel starts with the first 15 s (the longest cut) of the 20 s
         assertEquals("已截取 15.00 秒", ((android.widget.TextView) editor.findViewById(R.id.tv_hint)).getText().toString());
-        editor.findViewById(R.id.tv_cut_next).performClick();
+        AppRun.tap(editor.findViewById(R.id.tv_cut_next));
         AppRun.settle();
-        editor.findViewById(R.id.iv_next).performClick();
+        // the paster tip over the editor closes on a touch outside it
+        TextVideoJobTest.touchOutside();
+        AppRun.tap(editor.findViewById(R.id.iv_next));
         assertTrue(AppRun.settle() instanceof MainActivity);
 
         JsonObject video = published(me);
@@ -176,14 +187,16 @@ public class VideoCreateJobTest {
         assertTrue(String.valueOf(photos), photos instanceof PhotoVideosActivity);
         VideoEditorFragment movie = (VideoEditorFragment) fragment(((FragmentActivity) photos).getSupportFragmentManager(), VideoEditorFragment.class);
         // the picker lists the stand-in's tracks; the second one, picked, is downloaded and set as the music
-        movie.getView().findViewById(R.id.ll_music).performClick();
+        // the paster tip over the editor closes on a touch outside it
+        TextVideoJobTest.touchOutside();
+        AppRun.tap(movie.getView().findViewById(R.id.ll_music));
         AppRun.settle();
         RecyclerView tracks = fragment(movie.getChildFragmentManager(), PickMusicDialogFragment.class).getView().findViewById(R.id.rv_musics);
         assertEquals(3, tracks.getAdapter().getItemCount());
-        tracks.getChildAt(1).performClick();
+        AppRun.tap(tracks.getChildAt(1));
         AppRun.settle();
         MusicModel picked = ((PickMusicAdapter) tracks.getAdapter()).getItem(1);
-        tracks.getChildAt(1).findViewById(R.id.tv_select_music).performClick();
+        AppRun.tap(tracks.getChildAt(1).findViewById(R.id.tv_select_music));
         AppRun.settle();
         assertFalse(toasted("下载音乐失败"));
         String bgm = DownloadMusicUtils.getMusicFilePath(picked);
@@ -193,7 +206,7 @@ public class VideoCreateJobTest {
         Field bgmPath = TXVideoEditer.class.getDeclaredField("mBgmPath");
         bgmPath.setAccessible(true);
         assertEquals(bgm, bgmPath.get(editer.get(movie)));
-        movie.getView().findViewById(R.id.iv_next).performClick();
+        AppRun.tap(movie.getView().findViewById(R.id.iv_next));
         assertTrue(AppRun.settle() instanceof MainActivity);
 
         JsonObject video = published(me);
@@ -207,10 +220,13 @@ public class VideoCreateJobTest {
         String me = startLoggedIn("13800000026");
         VideoRecordFragment record = openRecorder();
         Activity photos = pickPictures(record, 3);
-        ((TabLayout) findIn(photos.getWindow().getDecorView(), TabLayout.class)).getTabAt(1).select();
+        // the paster tip over the editor closes on a touch outside it
+        TextVideoJobTest.touchOutside();
+        AppRun.tap(((TabLayout) findIn(photos.getWindow().getDecorView(), TabLayout.class)).getTabAt(1).view);
         AppRun.settle();
+        TextVideoJobTest.frames(photos);
         LongImageVideoEditFragment longImage = (LongImageVideoEditFragment) fragment(((FragmentActivity) photos).getSupportFragmentManager(), LongImageVideoEditFragment.class);
-        longImage.mBinding.ivNextStep.performClick();
+        AppRun.tap(longImage.mBinding.ivNextStep);
         assertTrue(AppRun.settle() instanceof MainActivity);
 
         JsonObject video = published(me);
@@ -233,7 +249,7 @@ public class VideoCreateJobTest {
         startLoggedIn("13800000022");
         Activity main = AppRun.launch();
         ApiRepository.getInstance().setHasVideoPublishing(true);
-        main.findViewById(R.id.ib_video_create).performClick();
+        AppRun.tap(main.findViewById(R.id.ib_video_create));
         Activity top = AppRun.settle();
         ApiRepository.getInstance().setHasVideoPublishing(false);
         assertTrue(String.valueOf(top), top instanceof MainActivity);
@@ -251,17 +267,17 @@ public class VideoCreateJobTest {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
         }
-        record.mBinding.tvUploadPic.performClick();
+        AppRun.tap(record.mBinding.tvUploadPic);
         AppRun.settle();
         List<View> cells = albumCells();
         assertEquals(count, cells.size());
         for (View cell : cells) {
-            findIn(cell, DxCheckView.class).performClick();
+            AppRun.tap(findIn(cell, DxCheckView.class));
             AppRun.settle();
         }
         TitleToolBar bar = null;
         for (View r : dialogRoots()) if (bar == null) bar = (TitleToolBar) findIn(r, TitleToolBar.class);
-        bar.getRightTextView().performClick();
+        AppRun.tap(bar.getRightTextView());
         return AppRun.settle();
     }
 

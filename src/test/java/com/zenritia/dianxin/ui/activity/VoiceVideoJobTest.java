@@ -6,7 +6,6 @@ import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.binding;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.click;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.dialogRoots;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.findIn;
-import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
@@ -57,8 +55,7 @@ public class VoiceVideoJobTest {
         TextVideoJobTest.photoInAlbum();
         Activity create = click(AppRun.launch(), "ib_video_create");
         assertEquals(VideoCreateActivity.class, create.getClass());
-        ((ViewPager) create.findViewById(id("create_view_pager"))).setCurrentItem(2);
-        AppRun.settle();
+        TextVideoJobTest.tab(create, 2);
         return binding(create, TextAudioVideoFragment.class);
     }
 
@@ -68,18 +65,20 @@ public class VoiceVideoJobTest {
         Backend backend = Backend.start();
         FragmentTextAudioVideoBinding b = voicePage(backend, "13800000124");
         String userId = backend.state.login("86", "13800000124").get("user_id").getAsString();
-        b.sdvAudioVideoBg.performClick();
+        AppRun.tap(b.sdvAudioVideoBg);
         AppRun.settle();
         TextVideoJobTest.pickFromAlbum(true);
         byte[] voice = new byte[4096];
         ActivityTextAudioVideoEditBinding e = record(b, voice);
-        e.etTitle.setText("说给你听");
-        e.tvTextAudioVideoEditVol.performClick();
+        TextVideoJobTest.type(e.etTitle, "说给你听");
+        AppRun.tap(e.tvTextAudioVideoEditVol);
         AppRun.settle();
         SeekBar volume = null;
         for (android.view.View r : dialogRoots()) if (volume == null) volume = (SeekBar) findIn(r, SeekBar.class);
+        assertTrue(volume.isShown());
         volume.setProgress(60);
-        e.ivNextStep.performClick();
+        TextVideoJobTest.touchOutside();
+        AppRun.tap(e.ivNextStep);
         await("the voice video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
 
         JsonObject posted = backend.state.videosOf(userId).get(0);
@@ -102,20 +101,20 @@ public class VoiceVideoJobTest {
         Backend backend = Backend.start();
         FragmentTextAudioVideoBinding b = voicePage(backend, "13800000126");
         String userId = backend.state.login("86", "13800000126").get("user_id").getAsString();
-        record(b, new byte[4096]).ivNextStep.performClick();
+        AppRun.tap(record(b, new byte[4096]).ivNextStep);
         await("the voice video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
         assertTrue(backend.state.videosOf(userId).get(0).get("video_cover").getAsString().startsWith(backend.httpHost() + "/media/cover-"));
     }
 
     /** Records a 12 s take (the microphone writes the bytes) and goes on to the edit screen. */
     private static ActivityTextAudioVideoEditBinding record(FragmentTextAudioVideoBinding b, byte[] voice) throws Exception {
-        b.ivAudioRecord.performClick();
+        AppRun.tap(b.ivAudioRecord);
         AppRun.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         try (FileOutputStream out = new FileOutputStream(new File(b.getRoot().getContext().getFilesDir(), "audioVideoCreate.mp4"))) {
             out.write(voice);
         }
-        b.lavAudioRecording.performClick();
+        AppRun.tap(b.lavAudioRecording);
         Activity edit = AppRun.settle();
         assertEquals(TextAudioVideoEditActivity.class, edit.getClass());
         return DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
@@ -126,10 +125,10 @@ public class VoiceVideoJobTest {
     public void tooShortRecordingIsThrownAway() throws Exception {
         Backend backend = Backend.start();
         FragmentTextAudioVideoBinding b = voicePage(backend, "13800000125");
-        b.ivAudioRecord.performClick();
+        AppRun.tap(b.ivAudioRecord);
         AppRun.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        b.lavAudioRecording.performClick();
+        AppRun.tap(b.lavAudioRecording);
         Activity top = AppRun.settle();
         assertTrue(toasted("时间太短了，再录制一段吧"));
         assertEquals(VideoCreateActivity.class, top.getClass());

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 public class DxCheckView extends View {
 
     public static final int UNCHECKED = Integer.MIN_VALUE;
-    private static final int SIZE_DP = 24;
+    private static final int SIZE_DP = 40;
     private static final int CHECKED_COLOR = 0xFF8A5CFF;
 
     private boolean mCountable;
@@ -88,7 +88,7 @@ public class DxCheckView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float radius = getWidth() / 2F - mStrokePaint.getStrokeWidth();
+        float radius = 12 * mDensity - mStrokePaint.getStrokeWidth();
         float c = getWidth() / 2F;
         boolean checked = mCountable ? mCheckedNum != UNCHECKED : mChecked;
         if (checked) {
