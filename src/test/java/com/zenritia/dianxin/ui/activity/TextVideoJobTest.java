@@ -238,7 +238,7 @@ public class TextVideoJobTest {
         }
     }
 
-    /** A touch on the screen's top-left corner, outside the window put up last (a bubble tip, a bottom dialog): it closes. */
+    /** A touch on the screen's top-left corner, outside the window put up last (a bubble tip): it closes. */
     @SuppressWarnings("unchecked")
     static void touchOutside() throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
@@ -249,6 +249,7 @@ public class TextVideoJobTest {
         int[] at = new int[2];
         top.getLocationOnScreen(at);
         float corner = 8 * top.getResources().getDisplayMetrics().density;
+        assertTrue("the window put up last leaves the corner free", corner < at[0] || corner < at[1]);
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent touch = MotionEvent.obtain(now, now, action, corner - at[0], corner - at[1], 0);

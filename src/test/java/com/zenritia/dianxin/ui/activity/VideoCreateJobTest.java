@@ -205,7 +205,8 @@ public class VideoCreateJobTest {
         editer.setAccessible(true);
         Field bgmPath = TXVideoEditer.class.getDeclaredField("mBgmPath");
         bgmPath.setAccessible(true);
-        assertEquals(bgm, bgmPath.get(editer.get(movie)));
+        // the same file (a freshly downloaded track's path has a doubled separator)
+        assertEquals(new File(bgm), new File((String) bgmPath.get(editer.get(movie))));
         AppRun.tap(movie.getView().findViewById(R.id.iv_next));
         assertTrue(AppRun.settle() instanceof MainActivity);
 

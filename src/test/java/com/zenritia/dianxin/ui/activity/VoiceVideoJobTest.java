@@ -77,7 +77,11 @@ public class VoiceVideoJobTest {
         for (android.view.View r : dialogRoots()) if (volume == null) volume = (SeekBar) findIn(r, SeekBar.class);
         assertTrue(volume.isShown());
         volume.setProgress(60);
-        TextVideoJobTest.touchOutside();
+        // the sheet closes on a tap on the screen above it
+        android.view.View above = null;
+        for (android.view.View r : dialogRoots()) if (above == null) above = r.findViewById(com.google.android.material.R.id.touch_outside);
+        AppRun.tap(above);
+        AppRun.settle();
         AppRun.tap(e.ivNextStep);
         await("the voice video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
 
