@@ -106,6 +106,7 @@ public final class AppRun {
         int quietSteps = 0;
         while ((System.currentTimeMillis() - quiet < 1_000 || quietSteps < 20) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             quietSteps++;
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -135,6 +136,22 @@ public final class AppRun {
         List<Activity> activities = new ArrayList<>();
         for (ActivityController<? extends Activity> controller : sOpen) activities.add(controller.get());
         return activities;
+    }
+
+    /**
+     * What drawing a frame does for scrolls, as Android draws one whenever a view asks: each shown view computes its
+     * scroll (a pager's or a list's smooth scroll moves on), without rendering.
+     */
+    private static void frame() {
+        for (View root : windows()) computeScroll(root);
+    }
+
+    private static void computeScroll(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) computeScroll(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Whether a call to the backend is on its way (the app's two HTTP clients). */

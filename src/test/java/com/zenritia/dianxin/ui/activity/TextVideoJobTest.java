@@ -12,7 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -226,16 +225,6 @@ public class TextVideoJobTest {
     static void tab(Activity create, int position) {
         AppRun.tap(((SmartTabLayout) create.findViewById(id("create_tabs"))).getTabAt(position));
         AppRun.settle();
-        frames(create);
-    }
-
-    /** Draws the window twice, as Android draws frames (AppRun.settle draws none): a pager's scroll to a tapped page moves as it draws. */
-    static void frames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 2; i++) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            AppRun.settle();
-        }
     }
 
     /** A touch on the screen's top-left corner, outside the window put up last (a bubble tip): it closes. */

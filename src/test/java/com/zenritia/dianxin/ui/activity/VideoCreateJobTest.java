@@ -225,7 +225,6 @@ public class VideoCreateJobTest {
         TextVideoJobTest.touchOutside();
         AppRun.tap(((TabLayout) findIn(photos.getWindow().getDecorView(), TabLayout.class)).getTabAt(1).view);
         AppRun.settle();
-        TextVideoJobTest.frames(photos);
         LongImageVideoEditFragment longImage = (LongImageVideoEditFragment) fragment(((FragmentActivity) photos).getSupportFragmentManager(), LongImageVideoEditFragment.class);
         AppRun.tap(longImage.mBinding.ivNextStep);
         assertTrue(AppRun.settle() instanceof MainActivity);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -169,10 +167,6 @@ public class SameCityJobTest {
 
     public static HomeSameCityFragment openSameCity(Activity main) {
         AppRun.tap(main.findViewById(R.id.stt_daily));
-        AppRun.settle();
-        // The pager's smooth scroll moves on as a frame is drawn (computeScroll); Robolectric draws none by itself.
-        View window = main.getWindow().getDecorView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         AppRun.settle();
         return (HomeSameCityFragment) find(((FragmentActivity) main).getSupportFragmentManager(), "HomeSameCityFragment");
     }
