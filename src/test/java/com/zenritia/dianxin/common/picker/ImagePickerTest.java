@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.thread.EventThread;
+import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.picker.adapter.DxAlbumMediaAdapter;
 import com.zenritia.dianxin.common.picker.model.ImagePickerModel;
@@ -124,11 +125,11 @@ public class ImagePickerTest {
     check(grid, 2);
     check(grid, 0);
     TitleToolBar bar = picker.requireView().findViewById(R.id.tb_tv_image_pick);
-    bar.getRightTextView().performClick();
+    AppRun.tap(bar.getRightTextView());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     assertTrue(receiver.got.isEmpty());
     check(grid, 1);
-    bar.getRightTextView().performClick();
+    AppRun.tap(bar.getRightTextView());
     for (int i = 0; i < 50 && receiver.got.isEmpty(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -146,7 +147,7 @@ public class ImagePickerTest {
   }
 
   private static void check(RecyclerView grid, int position) {
-    findCheck(grid.getChildAt(position)).performClick();
+    AppRun.tap(findCheck(grid.getChildAt(position)));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
   }
 

@@ -101,9 +101,9 @@ public class VideoListJobTest {
         ViewPager2 pager = list.findViewById(R.id.vp_video);
         assertEquals(1, pager.getAdapter().getItemCount());
 
-        list.findViewById(R.id.iv_user_video_comment_more).performClick();
+        AppRun.tap(list.findViewById(R.id.iv_user_video_comment_more));
         AppRun.settle();
-        dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_save).performClick();
+        AppRun.tap(dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_save));
         AppRun.settle();
         java.io.File[] saved = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalDcimPath(), "Camera").listFiles();
         assertNotNull(saved);
@@ -111,12 +111,12 @@ public class VideoListJobTest {
         assertEquals("video bytes", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
         assertTrue(AppRun.toasted("视频已保存到相册"));
 
-        list.findViewById(R.id.iv_user_video_comment_more).performClick();
+        AppRun.tap(list.findViewById(R.id.iv_user_video_comment_more));
         AppRun.settle();
-        dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_delete).performClick();
+        AppRun.tap(dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_delete));
         AppRun.settle();
         for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ConfirmDialogFragment) ((DialogFragment) f).getDialog().findViewById(R.id.tv_positive).performClick();
+            if (f instanceof ConfirmDialogFragment) AppRun.tap(((DialogFragment) f).getDialog().findViewById(R.id.tv_positive));
         }
         AppRun.settle();
         assertTrue(backend.state.videosOf(me[0]).isEmpty());
@@ -131,12 +131,12 @@ public class VideoListJobTest {
         RouterUtil.navToUserVideoListActivity(other.get("user_id").getAsString());
         Activity list = AppRun.settle();
         assertEquals(1, ((ViewPager2) list.findViewById(R.id.vp_video)).getAdapter().getItemCount());
-        list.findViewById(R.id.iv_user_video_comment_more).performClick();
+        AppRun.tap(list.findViewById(R.id.iv_user_video_comment_more));
         AppRun.settle();
-        dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_report).performClick();
+        AppRun.tap(dialog(list, "VideoShareDialogFragment").findViewById(R.id.tv_video_report));
         AppRun.settle();
         Fragment report = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("ReportDialogFragment");
-        report.getView().findViewById(R.id.tv_report_reason1).performClick();
+        AppRun.tap(report.getView().findViewById(R.id.tv_report_reason1));
         AppRun.settle();
         JsonObject stored = backend.state.reports().get(backend.state.reports().size() - 1);
         assertEquals(other.get("user_id").getAsString(), stored.get("to_user_id").getAsString());
@@ -154,10 +154,13 @@ public class VideoListJobTest {
         RouterUtil.navToImageDetailActivity(main, null, backend.httpHost() + "/oss/chat/p.jpg", 1);
         Activity detail = AppRun.settle();
         assertTrue(String.valueOf(detail), detail instanceof ImageDetailActivity);
-        detail.findViewById(R.id.pdv_detail).performLongClick();
+        View photo = detail.findViewById(R.id.pdv_detail);
+        // a long press on the picture shown, as a person would make it
+        assertTrue(photo.isShown() && photo.getWidth() > 0 && photo.getHeight() > 0);
+        photo.performLongClick();
         AppRun.settle();
         Fragment more = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("ImageDetailMoreDialogFragment");
-        ((android.view.ViewGroup) more.getView()).getChildAt(0).performClick();
+        AppRun.tap(((android.view.ViewGroup) more.getView()).getChildAt(0));
         AppRun.settle();
         java.io.File[] saved = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalDcimPath()).listFiles();
         assertNotNull(saved);

@@ -9,6 +9,7 @@ import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.start;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -24,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.util.RouterUtil;
+
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,10 +60,12 @@ public class CommentJobTest {
         Activity main = start(me);
         // the same-city page's cards (on the trial)
         Fragment feed = openSameCity(main);
-        feed.requireView().findViewById(R.id.tv_start_same_city).performClick();
+        // the home pager scrolls to the page as the screen is drawn (settle draws no frames)
+        AppRun.screenshot(main.getWindow().getDecorView(), new File("target/screenshots/CommentJobTest-same-city.png"));
+        AppRun.tap(feed.requireView().findViewById(R.id.tv_start_same_city));
         AppRun.settle();
-        find(feed.getChildFragmentManager(), "SameCityExperienceHintDialogFragment").requireView()
-                .findViewById(R.id.tv_get_experience).performClick();
+        AppRun.tap(find(feed.getChildFragmentManager(), "SameCityExperienceHintDialogFragment").requireView()
+                .findViewById(R.id.tv_get_experience));
         runFor(4000);
         RecyclerView cards = firstOf(feed.requireView(), RecyclerView.class);
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
@@ -80,7 +85,10 @@ public class CommentJobTest {
 
         // super comment with the heart effect: 16 coins
         dialog = openComposer(feed, card);
-        dialog.requireView().findViewById(R.id.ib_heart).performClick();
+        AppRun.tap(dialog.requireView().findViewById(R.id.ib_heart));
+        AppRun.settle();
+        // the first effect chosen brings the "超级心动" tips over the composer: closed with its button
+        AppRun.tap(find(dialog.getChildFragmentManager(), "TipsDialogFragment").requireView().findViewById(R.id.tv_ok));
         AppRun.settle();
         send(dialog, "超级喜欢");
         assertEquals(2, comments(backend, me, videoId).size());
@@ -88,10 +96,10 @@ public class CommentJobTest {
 
         // another super comment with 4 coins: errno 1012, the recharge screen, nothing stored
         dialog = openComposer(feed, card);
-        dialog.requireView().findViewById(R.id.ib_rose).performClick();
+        AppRun.tap(dialog.requireView().findViewById(R.id.ib_rose));
         AppRun.settle();
-        ((EditText) dialog.requireView().findViewById(R.id.et_comment)).setText("再来");
-        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        type(dialog, "再来");
+        AppRun.tap(dialog.requireView().findViewById(R.id.btn_send));
         assertEquals("RechargeCoinActivity", AppRun.settle().getClass().getSimpleName());
         assertEquals(2, comments(backend, me, videoId).size());
         assertEquals(4, coins(backend, me));
@@ -108,7 +116,7 @@ public class CommentJobTest {
         start(user(backend, "13700000004", "Fay", 1, 0));
         RouterUtil.navToUserVideoListActivity(author.get("user_id").getAsString());
         FragmentActivity videos = (FragmentActivity) AppRun.settle();
-        videos.findViewById(R.id.tv_user_video_comment_hint).performClick();
+        AppRun.tap(videos.findViewById(R.id.tv_user_video_comment_hint));
         AppRun.settle();
         Fragment list = find(videos.getSupportFragmentManager(), "CommentListDialogFragment");
         RecyclerView rv = list.requireView().findViewById(R.id.rv_comment_list);
@@ -118,9 +126,9 @@ public class CommentJobTest {
         assertEquals(2, comments(backend, author, videoId).size());
         assertEquals(2, rv.getAdapter().getItemCount());
 
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         AppRun.settle();
-        find(list.getChildFragmentManager(), "CommentOptionsDialogFragment").requireView().findViewById(R.id.tv_delete).performClick();
+        AppRun.tap(find(list.getChildFragmentManager(), "CommentOptionsDialogFragment").requireView().findViewById(R.id.tv_delete));
         AppRun.settle();
         JsonArray left = comments(backend, author, videoId);
         assertEquals(1, left.size());
@@ -129,7 +137,7 @@ public class CommentJobTest {
     }
 
     private static Fragment openComposer(Fragment feed, View card) {
-        first(card, R.id.iv_comment).performClick();
+        AppRun.tap(first(card, R.id.iv_comment));
         AppRun.settle();
         Fragment dialog = find(feed.getChildFragmentManager(), "CmmtVideoDialogFragment");
         assertNotNull("comment composer", dialog);
@@ -137,9 +145,15 @@ public class CommentJobTest {
     }
 
     private static void send(Fragment dialog, String text) {
-        ((EditText) dialog.requireView().findViewById(R.id.et_comment)).setText(text);
-        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        type(dialog, text);
+        AppRun.tap(dialog.requireView().findViewById(R.id.btn_send));
         AppRun.settle();
+    }
+
+    private static void type(Fragment dialog, String text) {
+        EditText field = dialog.requireView().findViewById(R.id.et_comment);
+        assertTrue("et_comment is shown", field.isShown());
+        field.setText(text);
     }
 
     private static JsonArray comments(Backend backend, JsonObject user, String videoId) throws Exception {

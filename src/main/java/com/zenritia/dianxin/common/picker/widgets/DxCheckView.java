@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 public class DxCheckView extends View {
 
     public static final int UNCHECKED = Integer.MIN_VALUE;
-    private static final int SIZE_DP = 24;
+    private static final int SIZE_DP = 40;
     private static final int CHECKED_COLOR = 0xFF8A5CFF;
 
     private boolean mCountable;
