@@ -26,7 +26,6 @@ import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.util.RouterUtil;
 
-import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,8 +59,6 @@ public class CommentJobTest {
         Activity main = start(me);
         // the same-city page's cards (on the trial)
         Fragment feed = openSameCity(main);
-        // the home pager scrolls to the page as the screen is drawn (settle draws no frames)
-        AppRun.screenshot(main.getWindow().getDecorView(), new File("target/screenshots/CommentJobTest-same-city.png"));
         AppRun.tap(feed.requireView().findViewById(R.id.tv_start_same_city));
         AppRun.settle();
         AppRun.tap(find(feed.getChildFragmentManager(), "SameCityExperienceHintDialogFragment").requireView()
