@@ -3,6 +3,7 @@ package com.zenritia.dianxin.ui.activity;
 import static com.zenritia.dianxin.ui.activity.ChatJobTest.launchToMain;
 import static com.zenritia.dianxin.ui.activity.ChatJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -23,7 +24,10 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** J14's Messages tab with two conversations: it updates as the waiting message is fetched, and dates both today. */
+/**
+ * J14's Messages tab with two conversations: it updates as the waiting message is fetched, dates both today, and a
+ * message arriving while both rows are shown changes its row in place.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MessageListJobTest {
@@ -43,7 +47,7 @@ public class MessageListJobTest {
         lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "still there", "msg_type", "1");
 
         Activity main = launchToMain();
-        main.findViewById(R.id.tv_message).performClick();
+        AppRun.tap(main.findViewById(R.id.tv_message));
         AppRun.settle();
         RecyclerView list = main.findViewById(R.id.message_list_recycler);
         waitFor("both matches listed", () -> list.getChildCount() == 2);
@@ -56,5 +60,20 @@ public class MessageListJobTest {
             RecyclerItemMessageBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
             assertEquals(today, row.tvMessageTimestamp.getText().toString());
         }
+
+        // Lin writes while both rows are shown: Lin's row changes in place and both rows stay
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "here now", "msg_type", "1");
+        waitFor("Lin's row changed", () -> showsInRow(list, "here now"));
+        AppRun.settle();
+        assertEquals(2, list.getChildCount());
+        assertTrue(showsInRow(list, "here now"));
+    }
+
+    private static boolean showsInRow(RecyclerView list, String message) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerItemMessageBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row.tvLastMessage.getText().toString().contains(message)) return true;
+        }
+        return false;
     }
 }
