@@ -9,17 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.zenritia.dianxin.ui.activity.ChatPeer;
 import com.zenritia.dianxin.ui.activity.MatchActivity;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.repository.DataRepository;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,17 +66,9 @@ public class AppLauncher {
             String peerPhone = System.getProperty("run.chat", "");
             if (!peerPhone.isEmpty()) {
                 // Lin, who matched this user while the app was away, has thrown the dice in their chat
-                JsonObject lin = backend.state.login("86", peerPhone);
-                String me = login.get("token").getAsString();
-                String linToken = lin.get("token").getAsString();
-                post(backend, linToken, "user/profile/update", "nick_name=Lin&gender=2&avatar=a.png");
-                post(backend, me, "video/video/post", "video_type=4&title=hi");
-                post(backend, linToken, "video/video/post", "video_type=4&title=hi");
-                post(backend, me, "user/relation/like", "video_id=0&to_user_id=" + lin.get("user_id").getAsString());
-                post(backend, linToken, "user/relation/like", "video_id=0&to_user_id=" + login.get("user_id").getAsString());
-                String group = post(backend, me, "user/match/info", "user_id=" + lin.get("user_id").getAsString())
-                        .getAsJsonObject("data").getAsJsonObject("group_info").get("group_id").getAsString();
-                post(backend, linToken, "message/game/dice", "group_id=" + group);
+                ChatPeer me = ChatPeer.appUser(backend, phone);
+                ChatPeer lin = ChatPeer.logIn(backend, peerPhone, "Lin");
+                lin.call("message/game/dice", "group_id", me.matchWith(lin));
             }
         }
         Activity shown = AppRun.launch();
@@ -102,16 +90,6 @@ public class AppLauncher {
         File out = new File(System.getProperty("run.out", "target/run"), shown.getClass().getSimpleName() + ".png");
         AppRun.screenshot(decor, out);
         System.out.println("screenshot: " + out.getAbsolutePath());
-    }
-
-    /** A form POST to the stand-in with the token, as the user's own phone sends it; the answer. */
-    private static JsonObject post(Backend backend, String token, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.httpHost() + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("token=" + token + "&" + form).getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     private static void dump(View v, String indent) {

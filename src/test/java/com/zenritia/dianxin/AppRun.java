@@ -302,9 +302,15 @@ public final class AppRun {
         view.performClick();
     }
 
+    /** Types into the field as a person would: only into one that is shown. */
+    public static void type(android.widget.EditText field, String text) {
+        if (!field.isShown()) throw new AssertionError(name(field) + " is not shown");
+        field.setText(text);
+    }
+
     /** The shown windows' root views, the topmost last. */
     @SuppressWarnings("unchecked")
-    private static List<View> windows() {
+    public static List<View> windows() {
         List<View> shown = new ArrayList<>();
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);

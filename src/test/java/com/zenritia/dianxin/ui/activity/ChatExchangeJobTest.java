@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,9 +96,7 @@ public class ChatExchangeJobTest {
         assertTrue(shows(chat, "are you there"));
         assertEquals(0, (int) MessageCenter.getInstance().getTotalUnreadLiveData().getValue());
 
-        EditText input = chat.findViewById(R.id.et_chat_input);
-        assertTrue(input.isShown());
-        input.setText("hello Lin");
+        AppRun.type(chat.findViewById(R.id.et_chat_input), "hello Lin");
         AppRun.tap(chat.findViewById(R.id.tv_send));
         waitFor("the text stored by the backend", () -> "hello Lin".equals(
                 last(backend.state.messagesOf(group)).get("content").getAsString()));
@@ -164,9 +161,7 @@ public class ChatExchangeJobTest {
         AppRun.tap(title.getRightTextView());
         AppRun.settle();
         clickInDialog(R.id.tv_set_remark);
-        EditText remark = TextVideoJobTest.dialogRoots().get(0).findViewById(R.id.et_remark);
-        assertTrue(remark.isShown());
-        remark.setText("Lin from the hill");
+        AppRun.type(TextVideoJobTest.dialogRoots().get(0).findViewById(R.id.et_remark), "Lin from the hill");
         clickInDialog(R.id.tv_confirm);
         waitFor("the remark shown", () -> "Lin from the hill".contentEquals(title.getTitleTextView().getText()));
         assertEquals("Lin from the hill", me.call("user/match/info", "user_id", lin.userId)

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,9 +143,7 @@ public class ChatJobTest {
         int stored = backend.state.messagesOf(group).size();
 
         xia.call("user/match/cancel", "user_id", me.userId);
-        EditText input = chat.findViewById(R.id.et_chat_input);
-        assertTrue(input.isShown());
-        input.setText("still there?");
+        AppRun.type(chat.findViewById(R.id.et_chat_input), "still there?");
         AppRun.tap(chat.findViewById(R.id.tv_send));
         waitFor("the send failed", () -> {
             MessageCard sent = lastStored(group);

@@ -20,7 +20,7 @@ import java.util.Scanner;
 import backend.Backend;
 
 /** A user of the backend stand-in outside the app: form POSTs with its token, as its own phone would send them. */
-final class ChatPeer {
+public final class ChatPeer {
     final Backend backend;
     final String token;
     final String userId;
@@ -32,7 +32,7 @@ final class ChatPeer {
     }
 
     /** A user who logged in with the phone's SMS code, named and with a published video (so that it may like). */
-    static ChatPeer logIn(Backend backend, String phone, String name) throws Exception {
+    public static ChatPeer logIn(Backend backend, String phone, String name) throws Exception {
         ChatPeer anon = new ChatPeer(backend, "", "");
         anon.call("user/mobile/send-vcode", "mobile", phone);
         JSONObject user = anon.call("user/user/login", "mobile", phone, "vcode", backend.state.sentCode("86", phone));
@@ -42,8 +42,8 @@ final class ChatPeer {
         return peer;
     }
 
-    /** The app's user: the same login, and the app holds its token as after an earlier start (AppLauncher). */
-    static ChatPeer appUser(Backend backend, String phone) throws Exception {
+    /** The app's user: the same login, and the app holds its token as after an earlier start (as AppLauncher's run.login). */
+    public static ChatPeer appUser(Backend backend, String phone) throws Exception {
         ChatPeer me = logIn(backend, phone, "Me" + phone.substring(phone.length() - 4));
         JsonObject login = backend.state.login("86", phone);
         UserManager.ins().cacheLogin(new Gson().fromJson(login, UserModel.class));
@@ -52,14 +52,14 @@ final class ChatPeer {
     }
 
     /** Both like each other; the group id of their match. */
-    String matchWith(ChatPeer other) throws Exception {
+    public String matchWith(ChatPeer other) throws Exception {
         call("user/relation/like", "to_user_id", other.userId, "video_id", "0");
         other.call("user/relation/like", "to_user_id", userId, "video_id", "0");
         return call("user/match/info", "user_id", other.userId).getJSONObject("group_info").getString("group_id");
     }
 
     /** The data of an answer with errno 0. */
-    JSONObject call(String path, String... params) throws Exception {
+    public JSONObject call(String path, String... params) throws Exception {
         JSONObject answer = post(path, params);
         assertEquals(answer.toString(), 0, answer.getInt("errno"));
         return answer.optJSONObject("data");

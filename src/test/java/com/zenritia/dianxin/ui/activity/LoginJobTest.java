@@ -60,21 +60,15 @@ public class LoginJobTest {
         assertEquals(LoginActivity.class, login.getClass());
         AppRun.tap(login.findViewById(R.id.tv_startup));
         AppRun.settle();
-        type(login.findViewById(R.id.et_phone_num), phone);
+        AppRun.type(login.findViewById(R.id.et_phone_num), phone);
         AppRun.tap(login.findViewById(R.id.tv_continue));
         AppRun.settle();
         return login;
     }
 
     private static Activity typeCode(Activity login, String code) {
-        type(((VerificationCodeInput) login.findViewById(R.id.vci_code)).getEditText(), code);
+        AppRun.type(((VerificationCodeInput) login.findViewById(R.id.vci_code)).getEditText(), code);
         return AppRun.settle();
-    }
-
-    /** Types into the field as a person would: only into one that is shown. */
-    private static void type(EditText field, String text) {
-        assertTrue(field + " is shown", field.isShown());
-        field.setText(text);
     }
 
     private static Activity tap(Activity a, int id) {
@@ -97,7 +91,7 @@ public class LoginJobTest {
         assertTrue(toasted("请填写昵称"));
         EditText nickname = register.findViewById(R.id.et_nickname);
         // the 16 are counted on the typed text, spaces included, before the spaces are dropped
-        type(nickname, "Lily Rose 1234567890");
+        AppRun.type(nickname, "Lily Rose 1234567890");
         assertEquals("LilyRose123456", nickname.getText().toString());
         tap(register, R.id.tv_next_step);
         assertTrue(toasted("请选择生日"));
@@ -174,7 +168,7 @@ public class LoginJobTest {
         assertEquals(0, model.gender);
 
         String phone = "13911110003";
-        type(login.findViewById(R.id.et_phone_num), phone);
+        AppRun.type(login.findViewById(R.id.et_phone_num), phone);
         tap(login, R.id.tv_continue);
         assertTrue(typeCode(login, backend.state.sentCode("86", phone)) instanceof RegisterActivity);
         assertEquals(model.faceUri, backend.state.login("86", phone).get("face_uri").getAsString());

@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -127,7 +126,7 @@ public class TextVideoJobTest {
         FragmentTextVideoBinding b = binding(create, TextVideoFragment.class);
         // on its first showing the page opens the album picker itself
         pickFromAlbum(true);
-        type(b.etTextVideo, "想和你去看海");
+        AppRun.type(b.etTextVideo, "想和你去看海");
         AppRun.tap(b.ivPublish);
         await("the video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
 
@@ -148,7 +147,7 @@ public class TextVideoJobTest {
 
         Activity quick = AppRun.launch();
         FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
-        type(b.etQuickTextVideo, "没有背景");
+        AppRun.type(b.etQuickTextVideo, "没有背景");
         AppRun.tap(b.tvBeginDx);
         AppRun.settle();
 
@@ -197,7 +196,7 @@ public class TextVideoJobTest {
         click(quick, "tv_first_begin_dx");
         pickFromAlbum(false);
         FragmentQuickTextVideoSecondBinding b = binding(quick, QuickTextVideoSecondFragment.class);
-        type(b.etQuickTextVideo, text);
+        AppRun.type(b.etQuickTextVideo, text);
         AppRun.tap(b.tvBeginDx);
     }
 
@@ -228,13 +227,9 @@ public class TextVideoJobTest {
     }
 
     /** A touch on the screen's top-left corner, outside the window put up last (a bubble tip): it closes. */
-    @SuppressWarnings("unchecked")
     static void touchOutside() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        View top = null;
-        for (View v : (List<View>) views.get(global)) if (v.isShown()) top = v;
+        List<View> windows = AppRun.windows();
+        View top = windows.get(windows.size() - 1);
         int[] at = new int[2];
         top.getLocationOnScreen(at);
         float corner = 8 * top.getResources().getDisplayMetrics().density;
@@ -246,12 +241,6 @@ public class TextVideoJobTest {
             touch.recycle();
         }
         AppRun.settle();
-    }
-
-    /** Types the text into the field, which must be shown. */
-    static void type(EditText field, String text) {
-        assertTrue(field.isShown());
-        field.setText(text);
     }
 
     /** The data binding of the fragment of that class shown in the activity (or nested in one of its fragments). */

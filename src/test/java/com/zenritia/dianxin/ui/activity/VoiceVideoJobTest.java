@@ -70,7 +70,7 @@ public class VoiceVideoJobTest {
         TextVideoJobTest.pickFromAlbum(true);
         byte[] voice = new byte[4096];
         ActivityTextAudioVideoEditBinding e = record(b, voice);
-        TextVideoJobTest.type(e.etTitle, "说给你听");
+        AppRun.type(e.etTitle, "说给你听");
         AppRun.tap(e.tvTextAudioVideoEditVol);
         AppRun.settle();
         SeekBar volume = null;

@@ -9,12 +9,10 @@ import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.start;
 import static com.zenritia.dianxin.ui.fragment.SameCityJobTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -148,9 +146,7 @@ public class CommentJobTest {
     }
 
     private static void type(Fragment dialog, String text) {
-        EditText field = dialog.requireView().findViewById(R.id.et_comment);
-        assertTrue("et_comment is shown", field.isShown());
-        field.setText(text);
+        AppRun.type(dialog.requireView().findViewById(R.id.et_comment), text);
     }
 
     private static JsonArray comments(Backend backend, JsonObject user, String videoId) throws Exception {
