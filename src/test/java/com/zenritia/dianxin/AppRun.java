@@ -58,6 +58,7 @@ public final class AppRun {
     /** The open activities that are stopped (covered by an opaque one). */
     private static final Set<ActivityController<? extends Activity>> sStopped = new HashSet<>();
     private static int sShots;
+    private static Bitmap sFrame;
 
     private AppRun() {
     }
@@ -139,11 +140,18 @@ public final class AppRun {
     }
 
     /**
-     * What drawing a frame does for scrolls, as Android draws one whenever a view asks: each shown view computes its
-     * scroll (a pager's or a list's smooth scroll moves on), without rendering.
+     * A frame, as Android draws one whenever a view asks: each shown view computes its scroll (a pager's or a list's
+     * smooth scroll moves on), then each shown window is drawn (into a bitmap thrown away), so that what runs on draw
+     * (a picture's fade-in) moves on too.
      */
     private static void frame() {
-        for (View root : windows()) computeScroll(root);
+        for (View root : windows()) {
+            computeScroll(root);
+            if (sFrame == null || sFrame.getWidth() < root.getWidth() || sFrame.getHeight() < root.getHeight()) {
+                sFrame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(sFrame));
+        }
     }
 
     private static void computeScroll(View v) {
@@ -392,12 +400,12 @@ public final class AppRun {
         return "run";
     }
 
-    /** A registered user of the stand-in (as after an earlier login): "User" and the phone's last four digits, gender 1, an avatar. */
+    /** A registered user of the stand-in (as after an earlier login): "User" and the phone's last four digits, gender 1, an avatar the stand-in serves. */
     public static JsonObject registered(Backend backend, String phone) {
         JsonObject login = backend.state.login("86", phone);
         login.addProperty("nick_name", "User" + phone.substring(phone.length() - 4));
         login.addProperty("gender", 1);
-        login.addProperty("avatar", "avatar.png");
+        login.addProperty("avatar", backend.httpHost() + "/media/cover-" + phone + ".png");
         return login;
     }
 
