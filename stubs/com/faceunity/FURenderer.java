@@ -4,13 +4,17 @@ import android.content.Context;
 
 import com.faceunity.entity.Effect;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Stand-in for FaceUnity's beauty renderer (com.faceunity.FURenderer). There is no FaceUnity
  * engine here: frames pass through unchanged (a texture in is the texture out; a camera byte frame
- * alone gives no texture, 0) and the chosen beauty levels, filter and effect are only kept. While
- * camera frames come in, one face is tracked: the tracking listener is told 1 on the first frame,
- * and again on the first after the surface is created or destroyed (as FaceUnity, it is told only
- * when the count changes).
+ * alone gives no texture, 0) and the chosen beauty levels, filter and effect are only kept; a chosen
+ * effect's bundle is read from the app's assets at its path, as FaceUnity loads it (nothing when it
+ * cannot be read). While camera frames come in, one face is tracked: the tracking listener is told 1
+ * on the first frame, and again on the first after the surface is created or destroyed (as
+ * FaceUnity, it is told only when the count changes).
  */
 public class FURenderer {
     private final Context mContext;
@@ -18,6 +22,7 @@ public class FURenderer {
     private final boolean mNeedFaceBeauty;
     private final OnTrackingStatusChangedListener mTrackingListener;
     private Effect mEffect;
+    private byte[] mEffectItem;
     private String mFilterName;
     private float mBlurLevel;
     private float mEyeEnlarging;
@@ -104,6 +109,13 @@ public class FURenderer {
 
     public void onEffectSelected(Effect effect) {
         mEffect = effect;
+        mEffectItem = null;
+        if (effect.effectType() == Effect.EFFECT_TYPE_NONE) return;
+        try (InputStream in = mContext.getAssets().open(effect.path())) {
+            mEffectItem = in.readAllBytes();
+        } catch (IOException e) {
+            // as FaceUnity: a bundle that cannot be read loads nothing
+        }
     }
 
     public void setDefaultEffect(Effect effect) {

@@ -3,6 +3,7 @@ package com.faceunity.entity;
 /** Stand-in for FaceUnity's effect entry (com.faceunity.entity.Effect): a named effect bundle with its icon, kind and face count. */
 public class Effect {
     public static final int EFFECT_TYPE_NONE = 0;
+    public static final int EFFECT_TYPE_NORMAL = 1;
 
     private final String bundleName;
     private final int resId;

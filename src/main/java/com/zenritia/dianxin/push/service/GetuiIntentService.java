@@ -10,16 +10,19 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.google.gson.Gson;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.library.utils.GlobalContext;
+import com.zenritia.dianxin.model.PushModel;
 import com.zenritia.dianxin.push.receiver.NotificationClickReceiver;
 import com.zenritia.dianxin.repository.ApiRepository;
 
 /**
  * Getui's intent service of the app: the client id goes to ApiRepository, and a transmitted message is
- * shown as a notification whose tap sends the message as "payload" to NotificationClickReceiver.
+ * shown as a notification with its title and content whose tap sends the message as "payload" to
+ * NotificationClickReceiver.
  */
 public class GetuiIntentService extends GTIntentService {
 
@@ -32,6 +35,7 @@ public class GetuiIntentService extends GTIntentService {
 
   @Override public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
     int id = ++sNotificationId;
+    PushModel push = new Gson().fromJson(new String(msg.getPayload()), PushModel.class);
     Intent click = new Intent(context, NotificationClickReceiver.class)
         .putExtra("payload", new String(msg.getPayload()));
     PendingIntent contentIntent = PendingIntent.getBroadcast(context, id, click, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -42,7 +46,8 @@ public class GetuiIntentService extends GTIntentService {
     }
     Notification notification = new NotificationCompat.Builder(context, CHANNEL_ID)
         .setSmallIcon(R.mipmap.ic_launcher)
-        .setContentTitle(context.getString(R.string.app_name))
+        .setContentTitle(push.title)
+        .setContentText(push.content)
         .setContentIntent(contentIntent)
         .setAutoCancel(true)
         .build();

@@ -1740,7 +1740,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
         }
         ConfirmDialogFragment dialogFragment =
                 ConfirmDialogFragment.newInstance("“" + mViewModel.userName
-                        + "”邀请你「" + model.getGuardWord() + "」是够愿意", "同意", "拒绝", DIALOG_GUARD_RECEIVE);
+                        + "”邀请你「" + model.getGuardWord() + "」是否愿意", "同意", "拒绝", DIALOG_GUARD_RECEIVE);
         dialogFragment.showAllowingStateLoss(getSupportFragmentManager());
     }
 

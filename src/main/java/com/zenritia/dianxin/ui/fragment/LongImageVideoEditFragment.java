@@ -163,7 +163,7 @@ public class LongImageVideoEditFragment extends LazyBindingFragment<FragmentLong
           return;
         }
         mViewModel.stitchPath = data;
-        mBinding.dbvLongImage.showImage(Uri.parse(data));
+        mBinding.dbvLongImage.showImage(Uri.fromFile(new java.io.File(data)));
       }
 
       @Override

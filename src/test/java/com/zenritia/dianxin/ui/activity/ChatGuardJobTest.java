@@ -38,6 +38,7 @@ public class ChatGuardJobTest extends MatchedChat {
         ChatJobTest.waitFor("the guard offer", () -> dialog(chat, ConfirmDialogFragment.class) != null);
         DialogFragment offer = dialog(chat, ConfirmDialogFragment.class);
         AppRun.settle();   // the dialog has come up
+        assertEquals("“Lin”邀请你「守护7天」是否愿意", ((android.widget.TextView) offer.requireDialog().findViewById(R.id.tv_message)).getText().toString());
         tap(offer.requireDialog().findViewById(R.id.tv_negative));
         ChatJobTest.waitFor("the refusal stored", () -> "66".equals(backend.state.userField(lin.userId, "coin_count")));
         assertEquals(null, dialog(chat, ConfirmDialogFragment.class));

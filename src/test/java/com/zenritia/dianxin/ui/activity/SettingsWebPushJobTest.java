@@ -111,10 +111,12 @@ public class SettingsWebPushJobTest {
         Activity main = startLoggedIn("13900000331");
         assertEquals(com.zenritia.dianxin.MainActivity.class, main.getClass());
         assertEquals(PushManager.getInstance().getClientid(main), backend.state.userCopy(userId).get("client_id").getAsString());
-        assertTrue(backend.state.pushToDevice(userId, "{\"schema\":\"dianxin://dianxin/user?user_id=10001\"}"));
+        assertTrue(backend.state.pushToDevice(userId, "{\"schema\":\"dianxin://dianxin/user?user_id=10001\",\"title\":\"有人喜欢你\",\"text\":\"去看看TA的主页\"}"));
         AppRun.settle();
         List<Notification> posted = shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
+        assertEquals("有人喜欢你", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("去看看TA的主页", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
         posted.get(0).contentIntent.send();
         Activity shown = AppRun.settle();
         assertEquals(UserHomeActivity.class, shown.getClass());

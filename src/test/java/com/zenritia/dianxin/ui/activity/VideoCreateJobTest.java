@@ -6,6 +6,7 @@ import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.findIn;
 import static com.zenritia.dianxin.ui.activity.TextVideoJobTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -112,6 +113,19 @@ public class VideoCreateJobTest {
         for (int i = 0; i < topics.getChildCount(); i++) {
             if (textOf(topics.getChildAt(i)).contains("今天的我")) AppRun.tap(topics.getChildAt(i));
         }
+        AppRun.settle();
+        // J20: the prop picked in the props sheet (道具) reaches the FaceUnity renderer, which loads its bundle
+        AppRun.tap(record.mBinding.tvDaoju);
+        AppRun.settle();
+        View prop = null;
+        for (View r : dialogRoots()) if (prop == null) prop = ((ViewGroup) r.findViewById(R.id.rv_property)).getChildAt(1);
+        assertEquals("bling", textOf(prop));
+        AppRun.tap(prop);
+        AppRun.settle();
+        assertNotNull(field(field(field(record, "mViewModel"), "mFURenderer"), "mEffectItem"));
+        // the sheet closes on a tap on the screen above it
+        for (View r : dialogRoots()) prop = r.findViewById(com.google.android.material.R.id.touch_outside);
+        AppRun.tap(prop);
         AppRun.settle();
         AppRun.tap(record.mBinding.ivRecord);
         // a few seconds of recording (the minimum is 3 s), then paused: the save button shows
@@ -226,6 +240,12 @@ public class VideoCreateJobTest {
         AppRun.tap(((TabLayout) findIn(photos.getWindow().getDecorView(), TabLayout.class)).getTabAt(1).view);
         AppRun.settle();
         LongImageVideoEditFragment longImage = (LongImageVideoEditFragment) fragment(((FragmentActivity) photos).getSupportFragmentManager(), LongImageVideoEditFragment.class);
+        // the preview draws the stitched pictures (their green), not a white view
+        View preview = longImage.mBinding.dbvLongImage;
+        Bitmap drawn = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        preview.draw(new android.graphics.Canvas(drawn));
+        int centre = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), android.graphics.Color.green(centre) > 0x80 && android.graphics.Color.red(centre) < 0x60);
         AppRun.tap(longImage.mBinding.ivNextStep);
         assertTrue(AppRun.settle() instanceof MainActivity);
 
@@ -279,6 +299,13 @@ public class VideoCreateJobTest {
         for (View r : dialogRoots()) if (bar == null) bar = (TitleToolBar) findIn(r, TitleToolBar.class);
         AppRun.tap(bar.getRightTextView());
         return AppRun.settle();
+    }
+
+    /** The value the object keeps in its own field of that name. */
+    private static Object field(Object of, String name) throws Exception {
+        Field f = of.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(of);
     }
 
     /** The cells of the album grid in the picker sheet. */

@@ -7,12 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The FaceUnity effects (props) the recorder offers. Only "no effect" ships with the app: the
- * effect bundles are not among its assets.
+ * The FaceUnity effects (props) the recorder offers: "no effect" and one prop, whose bundle
+ * (a placeholder) lies in the assets at its path.
  */
 public enum EffectEnum {
 
-    EffectNone("none", R.drawable.icon_filter_none, "none", 1, Effect.EFFECT_TYPE_NONE, 0);
+    EffectNone("none", R.drawable.icon_filter_none, "none", 1, Effect.EFFECT_TYPE_NONE, 0),
+    Effect_bling("bling", R.drawable.bling, "normal/bling.bundle", 4, Effect.EFFECT_TYPE_NORMAL, 0);
 
     private final String bundleName;
     private final int resId;
