@@ -26,12 +26,29 @@ public class AgentWeb {
     private final ProgressBar mIndicator;
     private View mErrorView;
     private final int mErrorLayoutRes;
+    private final android.webkit.WebChromeClient mChrome;
 
     private AgentWeb(CommonBuilder b) {
         mActivity = b.activity;
         mErrorLayoutRes = b.errorLayoutRes;
+        mChrome = b.chromeClient;
         mFrame = new FrameLayout(mActivity);
-        mWebView = new WebView(mActivity);
+        // the JVM host's WebView has no engine to size and place it: it takes the room its parent gives, as on a phone
+        mWebView = new WebView(mActivity) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                setMeasuredDimension(getDefaultSize(0, widthSpec), getDefaultSize(0, heightSpec));
+            }
+
+            @Override
+            protected void onLayout(boolean changed, int l, int t, int r, int b) {
+                setLeft(l);
+                setTop(t);
+                setRight(r);
+                setBottom(b);
+                super.onLayout(changed, l, t, r, b);
+            }
+        };
         mFrame.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
         if (b.useIndicator) {
             mIndicator = new ProgressBar(mActivity, null, android.R.attr.progressBarStyleHorizontal);
@@ -228,6 +245,8 @@ public class AgentWeb {
         public AgentWeb go(String url) {
             if (url != null) {
                 mAgentWeb.mWebView.loadUrl(url);
+                // the JVM host's WebView loads nothing: the page's title (the WebView's own) is told as on a load
+                if (mAgentWeb.mChrome != null) mAgentWeb.mChrome.onReceivedTitle(mAgentWeb.mWebView, mAgentWeb.mWebView.getTitle());
             }
             return mAgentWeb;
         }

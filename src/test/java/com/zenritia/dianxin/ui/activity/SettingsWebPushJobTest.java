@@ -129,6 +129,9 @@ public class SettingsWebPushJobTest {
         assertEquals(DxWebActivity.class, web.getClass());
         WebView webView = findWebView(web.getWindow().getDecorView());
         assertNotNull(webView);
+        // the page fills the screen below the bar, whose title is the page's
+        assertEquals(web.findViewById(R.id.fl_web_container).getHeight(), webView.getHeight());
+        assertFalse(TextUtils.isEmpty(((android.widget.TextView) web.findViewById(R.id.tv_title)).getText()));
         AndroidJSInterface bridge = (AndroidJSInterface) shadowOf(webView).getJavascriptInterface("android");
         bridge.postMessage("{\"id\":1,\"command\":\"runSchema\",\"data\":[\"dianxin://dianxin/recharegecoin\"],\"reply\":false}");
         Activity shown = AppRun.settle();

@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -32,9 +33,12 @@ import com.zenritia.dianxin.common.picker.widgets.DxCheckView;
 import com.zenritia.dianxin.common.widget.TitleToolBar;
 import com.zenritia.dianxin.databinding.FragmentQuickTextVideoSecondBinding;
 import com.zenritia.dianxin.databinding.FragmentTextVideoBinding;
+import com.zenritia.dianxin.ui.adapter.PickMusicAdapter;
+import com.zenritia.dianxin.ui.dialogfragment.PickMusicDialogFragment;
 import com.zenritia.dianxin.ui.fragment.QuickTextVideoSecondFragment;
 import com.zenritia.dianxin.ui.fragment.TextVideoFragment;
 import com.zenritia.dianxin.common.picker.widgets.GridMediaView;
+import com.zenritia.dianxin.model.MusicModel;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
 import com.zenritia.dianxin.model.PublishModel;
@@ -127,13 +131,22 @@ public class TextVideoJobTest {
         // on its first showing the page opens the album picker itself
         pickFromAlbum(true);
         AppRun.type(b.etTextVideo, "想和你去看海");
+        // the music title opens the music list: its second track, played and picked, is the one posted
+        AppRun.tap(b.tbTextVideo.getTitleTextView());
+        AppRun.settle();
+        RecyclerView tracks = fragment(((FragmentActivity) create).getSupportFragmentManager(), PickMusicDialogFragment.class).getView().findViewById(id("rv_musics"));
+        MusicModel picked = ((PickMusicAdapter) tracks.getAdapter()).getItem(1);
+        AppRun.tap(tracks.getChildAt(1));
+        AppRun.settle();
+        AppRun.tap(tracks.getChildAt(1).findViewById(id("tv_select_music")));
+        AppRun.settle();
         AppRun.tap(b.ivPublish);
         await("the video stored by the stand-in", () -> !backend.state.videosOf(userId).isEmpty());
 
         JsonObject posted = backend.state.videosOf(userId).get(0);
         assertEquals(4, posted.get("video_type").getAsInt());
         assertEquals("想和你去看海", posted.get("video_desc").getAsString());
-        assertFalse(posted.get("music_id").getAsString().isEmpty());
+        assertEquals(picked.id, posted.get("music_id").getAsString());
         assertEquals(30, posted.get("video_duration").getAsInt() / 1000);
         assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
     }

@@ -36,7 +36,7 @@ public class RangeSliderViewContainer extends LinearLayout {
     public RangeSliderViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        mHandleWidth = (int) (12 * getResources().getDisplayMetrics().density);
+        mHandleWidth = (int) (40 * getResources().getDisplayMetrics().density);
         mLeftHandle = new View(context);
         mLeftHandle.setBackgroundColor(Color.WHITE);
         mRightHandle = new View(context);

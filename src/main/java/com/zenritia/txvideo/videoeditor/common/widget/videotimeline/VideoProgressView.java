@@ -73,6 +73,8 @@ public class VideoProgressView extends FrameLayout {
         mScrollView.setHorizontalScrollBarEnabled(false);
         mScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mContent = new FrameLayout(context);
+        // the range slider's left handle lies in the space before the strip
+        mContent.setClipToPadding(false);
         mThumbnailList = new LinearLayout(context);
         mThumbnailList.setOrientation(LinearLayout.HORIZONTAL);
         mContent.addView(mThumbnailList, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
