@@ -303,7 +303,7 @@ public final class AppRun {
         }
         try {
             String dir = System.getProperty("app.screenshots", "target/screenshots");
-            screenshot(root, new File(dir, String.format("%s-%03d-%s.png", testName(), ++sShots, name.replace('/', '_'))));
+            screen(root, new File(dir, String.format("%s-%03d-%s.png", testName(), ++sShots, name.replace('/', '_'))));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -444,6 +444,33 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /**
+     * Saves what the screen shows up to the window of the root (the windows beneath it drawn first), each window where
+     * the window manager places it: by its gravity and offsets on the display.
+     */
+    private static void screen(View root, File out) throws IOException {
+        android.util.DisplayMetrics display = root.getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            android.graphics.Rect frame = new android.graphics.Rect();
+            WindowManager.LayoutParams lp = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) window.getLayoutParams() : new WindowManager.LayoutParams();
+            android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.TOP | android.view.Gravity.START : lp.gravity,
+                    window.getWidth(), window.getHeight(), new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                    lp.x, lp.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+            if (window == root) break;
+        }
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
     }
 
     /** Draws the view into a PNG file. */

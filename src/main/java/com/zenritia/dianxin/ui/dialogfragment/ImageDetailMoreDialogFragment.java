@@ -1,7 +1,6 @@
 package com.zenritia.dianxin.ui.dialogfragment;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,15 +34,6 @@ public class ImageDetailMoreDialogFragment extends BaseBottomSheetDialogFragment
         // Must run before any click, because the listener uses mViewModel.
         subscribeUI();
         return mBinding.getRoot();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // the window is the sheet: the screen's width, its own height, at the bottom
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        getDialog().getWindow().setGravity(Gravity.BOTTOM);
-        getDialog().findViewById(com.google.android.material.R.id.touch_outside).setVisibility(View.GONE);
     }
 
     private void subscribeUI() {

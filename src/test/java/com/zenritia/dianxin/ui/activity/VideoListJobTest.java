@@ -146,9 +146,13 @@ public class VideoListJobTest {
     @Test
     public void j35_chatPictureFullScreen_savedIntoTheGallery() throws Exception {
         startWithMyVideo("13800000014");
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff3070c0);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
         call(new Request.Builder().url(backend.httpHost() + "/oss").post(new MultipartBody.Builder()
                 .setType(MultipartBody.FORM).addFormDataPart("key", "chat/p.jpg")
-                .addFormDataPart("file", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), "picture bytes"))
+                .addFormDataPart("file", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), jpeg.toByteArray()))
                 .build()).build());
         Activity main = AppRun.settle();
         RouterUtil.navToImageDetailActivity(main, null, backend.httpHost() + "/oss/chat/p.jpg", 1);
@@ -165,7 +169,7 @@ public class VideoListJobTest {
         java.io.File[] saved = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalDcimPath()).listFiles();
         assertNotNull(saved);
         assertEquals(1, saved.length);
-        assertEquals("picture bytes", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
+        org.junit.Assert.assertArrayEquals(jpeg.toByteArray(), java.nio.file.Files.readAllBytes(saved[0].toPath()));
         assertTrue(AppRun.toasted("已保存到相册"));
     }
 
