@@ -30,6 +30,8 @@ public class ChatGuardJobTest extends MatchedChat {
 
     @Test
     public void receivedGuardRefusedThenGuardedBack() throws Exception {
+        // the top spark level (50 messages): the spark hides, the guard icon shows
+        for (int i = 0; i < 50; i++) lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "在吗", "msg_type", "1");
         Activity chat = ChatJobTest.openChat(ChatJobTest.launchToMain());
 
         backend.state.addCoins(lin.userId, 66);
@@ -49,6 +51,9 @@ public class ChatGuardJobTest extends MatchedChat {
         tap(dialog(chat, ConfirmDialogFragment.class).requireDialog().findViewById(R.id.tv_positive));
         Activity guard = AppRun.settle();
         assertEquals(RechargeGuardActivity.class, guard.getClass());
+        tap(dialog(guard, RechargeGuardDialogFragment.class).requireView().findViewById(R.id.iv_guard_close));
+        tap(chat.findViewById(R.id.iv_chat_guard));   // the chat's guard icon opens the guard screen too
+        guard = AppRun.settle();
         RechargeGuardDialogFragment sheet = dialog(guard, RechargeGuardDialogFragment.class);
         tap(sheet.requireView().findViewById(R.id.tv_send_guard));
         Activity shown = AppRun.settle();
