@@ -13,11 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.zenritia.dianxin.R;
 
 /**
- * Row of the latest-likes list; the replay label and shadow are shown by the adapter.
+ * Row of the latest-likes list: the liker's cover, avatar and nickname; the replay label and shadow
+ * are shown by the adapter.
  */
 public abstract class ItemLatestLikeListBinding extends ViewDataBinding {
     @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView sdvVideoAvatar;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView sdvVideoCover;
+
+    @NonNull
     public final android.widget.TextView tvVideoAgain;
+
+    @NonNull
+    public final android.widget.TextView tvVideoNickname;
 
     @NonNull
     public final android.view.View vVideoShadow;
@@ -26,11 +36,17 @@ public abstract class ItemLatestLikeListBinding extends ViewDataBinding {
     protected com.zenritia.dianxin.model.LikeMeModel mItem;
 
     protected ItemLatestLikeListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.facebook.drawee.view.SimpleDraweeView sdvVideoAvatar
+        , com.facebook.drawee.view.SimpleDraweeView sdvVideoCover
         , android.widget.TextView tvVideoAgain
+        , android.widget.TextView tvVideoNickname
         , android.view.View vVideoShadow
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sdvVideoAvatar = sdvVideoAvatar;
+        this.sdvVideoCover = sdvVideoCover;
         this.tvVideoAgain = tvVideoAgain;
+        this.tvVideoNickname = tvVideoNickname;
         this.vVideoShadow = vVideoShadow;
     }
 

@@ -1,13 +1,16 @@
 package com.zenritia.dianxin.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.binding.BindingAdapters;
 
 public class ItemLatestLikeListBindingImpl extends ItemLatestLikeListBinding  {
 
@@ -18,8 +21,8 @@ public class ItemLatestLikeListBindingImpl extends ItemLatestLikeListBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_video_again, 1);
-        sViewsWithIds.put(R.id.v_video_shadow, 2);
+        sViewsWithIds.put(R.id.tv_video_again, 4);
+        sViewsWithIds.put(R.id.v_video_shadow, 5);
     }
     // views
     @NonNull
@@ -30,15 +33,21 @@ public class ItemLatestLikeListBindingImpl extends ItemLatestLikeListBinding  {
     // Inverse Binding Event Handlers
 
     public ItemLatestLikeListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemLatestLikeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.sdvVideoAvatar.setTag(null);
+        this.sdvVideoCover.setTag(null);
+        this.tvVideoNickname.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -96,6 +105,27 @@ public class ItemLatestLikeListBindingImpl extends ItemLatestLikeListBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zenritia.dianxin.model.LikeMeModel item = mItem;
+        java.lang.String itemAvatar = null;
+        java.lang.String itemLiveCover = null;
+        java.lang.String itemNickname = null;
+        // TextUtils.isEmpty(item.getLiveCover()) ? item.getVideoCover() : item.getLiveCover()
+        java.lang.String itemLiveCoverItemVideoCoverItemGetLiveCover = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    itemAvatar = item.getAvatar();
+                    itemLiveCover = item.getLiveCover();
+                    itemNickname = item.getNickname();
+                }
+                itemLiveCoverItemVideoCoverItemGetLiveCover = TextUtils.isEmpty(itemLiveCover)
+                        ? (item != null ? item.getVideoCover() : null) : itemLiveCover;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.loadImage(this.sdvVideoAvatar, itemAvatar);
+            BindingAdapters.loadWithController(this.sdvVideoCover, itemLiveCoverItemVideoCoverItemGetLiveCover);
+            TextViewBindingAdapter.setText(this.tvVideoNickname, itemNickname);
         }
     }
     // dirty flag

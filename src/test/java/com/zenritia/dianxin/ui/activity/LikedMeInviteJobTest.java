@@ -66,6 +66,7 @@ public class LikedMeInviteJobTest {
         assertEquals(LatestLikeListActivity.class, likers.getClass());
         RecyclerView rv = likers.findViewById(R.id.rv_latest);
         assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Lin", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_video_nickname)).getText().toString());
         assertEquals("I" + user.get("user_id").getAsString(), ((TextView) likers.findViewById(R.id.tv_invite_code)).getText().toString());
         AppRun.tap(rv.getChildAt(0));
         assertEquals(UserHomeActivity.class, AppRun.settle().getClass());
