@@ -164,6 +164,7 @@ public class IMManager {
         if (model == null) {
             return;
         }
+        refreshMatchList(); // the new group (partner's name, avatar) is stored for the chat it opens
         LiveEventBus.get("SAME_CITY_MATCH_SUCCESS").post(model);
     }
 

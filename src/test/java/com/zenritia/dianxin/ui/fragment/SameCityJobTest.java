@@ -123,7 +123,9 @@ public class SameCityJobTest {
         assertEquals("互送礼物成功，快去开始聊天吧", ((TextView) step.findViewById(R.id.tv_gift_state)).getText().toString());
         assertEquals(View.VISIBLE, step.findViewById(R.id.tv_start_chat).getVisibility());
         AppRun.tap(step.findViewById(R.id.tv_start_chat));
-        assertEquals("SingleChatActivity", AppRun.settle().getClass().getSimpleName());
+        Activity chat = AppRun.settle();
+        assertEquals("SingleChatActivity", chat.getClass().getSimpleName());
+        assertEquals("Bo", ((com.zenritia.dianxin.common.widget.TitleToolBar) chat.findViewById(R.id.tb_chat)).getTitleTextView().getText().toString());
 
         // the trial is used up: the next start asks for SVIP
         assertEquals(0, call(backend, me, "recommend/same-city-feed/intro", "").getAsJsonObject("data").get("experience").getAsInt());
