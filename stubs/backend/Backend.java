@@ -30,6 +30,7 @@ public final class Backend {
         socket = new SocketServer(state);
         state.setPusher(socket);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        Seed.into(state, this);
         http.createContext("/", new HttpApi(state, this));
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");

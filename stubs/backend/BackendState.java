@@ -64,7 +64,7 @@ public final class BackendState {
     final Map<String, JsonObject> labels = new LinkedHashMap<>();
     /** order_id to the order (TradeModel fields plus user_id and goods_id). */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
-    /** Gifts sent: {from, to, gift_id, gift_name, gift_icon}. */
+    /** Gifts sent: {from, to, gift_id, gift_name, from_page}. */
     final List<JsonObject> giftsSent = new ArrayList<>();
     /** game_id to a turntable game (TurntableModel fields plus the two players). */
     final Map<String, JsonObject> turntables = new LinkedHashMap<>();
@@ -79,10 +79,6 @@ public final class BackendState {
     public volatile int faceDetect;
     private long nextId = 10000;
     private Pusher pusher;
-
-    BackendState() {
-        Seed.into(this);
-    }
 
     void setPusher(Pusher pusher) {
         this.pusher = pusher;
@@ -325,7 +321,6 @@ public final class BackendState {
         record.addProperty("to", toUserId);
         record.addProperty("gift_id", giftId);
         record.addProperty("gift_name", giftName);
-        record.addProperty("gift_icon", "");
         giftsSent.add(record);
     }
 

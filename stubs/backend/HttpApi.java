@@ -104,7 +104,7 @@ final class HttpApi implements HttpHandler {
         routes.put("sys/upload/token", this::uploadToken);
         routes.put("notify/notify/fetch", this::fetchNotify);
         routes.put("notify/notify/achieve", this::achieveNotify);
-        SocialRoutes social = new SocialRoutes(state);
+        SocialRoutes social = new SocialRoutes(state, backend);
         social.register(routes);
         social.payNotifyUrl = backend.httpHost() + "/order/trade/pay-notify";
         open.put("order/trade/pay-notify", social::payNotify);

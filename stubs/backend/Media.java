@@ -1,5 +1,6 @@
-// Part of the backend stand-in: the files it serves of its own at /media/<name> (track audio, background covers,
-// avatar widgets), made here on request: a short silent WAV and plain pictures it draws; nothing is fetched.
+// Part of the backend stand-in: the files it serves of its own at /media/<name> (track audio, covers, avatars and
+// their widgets, gifts, emotions and an emotion's sound), made here on request: a short silent WAV or tone and plain
+// pictures it draws; nothing is fetched.
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -9,7 +10,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 final class Media {
-    /** One second of silence, mono 16-bit at 8 kHz. */
+    /** One second of sound, mono 16-bit at 8 kHz. */
     private static final int WAV_RATE = 8000;
 
     private Media() {
@@ -20,12 +21,13 @@ final class Media {
         return backend.httpHost() + "/media/" + name;
     }
 
-    /** music-ID.wav, cover-N.png, widget-ID.png; null for any other name. */
+    /** music-ID.wav, tone-ID.wav, cover-N.png, widget-ID.png, avatar-ID.png, gift-ID.png, emoji-ID.png; null for any other name. */
     static byte[] file(String name) {
         String[] parts = name.split("[-.]");
         if (parts.length != 3) return null;
         int n = parts[1].hashCode();
-        if (name.matches("music-\\w+\\.wav")) return silentWav();
+        if (name.matches("music-\\w+\\.wav")) return wav(0);
+        if (name.matches("tone-\\w+\\.wav")) return wav(440);
         if (name.matches("cover-\\w+\\.png")) return png(180, 320, (x, y) -> colour(n, 0xff, 160 + 60 * y / 320));
         if (name.matches("widget-\\w+\\.png")) {
             // a ring around the avatar, clear inside and outside
@@ -34,6 +36,17 @@ final class Media {
                 return d > 50 && d < 60 ? colour(n, 0xff, 255) : 0;
             });
         }
+        // a head and shoulders on a coloured ground
+        if (name.matches("avatar-\\w+\\.png")) {
+            return png(120, 120, (x, y) -> Math.hypot(x - 59.5, y - 48) < 24 || Math.hypot(x - 59.5, y - 140) < 60
+                    ? 0xffffffff : colour(n, 0xff, 255));
+        }
+        // a box tied with a ribbon
+        if (name.matches("gift-\\w+\\.png")) {
+            return png(96, 96, (x, y) -> Math.abs(x - 48) < 6 || Math.abs(y - 48) < 6 ? 0xffffffff
+                    : x > 12 && x < 84 && y > 12 && y < 84 ? colour(n, 0xff, 255) : 0);
+        }
+        if (name.matches("emoji-\\w+\\.png")) return png(96, 96, (x, y) -> Math.hypot(x - 47.5, y - 47.5) < 44 ? colour(n, 0xff, 255) : 0);
         return null;
     }
 
@@ -45,13 +58,15 @@ final class Media {
         return alpha << 24 | r << 16 | g << 8 | b;
     }
 
-    private static byte[] silentWav() {
+    /** A tone of the pitch (Hz), silence at 0. */
+    private static byte[] wav(int hz) {
         int data = WAV_RATE * 2;
         ByteBuffer wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes());
         wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(WAV_RATE).putInt(WAV_RATE * 2).putShort((short) 2).putShort((short) 16);
         wav.put("data".getBytes()).putInt(data);
+        for (int i = 0; i < WAV_RATE; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / WAV_RATE)));
         return wav.array();
     }
 

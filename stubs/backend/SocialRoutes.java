@@ -39,14 +39,18 @@ final class SocialRoutes {
     private static final Object[][] COIN_GOODS = {{"c60", "60点币", "6.00", 0}, {"c300", "300点币", "30.00", 0}};
     /** Coins each coin goods gives. */
     private static final Map<String, Integer> COINS_OF_GOODS = Map.of("c60", 60, "c300", 300);
+    /** The questions of "answer me", one asked at a time. */
+    private static final String[] QUESTIONS = {"你最喜欢的一部电影是什么？", "周末你最想去哪里？", "你做过最勇敢的一件事是什么？"};
 
     private final BackendState state;
+    private final Backend backend;
     private final Random random = new Random();
     /** Where the pay service tells this backend that an order was paid (HttpApi sets it). */
     String payNotifyUrl = "";
 
-    SocialRoutes(BackendState state) {
+    SocialRoutes(BackendState state, Backend backend) {
         this.state = state;
+        this.backend = backend;
     }
 
     void register(Map<String, Route> routes) {
@@ -553,11 +557,26 @@ final class SocialRoutes {
 
     private JsonElement chatCommit(Request r) {
         if (!state.groups.containsKey(r.required("group_id"))) throw new ApiError(ERR_UNMATCHED, "对方已解除匹配");
-        JsonObject message = postMessage(myGroup(r), r.userId, r.intParam("msg_type", 1), r.param("content", ""));
+        String content = r.param("content", "");
+        if (r.intParam("msg_type", 1) == 3) content = withEmotion(content);
+        JsonObject message = postMessage(myGroup(r), r.userId, r.intParam("msg_type", 1), content);
         JsonObject sent = new JsonObject();
         sent.add("msg_id", message.get("msg_id"));
         sent.add("create_time", message.get("create_time"));
         return sent;
+    }
+
+    /** An emotion's content as the app sends it (its id), with the emotion's picture and sound added. */
+    private String withEmotion(String content) {
+        JsonObject sent = JsonParser.parseString(content).getAsJsonObject();
+        for (JsonElement group : state.emotionGroups) {
+            for (JsonElement e : group.getAsJsonObject().getAsJsonArray("list")) {
+                if (!e.getAsJsonObject().get("id").equals(sent.get("emotion_id"))) continue;
+                sent.add("emotion_url", e.getAsJsonObject().get("url"));
+                sent.add("emotion_audio", e.getAsJsonObject().get("audio"));
+            }
+        }
+        return sent.toString();
     }
 
     private JsonElement inputStart(Request r) {
@@ -579,7 +598,8 @@ final class SocialRoutes {
     }
 
     private JsonElement answerMe(Request r) {
-        state.notify(r.userId, "im.message", postMessage(myGroup(r), r.userId, 11, "{}"));
+        // the card asks the peer a question
+        state.notify(r.userId, "im.message", postMessage(myGroup(r), r.userId, 11, QUESTIONS[random.nextInt(QUESTIONS.length)]));
         return ok();
     }
 
@@ -647,7 +667,7 @@ final class SocialRoutes {
             JsonObject gift = new JsonObject();
             gift.addProperty("gift_id", (String) g[0]);
             gift.addProperty("gift_name", (String) g[1]);
-            gift.addProperty("gift_icon", "");
+            gift.addProperty("gift_icon", giftIcon((String) g[0]));
             gift.addProperty("gift_price", (Integer) g[2]);
             list.add(gift);
         }
@@ -666,13 +686,13 @@ final class SocialRoutes {
         record.addProperty("to", to);
         record.addProperty("gift_id", (String) gift[0]);
         record.addProperty("gift_name", (String) gift[1]);
-        record.addProperty("gift_icon", "");
         record.addProperty("from_page", r.param("from", ""));
         state.giftsSent.add(record);
         if ("same-city".equals(r.param("from"))) {
             JsonObject receive = new JsonObject();
             receive.addProperty("user_id", r.userId);
-            for (String k : new String[]{"gift_id", "gift_name", "gift_icon"}) receive.add(k, record.get(k));
+            for (String k : new String[]{"gift_id", "gift_name"}) receive.add(k, record.get(k));
+            receive.addProperty("gift_icon", giftIcon((String) gift[0]));
             state.notify(to, "same_city.gift.receive", receive);
             // Both sent their gift: the match (a chat group) is made, and a trial is used up.
             if (state.sameCityLikes.contains(r.userId + ">" + to) && state.sameCityLikes.contains(to + ">" + r.userId)
@@ -689,10 +709,16 @@ final class SocialRoutes {
                 content.add("gift_id", record.get("gift_id"));
                 content.addProperty("gift_type", 1);
                 content.add("gift_name", record.get("gift_name"));
+                content.addProperty("gift_icon", giftIcon((String) gift[0]));
+                content.addProperty("gift_count", 1);
                 state.notify(r.userId, "im.message", postMessage(group, r.userId, 13, content.toString()));
             }
         }
         return object("coin_count", left);
+    }
+
+    private String giftIcon(String giftId) {
+        return Media.url(backend, "gift-" + giftId + ".png");
     }
 
     private boolean sentSameCityGift(String from, String to) {
@@ -712,7 +738,8 @@ final class SocialRoutes {
                 JsonObject item = byGift.computeIfAbsent(g.get("gift_id").getAsString(), k -> {
                     JsonObject o = new JsonObject();
                     o.addProperty("type", side.equals("send") ? 1 : 2);
-                    for (String f : new String[]{"gift_id", "gift_name", "gift_icon"}) o.add(f, g.get(f));
+                    for (String f : new String[]{"gift_id", "gift_name"}) o.add(f, g.get(f));
+                    o.addProperty("gift_icon", giftIcon(k));
                     o.addProperty("gift_count", 0);
                     return o;
                 });
@@ -789,7 +816,9 @@ final class SocialRoutes {
         for (Object[] g : table) {
             JsonObject goods = new JsonObject();
             goods.addProperty("goods_id", (String) g[0]);
-            goods.addProperty("body", (String) g[1]);
+            JsonObject body = new JsonObject();
+            body.addProperty("body", (String) g[1]);
+            goods.add("goods_body", body);
             goods.addProperty("price", (String) g[2]);
             goods.addProperty("total_amount", (String) g[2]);
             goods.addProperty("tip", "");
@@ -889,7 +918,7 @@ final class SocialRoutes {
         JsonObject me = me(r);
         JsonObject info = new JsonObject();
         info.addProperty("invite_code", "I" + r.userId);
-        info.addProperty("invite_desc", "邀请好友，看谁喜欢我");
+        info.addProperty("invite_desc", "邀请好友，看谁喜欢我。打开点心即可助力，邀请码：I" + r.userId);
         JsonArray invited = new JsonArray();
         for (JsonObject u : state.users.values()) {
             if (("I" + r.userId).equals(u.has("invited_by") ? u.get("invited_by").getAsString() : null)) {
@@ -907,11 +936,19 @@ final class SocialRoutes {
         return info;
     }
 
-    /** Redeems another user's invite code once; each invite adds a day of "who liked me" to the inviter. */
+    /**
+     * Redeems another user's invite code once, found in the text sent (the pasted invite text, or the code alone); each
+     * invite adds a day of "who liked me" to the inviter.
+     */
     private JsonElement confirmInvite(Request r) {
-        String code = r.param("invite_code", "");
+        java.util.regex.Matcher codes = java.util.regex.Pattern.compile("I(\\d+)").matcher(r.param("invite_code", ""));
+        String code = "";
+        JsonObject inviter = null;
+        while (inviter == null && codes.find()) {
+            code = codes.group();
+            inviter = state.users.get(codes.group(1));
+        }
         JsonObject me = me(r);
-        JsonObject inviter = code.startsWith("I") ? state.users.get(code.substring(1)) : null;
         JsonObject out = new JsonObject();
         if (me.has("invited_by")) {
             // already boosted: status 2 and the inviter of the code redeemed before

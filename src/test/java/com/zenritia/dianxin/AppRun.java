@@ -405,7 +405,7 @@ public final class AppRun {
         JsonObject login = backend.state.login("86", phone);
         login.addProperty("nick_name", "User" + phone.substring(phone.length() - 4));
         login.addProperty("gender", 1);
-        login.addProperty("avatar", backend.httpHost() + "/media/cover-" + phone + ".png");
+        login.addProperty("avatar", backend.httpHost() + "/media/avatar-" + phone + ".png");
         return login;
     }
 

@@ -59,6 +59,7 @@ public final class MessageCenter {
     private static final int MSG_TYPE_EMOTION = 3;
     private static final int MSG_TYPE_PICTURE = 4;
     private static final int MSG_TYPE_AUDIO = 6;
+    private static final int MSG_TYPE_TOPIC = 9;
     private static final int MSG_TYPE_PIC_EXCHANGE = 12;
     private static final int MSG_TYPE_TURNTABLE = 16;
 
@@ -463,6 +464,8 @@ public final class MessageCenter {
                 return "[图片]";
             case MSG_TYPE_AUDIO:
                 return "[语音]";
+            case MSG_TYPE_TOPIC:
+                return "今日话题：#" + card.getTopicName();
             default:
                 return TextUtils.isEmpty(card.getTitle()) ? card.getContent() : card.getTitle();
         }

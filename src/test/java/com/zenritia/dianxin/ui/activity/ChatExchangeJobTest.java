@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.SocketIOClient;
@@ -28,6 +29,7 @@ import com.zenritia.dianxin.db.MessageDatabase;
 import com.zenritia.dianxin.model.MessageCard;
 import com.zenritia.dianxin.repository.MessageCenter;
 import com.zenritia.dianxin.ui.adapter.MessageListAdapter;
+import com.zenritia.dianxin.ui.adapter.SingleChatAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -108,9 +110,20 @@ public class ChatExchangeJobTest {
         AppRun.tap(chat.findViewById(R.id.iv_emoticon));
         AppRun.settle();
         RecyclerView emotions = (RecyclerView) ((ViewGroup) chat.findViewById(R.id.gvp_pager)).getChildAt(0);
+        AppRun.await("the emotions' pictures", () -> emotionDrawn(emotions, 0) && emotionDrawn(emotions, 3));
         AppRun.tap(emotions.findViewHolderForAdapterPosition(0).itemView);
         waitFor("the emotion stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 3);
         assertEquals("e1", last(backend.state.messagesOf(group)).get("emotion_id").getAsString());
+        // the audio emotion: stored with its sound, shown as one, and its sound plays when tapped
+        AppRun.tap(emotions.findViewHolderForAdapterPosition(3).itemView);
+        waitFor("the audio emotion stored by the backend", () -> "e4".equals(last(backend.state.messagesOf(group)).get("emotion_id").getAsString()));
+        assertTrue(last(backend.state.messagesOf(group)).get("emotion_audio").getAsString().endsWith(".wav"));
+        RecyclerView chatList = chat.findViewById(R.id.rv_chat_message);
+        SingleChatAdapter rows = (SingleChatAdapter) chatList.getAdapter();
+        waitFor("the audio emotion sent", () -> lastStored(group).isAudioEmotion() && lastStored(group).getSendState() == MessageCenter.SEND_STATE_SUCCESS);
+        AppRun.settle();
+        AppRun.tap(chatList.findViewHolderForAdapterPosition(rows.getData().size() - 1).itemView.findViewById(R.id.msg_content));
+        assertTrue(rows.isAudioEmotionPlaying());
         // a picture from the album (Matisse's picker), then a voice held for two seconds
         TextVideoJobTest.photoInAlbum();
         AppRun.tap(chat.findViewById(R.id.iv_pick_img));
@@ -166,6 +179,11 @@ public class ChatExchangeJobTest {
         waitFor("the remark shown", () -> "Lin from the hill".contentEquals(title.getTitleTextView().getText()));
         assertEquals("Lin from the hill", me.call("user/match/info", "user_id", lin.userId)
                 .getJSONObject("user_info").getString("remark_name"));
+    }
+
+    private static boolean emotionDrawn(RecyclerView emotions, int position) {
+        View cell = emotions.findViewHolderForAdapterPosition(position).itemView;
+        return ((SimpleDraweeView) cell.findViewById(R.id.sdv_emoticon)).getHierarchy().hasImage();
     }
 
     static void clickInDialog(int id) {

@@ -79,6 +79,15 @@ public class ChatGameGiftJobTest extends MatchedChat {
         ImageView dice = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.msg_content);
         assertTrue(dice.isShown() && dice.getDrawable() instanceof GifDrawable && dice.getDrawable().getIntrinsicWidth() > 0);
 
+        // answer me: the card shows the question the stand-in asks the other side
+        openGames(chat);
+        tap(chat.findViewById(R.id.tv_game_answer_me));
+        ChatJobTest.waitFor("the question shown", () -> shownOfType(chat, 11) != null);
+        String question = ChatJobTest.last(backend.state.messagesOf(group)).get("content").getAsString();
+        assertTrue(question, question.endsWith("？"));
+        row = ((SingleChatAdapter) list.getAdapter()).getData().indexOf(shownOfType(chat, 11));
+        assertEquals(question, ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.msg_content)).getText().toString());
+
         // turntable: the app user asks, the other side accepts, the app user spins and confirms
         openGames(chat);
         tap(chat.findViewById(R.id.tv_game_turntable));

@@ -11,11 +11,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.ui.adapter.SingleChatAdapter;
 import com.zenritia.dianxin.ui.dialogfragment.ChatGiftDialogFragment;
 
 import org.junit.Test;
@@ -68,6 +74,8 @@ public class ChatGiftJobTest extends MatchedChat {
             ChatGiftDialogFragment gifts = dialog(chat, ChatGiftDialogFragment.class);
             return gifts != null && gifts.requireView().findViewById(R.id.tv_send_gift).isEnabled();
         });
+        RecyclerView cells = dialog(chat, ChatGiftDialogFragment.class).requireView().findViewById(R.id.rv_gift);
+        AppRun.await("a gift cell's picture", () -> ((SimpleDraweeView) cells.getChildAt(0).findViewById(R.id.sdv_gift)).getHierarchy().hasImage());
         tap(dialog(chat, ChatGiftDialogFragment.class).requireView().findViewById(R.id.tv_send_gift));
         shown = AppRun.settle();
         assertEquals("4", backend.state.userField(me.userId, "coin_count"));
@@ -77,6 +85,9 @@ public class ChatGiftJobTest extends MatchedChat {
         assertNotNull(animation[0].getComposition());
         assertEquals(chat, shown);
         assertNotNull(shownOfType(chat, 13));
+        RecyclerView rows = chat.findViewById(R.id.rv_chat_message);
+        View row = rows.findViewHolderForAdapterPosition(((SingleChatAdapter) rows.getAdapter()).getData().indexOf(shownOfType(chat, 13))).itemView;
+        assertEquals("「可乐x1」", ((TextView) row.findViewById(R.id.tv_gift_info)).getText().toString());
     }
 
 }

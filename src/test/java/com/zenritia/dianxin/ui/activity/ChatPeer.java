@@ -37,7 +37,7 @@ public final class ChatPeer {
         anon.call("user/mobile/send-vcode", "mobile", phone);
         JSONObject user = anon.call("user/user/login", "mobile", phone, "vcode", backend.state.sentCode("86", phone));
         ChatPeer peer = new ChatPeer(backend, user.getString("token"), user.getString("user_id"));
-        peer.call("user/profile/update", "nick_name", name, "gender", "2", "avatar", "a.png");
+        peer.call("user/profile/update", "nick_name", name, "gender", "2", "avatar", backend.httpHost() + "/media/avatar-" + phone + ".png");
         peer.call("video/video/post", "video_type", "4", "title", "hi");
         return peer;
     }

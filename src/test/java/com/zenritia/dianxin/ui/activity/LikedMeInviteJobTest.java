@@ -4,8 +4,10 @@ import static com.zenritia.dianxin.AppRun.registered;
 import static com.zenritia.dianxin.AppRun.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -122,8 +124,16 @@ public class LikedMeInviteJobTest {
         JsonObject inviter = registered(backend, "13800000191");
         JsonObject friend = registered(backend, "13800000192");
         String code = "I" + inviter.get("user_id").getAsString();
-        ClipboardUtils.copyText(code);
-        Activity main = startLoggedIn(friend);
+        // the inviter copies the invite text for QQ (installed); the friend's app sends it, code and all
+        Activity main = startLoggedIn(inviter);
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(main.getPackageManager()).installPackage(qq);
+        DialogFragment invite = invitePanel(main);
+        AppRun.tap(invite.getDialog().findViewById(R.id.tv_paste_to_qq));
+        assertTrue(ClipboardUtils.getText().toString(), ClipboardUtils.getText().toString().contains(code));
+        AppRun.tap(invite.getDialog().findViewById(R.id.iv_close));
+        main = startLoggedIn(friend);
         assertEquals(main.getString(R.string.boost_success), boostTitle(main));
         assertEquals("", ClipboardUtils.getText().toString());
         assertEquals(code, friend.get("invited_by").getAsString());
@@ -134,14 +144,19 @@ public class LikedMeInviteJobTest {
         assertEquals(main.getString(R.string.already_boost), boostTitle(main));
 
         main = startLoggedIn(inviter);
+        invite = invitePanel(main);
+        assertEquals(main.getString(R.string.invite_friends_count, 1),
+                ((TextView) invite.getDialog().findViewById(R.id.tv_invited_title)).getText().toString());
+    }
+
+    /** The invite panel, opened from the mine tab. */
+    private static DialogFragment invitePanel(Activity main) {
         AppRun.tap(main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_mine));
         AppRun.settle();
         HomeMineFragment mine = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), HomeMineFragment.class);
         AppRun.tap(mine.getView().findViewById(R.id.cl_share));
         AppRun.settle();
-        DialogFragment invite = find(mine.getChildFragmentManager().getFragments(), InviteShareDialogFragment.class);
-        assertEquals(main.getString(R.string.invite_friends_count, 1),
-                ((TextView) invite.getDialog().findViewById(R.id.tv_invited_title)).getText().toString());
+        return find(mine.getChildFragmentManager().getFragments(), InviteShareDialogFragment.class);
     }
 
     /** The feed redeems after its loading animation reaches 60% (the permission step): it may take a settle or two. */

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
@@ -133,6 +134,24 @@ public class MatchJobTest {
         for (Fragment f : page.getChildFragmentManager().getFragments()) shown |= f instanceof LikeReachMaxDialogFragment;
         assertTrue(String.valueOf(page.getChildFragmentManager().getFragments()), shown);
         assertFalse(api(second, "user/relation/like-me").contains(userId(me)));
+    }
+
+    /** J06/J13: a seeded user's card draws the video's cover and the avatar, and so does the profile it opens. */
+    @Test
+    public void seededUserDrawnOnCardAndProfile() throws Exception {
+        JsonObject me = user(true);
+        me.addProperty("recommend_gender", 2);   // women: the seeded Lin and Xia (the test users are men)
+        Activity main = startApp(me);
+        View card = feed(main).getChildAt(feed(main).getChildCount() - 1);
+        AppRun.await("the card's cover and avatar", () -> drawn(card, R.id.sdv_video_cover) && drawn(card, R.id.sdv_avatar));
+        Activity home = profileOfTopCard(main, null);
+        RecyclerView videos = home.findViewById(R.id.rv_user_home);
+        AppRun.await("the profile's avatar and video", () -> drawn(home.getWindow().getDecorView(), R.id.sdv_avatar)
+                && videos.getChildCount() == 1 && drawn(videos.getChildAt(0), R.id.sdv_video_cover));
+    }
+
+    private static boolean drawn(View in, int id) {
+        return ((SimpleDraweeView) in.findViewById(id)).getHierarchy().hasImage();
     }
 
     /** The profile with its relation button, as the Messages tab's "likes me" list opens it. */

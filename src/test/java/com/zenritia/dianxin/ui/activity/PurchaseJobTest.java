@@ -126,6 +126,11 @@ public class PurchaseJobTest {
     public void j30BuyCoinsEndsUnpaid() {
         Activity recharge = fromMine(startLoggedIn("13900000301"), R.id.sil_coin);
         assertEquals(RechargeCoinActivity.class, recharge.getClass());
+        StringBuilder packs = new StringBuilder("|");
+        for (Fragment f : ((FragmentActivity) recharge).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) collectText(f.getView().findViewById(R.id.rv_coin_goods), packs);
+        }
+        assertTrue(packs.toString(), packs.indexOf("|60点币|") >= 0 && packs.indexOf("|300点币|") >= 0);
         tap(recharge, R.id.v_ali_pay);
         assertEquals(5, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeCoinViewModel.class).getCurrentTradeState());
         assertEquals(0, onlyOrder().get("status").getAsInt());
