@@ -267,7 +267,17 @@ final class SocialRoutes {
         message.add("avatar", sender.get("avatar"));
         message.addProperty("content", content);
         message.addProperty("create_time", System.currentTimeMillis());
-        state.messages.computeIfAbsent(group.get("group_id").getAsString(), k -> new ArrayList<>()).add(message);
+        List<JsonObject> messages = state.messages.computeIfAbsent(group.get("group_id").getAsString(), k -> new ArrayList<>());
+        for (JsonObject invitation : messages) {
+            // a picture answering the peer's picture exchange (type 12): both are exchanged, and the peer is told of its own
+            if (msgType == 12 && intOf(invitation, "msg_type", 0) == 12 && invitation.get("msg_id").equals(message.get("reply_msg_id"))
+                    && !userId.equals(invitation.get("user_id").getAsString())) {
+                invitation.addProperty("is_pic_exchange_replied", true);
+                message.addProperty("is_pic_exchange_replied", true);
+                state.notify(peer(group, userId), "im.message", invitation);
+            }
+        }
+        messages.add(message);
         state.notify(peer(group, userId), "im.message", message);
         return message;
     }

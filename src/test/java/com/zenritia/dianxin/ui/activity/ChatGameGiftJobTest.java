@@ -3,8 +3,12 @@ package com.zenritia.dianxin.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,12 +23,17 @@ import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.model.MessageCard;
 import com.zenritia.dianxin.ui.adapter.SingleChatAdapter;
+import com.zenritia.dianxin.ui.dialogfragment.PicExChangeDetailsDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.TurntableDialogFragment;
+import com.zenritia.dianxin.ui.fragment.FeedJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -95,5 +104,69 @@ public class ChatGameGiftJobTest extends MatchedChat {
         tap(spin);
         ChatJobTest.waitFor("the round ended", () -> dialog(chat, TurntableDialogFragment.class) == null);
         assertFalse(backend.state.gameOpen(gameId));
+    }
+
+    /** The lowest and highest red along the middle row of the view as drawn (a striped picture blurred is grey all along); none for no view. */
+    static int[] reds(View view) {
+        if (view == null) return new int[2];
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int[] range = {255, 0};
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            int red = Color.red(drawn.getPixel(x, drawn.getHeight() / 2));
+            range[0] = Math.min(range[0], red);
+            range[1] = Math.max(range[1], red);
+        }
+        return range;
+    }
+
+    static boolean sharp(View view) {
+        int[] reds = reds(view);
+        return reds[0] < 32 && reds[1] > 224;
+    }
+
+    /** The picture of the app user's exchange card (the first of type 12) when its row's top is in the list, else null. */
+    static View ownExchangeCard(Activity chat) {
+        RecyclerView list = chat.findViewById(R.id.rv_chat_message);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(((SingleChatAdapter) list.getAdapter()).getData().indexOf(shownOfType(chat, 12)));
+        return row == null || row.itemView.getTop() < 0 ? null : row.itemView.findViewById(R.id.msg_content);
+    }
+
+    /** Picture exchange: the app's user sends a picture from the games' panel; Lin answers the card with one of hers. */
+    @Test
+    public void pictureExchange() throws Exception {
+        // black and white stripes, 20 px wide, in the album
+        File photo = TextVideoJobTest.photoInAlbum();
+        Bitmap stripes = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 400; x++) for (int y = 0; y < 600; y++) stripes.setPixel(x, y, x / 20 % 2 == 0 ? Color.BLACK : Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            stripes.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity chat = ChatJobTest.openChat(ChatJobTest.launchToMain());
+        int before = backend.state.messagesOf(group).size();
+        openGames(chat);
+        tap(chat.findViewById(R.id.tv_game_pic_exchange));
+        Activity picker = AppRun.settle();
+        TextVideoJobTest.pickFromAlbum(true);
+        shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ChatJobTest.waitFor("the picture stored by the backend", () -> backend.state.messagesOf(group).size() > before);
+        JsonObject invitation = backend.state.messagesOf(group).get(before);
+        assertEquals(12, invitation.get("msg_type").getAsInt());
+        // until Lin answers with a picture of hers, the card shows it blurred
+        AppRun.await("the card blurred", () -> {
+            int[] reds = reds(ownExchangeCard(chat));
+            return reds[0] > 64 && reds[1] < 192;
+        });
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "msg_type", "12", "content",
+                "{\"pic_url\":\"" + backend.httpHost() + "/media/cover-lin.png\",\"reply_msg_id\":\"" + invitation.get("msg_id").getAsString() + "\"}");
+        AppRun.await("the exchange done", () -> shownOfType(chat, 12).isPicExchangeReplied());
+        // the person scrolls back up to the card
+        RecyclerView list = chat.findViewById(R.id.rv_chat_message);
+        for (int i = 0; i < 5 && ownExchangeCard(chat) == null; i++) FeedJobTest.swipe(list, 1);
+        AppRun.await("the card sharp", () -> sharp(ownExchangeCard(chat)));
+        // its details show the picture
+        tap(ownExchangeCard(chat));
+        View detail = dialog(chat, PicExChangeDetailsDialogFragment.class).requireView().findViewById(R.id.pdv_detail);
+        AppRun.await("the picture in its details", () -> sharp(detail));
     }
 }

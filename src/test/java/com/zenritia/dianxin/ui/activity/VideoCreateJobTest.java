@@ -233,6 +233,10 @@ public class VideoCreateJobTest {
         assertEquals(6, video.get("video_type").getAsInt());
         assertFalse(video.get("music_id").getAsString().isEmpty());
         assertTrue(video.get("video_cover").getAsString().startsWith(backend.httpHost()));
+        // the publish bar's "查看" opens its page: the long image drawn (the pictures' green, red 0x30)
+        AppRun.tap(AppRun.settle().findViewById(R.id.tv_view));
+        View image = AppRun.settle().findViewById(R.id.dbv_video_cover);
+        AppRun.await("the long image drawn", () -> ChatGameGiftJobTest.reds(image)[0] > 32 && ChatGameGiftJobTest.reds(image)[1] < 80);
     }
 
     @Test
@@ -371,6 +375,13 @@ public class VideoCreateJobTest {
         @Override
         public String getType(Uri uri) {
             return null;
+        }
+
+        /** A file of the album read by its uri (content://media/.../N), as the media store serves it. */
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            int n = Integer.parseInt(uri.getLastPathSegment());
+            return android.os.ParcelFileDescriptor.open(new File(FILES.get(n - 1)[0]), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
