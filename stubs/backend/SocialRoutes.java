@@ -452,7 +452,10 @@ final class SocialRoutes {
             item.addProperty("user_id", ft[0]);
             item.add("avatar", u.get("avatar"));
             item.add("nick_name", u.get("nick_name"));
-            item.addProperty("video_cover", "");
+            // the cover of the liker's newest video, if any
+            List<JsonObject> videos = state.videosOf(ft[0]);
+            videos.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+            item.addProperty("video_cover", videos.isEmpty() ? "" : videos.get(0).get("video_cover").getAsString());
             item.addProperty("live_cover", "");
             item.addProperty("viewed", false);
             list.add(0, item);
