@@ -133,9 +133,8 @@ public class ChatExchangeJobTest {
         shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor("the picture stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 4);
         assertTrue(last(backend.state.messagesOf(group)).get("pic_url").getAsString().contains("im/image"));
-        RecyclerView rows = chat.findViewById(R.id.rv_chat_message);
         AppRun.await("the photo drawn in its row (orange, as in the album)", () -> {
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1);
+            RecyclerView.ViewHolder row = chatList.findViewHolderForAdapterPosition(rows.getItemCount() - 1);
             return row != null && ChatGameGiftJobTest.reds(row.itemView.findViewById(R.id.msg_content))[0] > 150;
         });
         AppRun.tap(chat.findViewById(R.id.iv_voice));
