@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.HttpApi.ApiError;
 import backend.HttpApi.Request;
@@ -931,7 +933,7 @@ final class SocialRoutes {
         JsonObject me = me(r);
         JsonObject info = new JsonObject();
         info.addProperty("invite_code", "I" + r.userId);
-        info.addProperty("invite_desc", "邀请好友，看谁喜欢我。打开点心即可助力，邀请码：I" + r.userId);
+        info.addProperty("invite_desc", "邀请好友，看谁喜欢我，邀请码：I" + r.userId);
         JsonArray invited = new JsonArray();
         for (JsonObject u : state.users.values()) {
             if (("I" + r.userId).equals(u.has("invited_by") ? u.get("invited_by").getAsString() : null)) {
@@ -954,7 +956,7 @@ final class SocialRoutes {
      * invite adds a day of "who liked me" to the inviter.
      */
     private JsonElement confirmInvite(Request r) {
-        java.util.regex.Matcher codes = java.util.regex.Pattern.compile("I(\\d+)").matcher(r.param("invite_code", ""));
+        Matcher codes = Pattern.compile("I(\\d+)").matcher(r.param("invite_code", ""));
         String code = "";
         JsonObject inviter = null;
         while (inviter == null && codes.find()) {

@@ -33,7 +33,8 @@ public class AgentWeb {
         mErrorLayoutRes = b.errorLayoutRes;
         mChrome = b.chromeClient;
         mFrame = new FrameLayout(mActivity);
-        // the JVM host's WebView has no engine to size and place it: it takes the room its parent gives, as on a phone
+        // the JVM host's WebView (Robolectric's) neither measures nor keeps the frame it is laid out in: it takes the
+        // room its parent gives, as on a phone
         mWebView = new WebView(mActivity) {
             @Override
             protected void onMeasure(int widthSpec, int heightSpec) {

@@ -467,20 +467,26 @@ public final class AppRun {
             canvas.restore();
             if (window == root) break;
         }
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        save(bitmap, out);
     }
 
     /** Draws the view into a PNG file. */
     public static File screenshot(View view, File out) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        save(bitmap, out);
+        return out;
+    }
+
+    private static void save(Bitmap bitmap, File out) throws IOException {
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        return out;
+    }
+
+    /** Whether the picture view of that id (a Fresco SimpleDraweeView) inside the view shows its picture. */
+    public static boolean pictureShown(View in, int id) {
+        return ((com.facebook.drawee.view.SimpleDraweeView) in.findViewById(id)).getHierarchy().hasImage();
     }
 }

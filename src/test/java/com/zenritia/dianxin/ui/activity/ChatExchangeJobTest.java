@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.SocketIOClient;
@@ -110,7 +109,8 @@ public class ChatExchangeJobTest {
         AppRun.tap(chat.findViewById(R.id.iv_emoticon));
         AppRun.settle();
         RecyclerView emotions = (RecyclerView) ((ViewGroup) chat.findViewById(R.id.gvp_pager)).getChildAt(0);
-        AppRun.await("the emotions' pictures", () -> emotionDrawn(emotions, 0) && emotionDrawn(emotions, 3));
+        AppRun.await("the emotions' pictures", () -> AppRun.pictureShown(emotions.findViewHolderForAdapterPosition(0).itemView, R.id.sdv_emoticon)
+                && AppRun.pictureShown(emotions.findViewHolderForAdapterPosition(3).itemView, R.id.sdv_emoticon));
         AppRun.tap(emotions.findViewHolderForAdapterPosition(0).itemView);
         waitFor("the emotion stored by the backend", () -> last(backend.state.messagesOf(group)).get("msg_type").getAsInt() == 3);
         assertEquals("e1", last(backend.state.messagesOf(group)).get("emotion_id").getAsString());
@@ -183,11 +183,6 @@ public class ChatExchangeJobTest {
         waitFor("the remark shown", () -> "Lin from the hill".contentEquals(title.getTitleTextView().getText()));
         assertEquals("Lin from the hill", me.call("user/match/info", "user_id", lin.userId)
                 .getJSONObject("user_info").getString("remark_name"));
-    }
-
-    private static boolean emotionDrawn(RecyclerView emotions, int position) {
-        View cell = emotions.findViewHolderForAdapterPosition(position).itemView;
-        return ((SimpleDraweeView) cell.findViewById(R.id.sdv_emoticon)).getHierarchy().hasImage();
     }
 
     static void clickInDialog(int id) {

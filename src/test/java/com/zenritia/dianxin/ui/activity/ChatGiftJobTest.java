@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
@@ -75,7 +74,7 @@ public class ChatGiftJobTest extends MatchedChat {
             return gifts != null && gifts.requireView().findViewById(R.id.tv_send_gift).isEnabled();
         });
         RecyclerView cells = dialog(chat, ChatGiftDialogFragment.class).requireView().findViewById(R.id.rv_gift);
-        AppRun.await("a gift cell's picture", () -> ((SimpleDraweeView) cells.getChildAt(0).findViewById(R.id.sdv_gift)).getHierarchy().hasImage());
+        AppRun.await("a gift cell's picture", () -> AppRun.pictureShown(cells.getChildAt(0), R.id.sdv_gift));
         tap(dialog(chat, ChatGiftDialogFragment.class).requireView().findViewById(R.id.tv_send_gift));
         shown = AppRun.settle();
         assertEquals("4", backend.state.userField(me.userId, "coin_count"));

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
@@ -143,15 +142,11 @@ public class MatchJobTest {
         me.addProperty("recommend_gender", 2);   // women: the seeded Lin and Xia (the test users are men)
         Activity main = startApp(me);
         View card = feed(main).getChildAt(feed(main).getChildCount() - 1);
-        AppRun.await("the card's cover and avatar", () -> drawn(card, R.id.sdv_video_cover) && drawn(card, R.id.sdv_avatar));
+        AppRun.await("the card's cover and avatar", () -> AppRun.pictureShown(card, R.id.sdv_video_cover) && AppRun.pictureShown(card, R.id.sdv_avatar));
         Activity home = profileOfTopCard(main, null);
         RecyclerView videos = home.findViewById(R.id.rv_user_home);
-        AppRun.await("the profile's avatar and video", () -> drawn(home.getWindow().getDecorView(), R.id.sdv_avatar)
-                && videos.getChildCount() == 1 && drawn(videos.getChildAt(0), R.id.sdv_video_cover));
-    }
-
-    private static boolean drawn(View in, int id) {
-        return ((SimpleDraweeView) in.findViewById(id)).getHierarchy().hasImage();
+        AppRun.await("the profile's avatar and video", () -> AppRun.pictureShown(home.getWindow().getDecorView(), R.id.sdv_avatar)
+                && videos.getChildCount() == 1 && AppRun.pictureShown(videos.getChildAt(0), R.id.sdv_video_cover));
     }
 
     /** The profile with its relation button, as the Messages tab's "likes me" list opens it. */

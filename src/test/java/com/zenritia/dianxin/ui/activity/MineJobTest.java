@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.zenritia.dianxin.AppRun;
@@ -352,6 +351,6 @@ public class MineJobTest {
         assertEquals("2", backend.state.user(user.get("user_id").getAsString()).get("widget_id").getAsString());
         assertEquals("2", UserManager.ins().getUserModel().getWidgetId());
         AppRun.await("the widget's picture around the avatar",
-                () -> ((SimpleDraweeView) mine.findViewById(R.id.sdv_widget)).getHierarchy().hasImage());
+                () -> AppRun.pictureShown(mine, R.id.sdv_widget));
     }
 }
