@@ -220,6 +220,7 @@ final class HttpApi implements HttpHandler {
         if (user == null) throw new ApiError(ERR_PARAM, "no such user");
         JsonObject copy = user.deepCopy();
         String other = copy.get("user_id").getAsString();
+        copy.addProperty("liker_count", state.likes.stream().filter(like -> like.endsWith(">" + other)).count());
         if (!other.equals(r.userId)) {
             copy.remove("token");
             copy.remove("mobile");

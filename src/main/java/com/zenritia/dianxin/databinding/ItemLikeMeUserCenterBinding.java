@@ -16,12 +16,17 @@ import com.zenritia.dianxin.R;
  * One liker in the user-center strip.
  */
 public abstract class ItemLikeMeUserCenterBinding extends ViewDataBinding {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
+
     @Bindable
     protected com.zenritia.dianxin.model.LikeMeModel mItem;
 
     protected ItemLikeMeUserCenterBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.facebook.drawee.view.SimpleDraweeView sdvAvatar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sdvAvatar = sdvAvatar;
     }
 
     public abstract void setItem(@Nullable com.zenritia.dianxin.model.LikeMeModel item);

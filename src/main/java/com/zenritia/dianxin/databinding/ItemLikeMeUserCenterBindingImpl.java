@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenritia.dianxin.binding.BindingAdapters;
+
 public class ItemLikeMeUserCenterBindingImpl extends ItemLikeMeUserCenterBinding  {
 
     @Nullable
@@ -26,13 +28,15 @@ public class ItemLikeMeUserCenterBindingImpl extends ItemLikeMeUserCenterBinding
     // Inverse Binding Event Handlers
 
     public ItemLikeMeUserCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemLikeMeUserCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.sdvAvatar.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -90,6 +94,18 @@ public class ItemLikeMeUserCenterBindingImpl extends ItemLikeMeUserCenterBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zenritia.dianxin.model.LikeMeModel item = mItem;
+        java.lang.String itemAvatar = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    itemAvatar = item.getAvatar();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.loadImage(this.sdvAvatar, itemAvatar);
         }
     }
     // dirty flag

@@ -157,15 +157,19 @@ public class MineJobTest {
         return AppRun.settle();
     }
 
-    /** J26: the mine tab shows the stand-in's profile; my home lists the own video, which the user deletes. */
+    /** J26: the mine tab shows the stand-in's profile and its one liker; my home lists the own video, which the user deletes. */
     @Test
     public void mineTabAndMyHomeDeleteVideo() {
         JsonObject user = registered("13800000261");
         String uid = user.get("user_id").getAsString();
         String videoId = backend.state.addVideo(uid, "my first video").get("video_id").getAsString();
+        backend.state.addLike(registered("13800000260").get("user_id").getAsString(), uid);
         Activity main = start(user);
         View mine = mineTab(main);
         assertEquals("User0261", text(mine, R.id.tv_nickname));
+        assertTrue(text(mine, R.id.tv_like_count).startsWith("获得1个喜欢"));
+        AppRun.await("the liker's avatar in the likers row",
+                () -> AppRun.pictureShown(firstWith(mine.findViewById(R.id.rv_like_me), R.id.sdv_avatar), R.id.sdv_avatar));
         assertEquals("开通会员", text(mine.findViewById(R.id.sil_svip), R.id.tv_setting_left));
 
         AppRun.tap(mine.findViewById(R.id.tv_home));
