@@ -81,8 +81,7 @@ public class VideoEditorCutFragment extends BaseBindingFragment<FragmentVideoEdi
         // Thumbnails already produced by the shared wrapper are added first, then any that arrived
         // through addThumbnail before the view existed.
         List<Bitmap> thumbnailList = TCVideoEditerWrapper.getInstance().getAllThumbnails();
-        // at most 7 thumbnails (15 s, one per 2 s) of 20 dp: the range and its handles fit right of the cursor
-        mBinding.vpvCut.setThumbnailData(ConvertUtils.dp2px(20));
+        mBinding.vpvCut.setThumbnailData(ConvertUtils.dp2px(60));
         if (thumbnailList != null && thumbnailList.size() > 0) {
             mBinding.vpvCut.addAllThumbnail(thumbnailList);
         }

@@ -45,6 +45,7 @@ import com.zenritia.dianxin.ui.dialogfragment.PickMusicDialogFragment;
 import com.zenritia.dianxin.ui.fragment.LongImageVideoEditFragment;
 import com.zenritia.dianxin.ui.fragment.VideoEditorFragment;
 import com.zenritia.dianxin.ui.fragment.VideoRecordFragment;
+import com.zenritia.txvideo.videoeditor.common.widget.videotimeline.RangeSliderViewContainer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -178,7 +179,17 @@ public class VideoCreateJobTest {
         Activity editor = AppRun.settle();
         assertTrue(String.valueOf(editor), editor instanceof VideoEditorActivity);
         // the cut panel starts with the first 15 s (the longest cut) of the 20 s
-        assertEquals("已截取 15.00 秒", ((android.widget.TextView) editor.findViewById(R.id.tv_hint)).getText().toString());
+        android.widget.TextView hint = editor.findViewById(R.id.tv_hint);
+        assertEquals("已截取 15.00 秒", hint.getText().toString());
+        // its right handle lies beyond the window's right edge: the strip drawn 200 dp to the left brings it in,
+        // then the handle drawn 105 dp to the left (7 thumbnails of 60 dp span the 20 s: 5 s) cuts 10 s
+        View strip = editor.findViewById(R.id.vpv_cut);
+        drag(strip, strip.getWidth() * 3 / 4f, -200);
+        AppRun.settle();
+        View right = ((ViewGroup) findIn(strip, RangeSliderViewContainer.class)).getChildAt(2);
+        drag(right, right.getWidth() / 2f, -105);
+        AppRun.settle();
+        assertEquals("已截取 10.00 秒", hint.getText().toString());
         AppRun.tap(editor.findViewById(R.id.tv_cut_next));
         AppRun.settle();
         // the paster tip over the editor closes on a touch outside it
@@ -188,7 +199,7 @@ public class VideoCreateJobTest {
 
         JsonObject video = published(me);
         assertEquals(3, video.get("video_type").getAsInt());
-        assertEquals(15000, video.get("video_duration").getAsInt());
+        assertEquals(10000, video.get("video_duration").getAsInt());
         assertEquals("", video.get("topic_id").getAsString());
         assertFalse(video.get("file_id").getAsString().isEmpty());
     }
@@ -303,6 +314,23 @@ public class VideoCreateJobTest {
         for (View r : dialogRoots()) if (bar == null) bar = (TitleToolBar) findIn(r, TitleToolBar.class);
         AppRun.tap(bar.getRightTextView());
         return AppRun.settle();
+    }
+
+    /** A finger put on the view (shown, inside its window) x px from its left and drawn dx dp sideways, through its window. */
+    private static void drag(View view, float x, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(at[0] + " " + view.getWidth(), view.isShown() && at[0] >= 0 && at[0] + view.getWidth() <= window.getWidth());
+        float from = at[0] + x, y = at[1] + view.getHeight() / 2f;
+        dx *= view.getResources().getDisplayMetrics().density;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + 50 * i, action, from + dx * Math.min(i, 10) / 10, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The value the object keeps in its own field of that name. */
