@@ -133,7 +133,7 @@ final class ContentRoutes {
         music.addProperty("music_id", m[0]);
         music.addProperty("name", m[1]);
         music.addProperty("author", m[2]);
-        music.addProperty("cover", "");
+        music.addProperty("cover", Media.url(backend, "music-" + m[0] + ".png"));
         music.addProperty("duration", 30);
         music.addProperty("uri", Media.url(backend, "music-" + m[0] + ".wav"));
         return music;

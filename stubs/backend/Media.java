@@ -1,6 +1,6 @@
-// Part of the backend stand-in: the files it serves of its own at /media/<name> (track audio, covers, avatars and
-// their widgets, gifts, emotions and an emotion's sound), made here on request: a short silent WAV or tone and plain
-// pictures it draws; nothing is fetched.
+// Part of the backend stand-in: the files it serves of its own at /media/<name> (track audio, covers of tracks and
+// videos, avatars and their widgets, gifts, emotions and an emotion's sound), made here on request: a short silent WAV
+// or tone and plain pictures it draws; nothing is fetched.
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -21,12 +21,19 @@ final class Media {
         return backend.httpHost() + "/media/" + name;
     }
 
-    /** music-ID.wav, tone-ID.wav, cover-N.png, widget-ID.png, avatar-ID.png, gift-ID.png, emoji-ID.png; null for any other name. */
+    /** music-ID.wav, music-ID.png, tone-ID.wav, cover-N.png, widget-ID.png, avatar-ID.png, gift-ID.png, emoji-ID.png; null for any other name. */
     static byte[] file(String name) {
         String[] parts = name.split("[-.]");
         if (parts.length != 3) return null;
         int n = parts[1].hashCode();
         if (name.matches("music-\\w+\\.wav")) return wav(0);
+        // a record: a coloured label on a dark disc
+        if (name.matches("music-\\w+\\.png")) {
+            return png(96, 96, (x, y) -> {
+                double d = Math.hypot(x - 47.5, y - 47.5);
+                return d < 16 ? colour(n, 0xff, 255) : d < 46 ? 0xff303030 : 0;
+            });
+        }
         if (name.matches("tone-\\w+\\.wav")) return wav(440);
         if (name.matches("cover-\\w+\\.png")) return png(180, 320, (x, y) -> colour(n, 0xff, 160 + 60 * y / 320));
         if (name.matches("widget-\\w+\\.png")) {

@@ -124,7 +124,7 @@ public class SettingsWebPushJobTest {
     }
 
     @Test
-    public void j34WebPageRunSchemaOpensTheNamedScreen() {
+    public void j34WebPageRunSchemaOpensTheNamedScreen() throws Exception {
         startLoggedIn("13900000341");
         RouterUtil.navToCommonWebActivity(backend.httpHost() + "/web/app/manual", "");
         Activity web = AppRun.settle();
@@ -133,7 +133,10 @@ public class SettingsWebPushJobTest {
         assertNotNull(webView);
         // the page fills the screen below the bar, whose title is the page's
         assertEquals(web.findViewById(R.id.fl_web_container).getHeight(), webView.getHeight());
-        assertFalse(TextUtils.isEmpty(((android.widget.TextView) web.findViewById(R.id.tv_title)).getText()));
+        android.widget.TextView title = web.findViewById(R.id.tv_title);
+        assertFalse(TextUtils.isEmpty(title.getText()));
+        assertEquals(1, title.getLineCount());
+        AppRun.screenshot(web.getWindow().getDecorView(), new java.io.File("target/screenshots/SettingsWebPushJobTest.j34-web.png"));
         AndroidJSInterface bridge = (AndroidJSInterface) shadowOf(webView).getJavascriptInterface("android");
         bridge.postMessage("{\"id\":1,\"command\":\"runSchema\",\"data\":[\"dianxin://dianxin/recharegecoin\"],\"reply\":false}");
         Activity shown = AppRun.settle();
