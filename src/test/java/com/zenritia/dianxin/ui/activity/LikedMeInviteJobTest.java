@@ -77,14 +77,17 @@ public class LikedMeInviteJobTest {
 
     /** J18 from the messages tab: the "liked you" strip, swiped left to its end and pulled on past it, opens the likers list. */
     @Test
-    public void j18StripPulledPastItsEndOpensLikers() {
+    public void j18StripPulledPastItsEndOpensLikers() throws Exception {
         JsonObject user = registered(backend, "13800000183");
         user.addProperty("new_user", 0); // a new user's messages tab starts with the strip folded away
         user.addProperty("browse_liker_expire", System.currentTimeMillis() / 1000 + 86400);
         backend.state.addLike(LIN, user.get("user_id").getAsString());
+        // and a liker without an avatar (the strip shows its placeholder)
+        backend.state.addLike(backend.state.login("86", "13800000184").get("user_id").getAsString(), user.get("user_id").getAsString());
         Activity main = startLoggedIn(user);
         AppRun.tap(main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_message));
         AppRun.settle();
+        AppRun.screenshot(main.getWindow().getDecorView(), new java.io.File("target/screenshots/LikedMeInviteJobTest.j18-strip.png"));
         View strip = main.findViewById(R.id.srhl_appbar);
         swipeLeft(main, strip);
         if (AppRun.settle() == main) swipeLeft(main, strip);

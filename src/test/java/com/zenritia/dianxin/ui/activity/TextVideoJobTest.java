@@ -121,7 +121,7 @@ public class TextVideoJobTest {
         Backend backend = Backend.start();
         String userId = login(backend, "13800000123");
         DataRepository.ins().getHadTextQuick().set(true);
-        photoInAlbum();
+        photoInAlbum(Color.rgb(20, 40, 90));
 
         Activity main = AppRun.launch();
         Activity create = click(main, "ib_video_create");
@@ -203,7 +203,7 @@ public class TextVideoJobTest {
     /** The onboarding as the app starts it: the album's photo picked on the first page, the text written on the second, publish tapped. */
     private static void publishQuickTextVideo(String text) throws Exception {
         CacheUtils.setOnQuickTextVideo(false);
-        photoInAlbum();
+        photoInAlbum(Color.rgb(20, 40, 90));
         Activity quick = AppRun.launch();
         assertEquals(CreateQuickTextVideoActivity.class, quick.getClass());
         click(quick, "tv_first_begin_dx");
@@ -318,12 +318,17 @@ public class TextVideoJobTest {
 
     /** A JPEG in the device album (the media store the picker reads), with storage permission granted. */
     static File photoInAlbum() throws Exception {
+        return photoInAlbum(Color.rgb(200, 120, 40));
+    }
+
+    /** The album's photo in one colour (the text editors' is dark, as a night photo, under their white words). */
+    static File photoInAlbum(int colour) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         File photo = new File(app.getExternalFilesDir(null), "photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        bitmap.eraseColor(colour);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -246,17 +246,20 @@ public class VideoCreateJobTest {
         preview.draw(new android.graphics.Canvas(drawn));
         int centre = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
         assertTrue(Integer.toHexString(centre), android.graphics.Color.green(centre) > 0x80 && android.graphics.Color.red(centre) < 0x60);
+        AppRun.type(longImage.mBinding.etTitle, "山顶的路");
         AppRun.tap(longImage.mBinding.ivNextStep);
         assertTrue(AppRun.settle() instanceof MainActivity);
 
         JsonObject video = published(me);
         assertEquals(6, video.get("video_type").getAsInt());
+        assertEquals("山顶的路", video.get("video_title").getAsString());
         assertFalse(video.get("music_id").getAsString().isEmpty());
         assertTrue(video.get("video_cover").getAsString().startsWith(backend.httpHost()));
         // the publish bar's "查看" opens its page: the long image drawn (the pictures' green, red 0x30)
         AppRun.tap(AppRun.settle().findViewById(R.id.tv_view));
         View image = AppRun.settle().findViewById(R.id.dbv_video_cover);
         AppRun.await("the long image drawn", () -> ChatGameGiftJobTest.reds(image)[0] > 32 && ChatGameGiftJobTest.reds(image)[1] < 80);
+        AppRun.tap(image.getRootView().findViewById(R.id.tv_user_video_comment_hint));
     }
 
     @Test
