@@ -310,6 +310,18 @@ public final class AppRun {
         view.performClick();
     }
 
+    /** A finger put on the window at (x, y) px and drawn by (dx, dy) px in ten moves 50 ms apart, then lifted, as a person swipes. */
+    public static void drag(View window, float x, float y, float dx, float dy) {
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float part = Math.min(i, 10) / 10f;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + 50 * i, action, x + dx * part, y + dy * part, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /** Types into the field as a person would: only into one that is shown. */
     public static void type(android.widget.EditText field, String text) {
         if (!field.isShown()) throw new AssertionError(name(field) + " is not shown");

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -98,22 +96,9 @@ public class LikedMeInviteJobTest {
     private static void swipeLeft(Activity activity, View strip) {
         int[] at = new int[2];
         strip.getLocationInWindow(at);
-        float y = at[1] + strip.getHeight() / 2f;
         float from = at[0] + strip.getWidth() - 1;
         float to = Math.max(0, from - 300 * strip.getResources().getDisplayMetrics().density);
-        View window = activity.getWindow().getDecorView();
-        long time = SystemClock.uptimeMillis();
-        touch(window, time, MotionEvent.ACTION_DOWN, from, y);
-        for (int i = 1; i <= 10; i++) {
-            touch(window, time += 50, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
-        }
-        touch(window, time + 50, MotionEvent.ACTION_UP, to, y);
-    }
-
-    private static void touch(View window, long time, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
-        window.dispatchTouchEvent(event);
-        event.recycle();
+        AppRun.drag(activity.getWindow().getDecorView(), from, at[1] + strip.getHeight() / 2f, to - from, 0);
     }
 
     @Test

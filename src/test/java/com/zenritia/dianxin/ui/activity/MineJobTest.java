@@ -106,17 +106,8 @@ public class MineJobTest {
     static void swipeUp(Activity activity) {
         float dp = activity.getResources().getDisplayMetrics().density;
         View window = activity.getWindow().getDecorView();
-        long time = android.os.SystemClock.uptimeMillis();
-        touch(window, time, android.view.MotionEvent.ACTION_DOWN, 560 * dp);
-        for (int i = 1; i <= 10; i++) touch(window, time += 50, android.view.MotionEvent.ACTION_MOVE, (560 - 40 * i) * dp);
-        touch(window, time + 50, android.view.MotionEvent.ACTION_UP, 160 * dp);
+        AppRun.drag(window, window.getWidth() / 2f, 560 * dp, 0, -400 * dp);
         AppRun.settle();
-    }
-
-    private static void touch(View window, long time, int action, float y) {
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time, action, window.getWidth() / 2f, y, 0);
-        window.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     /** Hands a finished screen's result to the screen that opened it for one, as Android does. */

@@ -325,15 +325,7 @@ public class VideoCreateJobTest {
         view.getLocationInWindow(at);
         View window = view.getRootView();
         assertTrue(at[0] + " " + view.getWidth(), view.isShown() && at[0] >= 0 && at[0] + view.getWidth() <= window.getWidth());
-        float from = at[0] + x, y = at[1] + view.getHeight() / 2f;
-        dx *= view.getResources().getDisplayMetrics().density;
-        long time = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + 50 * i, action, from + dx * Math.min(i, 10) / 10, y, 0);
-            window.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        AppRun.drag(window, at[0] + x, at[1] + view.getHeight() / 2f, dx * view.getResources().getDisplayMetrics().density, 0);
     }
 
     /** The value the object keeps in its own field of that name. */
