@@ -385,7 +385,7 @@ public class IMManager {
                         // onFailure.
                         if(model != null) {
                             LogUtils.d("IMManager getMatchList size=" +
-                                    model.matchGroups.size() + ",data=" + model.matchGroups);
+                                    (model.matchGroups == null ? 0 : model.matchGroups.size()) + ",data=" + model.matchGroups);
                             doWithMatchList(model.matchGroups);
                         }
                     }
