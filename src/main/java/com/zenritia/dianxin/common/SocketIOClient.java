@@ -164,6 +164,7 @@ public class SocketIOClient {
         // one. The login flag must be set before observeOn starts the connect, so the connect
         // callback sees it.
         if (!isConnected() && UserManager.ins().hasToken()) {
+            disconnect();
             socketStateChanged(SocketState.STATE_UN_CONNECT);
             connectSocketIO();
             LogUtils.d("connect socket");
