@@ -34,7 +34,7 @@ public class ExoPlayerController implements Player.EventListener, AnalyticsListe
     public static final long MB_75 = 75 * 1048576;
     public static final long MB_50 = 50 * 1048576;
     public static final long MB_128 = 128 * 1048576;
-    public static final long MB_256 = 1256 * 1048576;
+    public static final long MB_256 = 256 * 1048576;
     public static final long MB_512 = 512 * 1048576;
 
     private final SimpleExoPlayer mSimpleExoPlayer;
