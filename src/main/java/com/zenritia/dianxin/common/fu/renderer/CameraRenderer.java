@@ -164,9 +164,10 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
                 mCamera.addCallbackBuffer(mPreviewBuffers[i]);
             }
             mCamera.setPreviewCallbackWithBuffer((data, camera) -> {
-                mCameraNV21Byte = data;
+                byte[] frame = data.clone();
+                mCameraNV21Byte = frame;
                 camera.addCallbackBuffer(data);
-                mGLSurfaceView.queueEvent(() -> processFrame(data));
+                mGLSurfaceView.queueEvent(() -> processFrame(frame));
             });
             if (mListener != null) {
                 mListener.onCameraChange(mCameraType, mCameraOrientation);
