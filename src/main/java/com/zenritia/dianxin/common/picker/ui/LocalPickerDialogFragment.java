@@ -242,8 +242,7 @@ public class LocalPickerDialogFragment extends BaseBottomSheetDialogFragment imp
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Every dismissal that is not "next step" counts as a cancel, including the cancel button,
-        // back and swipe. A quick single pick does not set the flag, so it posts success and then,
-        // if the sheet closes, a cancel too.
+        // back and swipe. A quick single pick sets the flag too, so it posts success only.
         if (!mIsClickedNextStep) {
             handleCancel();
         }
@@ -266,6 +265,7 @@ public class LocalPickerDialogFragment extends BaseBottomSheetDialogFragment imp
     public void onMediaClick(@Nullable Album album, Item item, int adapterPosition) {
         // Same condition that hides the toolbar button: a tap returns the selection at once.
         if (mIsQuickNextStep && !mSpec.countable && mSpec.maxSelectable == 1) {
+            mIsClickedNextStep = true;
             handleSuccess();
             if (!mIsMunualDismiss) {
                 dismissAllowingStateLoss();
