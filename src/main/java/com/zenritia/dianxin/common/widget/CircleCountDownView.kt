@@ -66,7 +66,7 @@ class CircleCountDownView @JvmOverloads constructor(context: Context, attrs: Att
     var countDownDuration: Long = 5000L
         set(value) {
             field = value
-            // Assigning this after the animator is created is what replaces the 3000 ms duration
+            // Assigning this after the animator is created is what replaces the duration
             // set at creation.
             countDownAnimator.duration = countDownDuration
         }
@@ -144,7 +144,7 @@ class CircleCountDownView @JvmOverloads constructor(context: Context, attrs: Att
     private val countDownAnimator: ObjectAnimator by lazy {
         ObjectAnimator.ofFloat(this, "progress", 1F, 0F)
             .apply {
-                duration = 3000L
+                duration = countDownDuration
                 interpolator = LinearInterpolator()
                 addListener(createAnimatorListener())
             }
