@@ -131,7 +131,7 @@ class DailyGridItemDecoration(builder: Builder) : RecyclerView.ItemDecoration() 
                         // The outer edge of the first span uses includeEdgeSize instead of a share
                         // of the divider, so an outer margin can exist without includeEdge.
                         outRect.left = includeEdgeSize
-                        outRect.right = offAxisTotalSize
+                        outRect.right = if (spanSize == spanCount) includeEdgeSize else offAxisTotalSize
                     } else if (spanIndex + spanSize == spanCount) {
                         // Without edges the left inset grows by dividerWidth minus
                         // offAxisTotalSize per span. Example: width 12 and 3 spans gives total 8,
@@ -380,9 +380,9 @@ class DailyGridItemDecoration(builder: Builder) : RecyclerView.ItemDecoration() 
         if (lastPosition - itemPosition < spanCount) {
             // Walks back through the previous spanCount positions to find the item that ends a
             // row, meaning its spanIndex plus spanSize reaches spanCount. Anything after it lies
-            // on the final line. Indices can go negative here when the list is shorter than
+            // on the final line. The window stops at position 0 when the list is shorter than
             // spanCount.
-            for (i in lastPosition - 1 downTo lastPosition - spanCount) {
+            for (i in lastPosition - 1 downTo maxOf(0, lastPosition - spanCount)) {
                 val spanIndex = layoutManager.spanIndex(i)
                 val spanSize = layoutManager.spanSize(i)
                 //找到上一行的行尾,当前子View位于其后则属于最后一行
