@@ -49,11 +49,16 @@ public class GravityDrawableTextView extends AppCompatTextView {
         // Re-applies the drawables from XML now that the gravity attributes are loaded; during
         // super's constructor this override ran with all gravities still 0.
         setCompoundDrawablesWithIntrinsicBounds(
-                getCompoundDrawables()[0],
-                getCompoundDrawables()[1],
-                getCompoundDrawables()[2],
-                getCompoundDrawables()[3]
+                unwrap(getCompoundDrawables()[0]),
+                unwrap(getCompoundDrawables()[1]),
+                unwrap(getCompoundDrawables()[2]),
+                unwrap(getCompoundDrawables()[3])
         );
+    }
+
+    private static Drawable unwrap(@Nullable Drawable drawable) {
+        return drawable instanceof GravityCompoundDrawable
+                ? ((GravityCompoundDrawable) drawable).mDrawable : drawable;
     }
 
     @Override
