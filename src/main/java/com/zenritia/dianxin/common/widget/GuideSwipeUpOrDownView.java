@@ -135,6 +135,7 @@ public class GuideSwipeUpOrDownView extends FrameLayout {
     private void startSwipeUpAnim() {
 
         if(mSwipeDown != null) {
+            mSwipeDown.removeAllListeners();
             mSwipeDown.cancel();
         }
 
@@ -170,8 +171,8 @@ public class GuideSwipeUpOrDownView extends FrameLayout {
                         if(mINewGuideListener != null) {
                             mINewGuideListener.onAnimEnd(mAnimType);
                         }
-                        // Reports mAnimType at end time, so when a new animation starts the old
-                        // listener passes the new type.
+                        // Reports mAnimType at end time. Starting the down swipe removes this
+                        // listener before cancelling, so that cancel does not report the new type.
                         mIsDoingAnim = false;
                         setVisibility(GONE);
                     }
@@ -186,6 +187,7 @@ public class GuideSwipeUpOrDownView extends FrameLayout {
     private void startSwipeDownAnim() {
 
         if(mSwipeUp != null) {
+            mSwipeUp.removeAllListeners();
             mSwipeUp.cancel();
         }
 
