@@ -80,6 +80,9 @@ public class LoopTextView extends AppCompatTextView {
             stopLoop();
         } else {
             stopLoop();
+            if (mPostRunnable == null) {
+                mPostRunnable = createParamsRunnable();
+            }
             mIsComputingParams = true;
             // Posted so line counts are read after the new text is laid out, not straight after
             // setText.
