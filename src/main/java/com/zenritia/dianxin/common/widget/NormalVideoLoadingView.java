@@ -66,6 +66,7 @@ public class NormalVideoLoadingView extends View {
             mLoadingAnimator.removeAllListeners();
             mLoadingAnimator.cancel();
             mLoadingAnimator = null;
+            setVisibility(View.INVISIBLE);
         }
     }
 
