@@ -169,7 +169,7 @@ public class TimelineView extends View {
             if (mIsDrawStartLine) {
                 mStartLineStartX = paddingLeft;
                 mStartLineStartY = mBounds.centerY();
-                mStartLineEndX = mBounds.right - mMarkerPadding;
+                mStartLineEndX = mBounds.left - mMarkerPadding;
                 mStartLineEndY = mBounds.centerY();
             }
 
@@ -285,11 +285,13 @@ public class TimelineView extends View {
 
     public void setDrawStartLine(boolean isDrawStartLine) {
         this.mIsDrawStartLine = isDrawStartLine;
+        initTimeline();
         invalidate();
     }
 
     public void setDrawEndLine(boolean isDrawEndLine) {
         this.mIsDrawEndLine = isDrawEndLine;
+        initTimeline();
         invalidate();
     }
 
