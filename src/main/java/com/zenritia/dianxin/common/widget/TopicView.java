@@ -38,11 +38,15 @@ public  class TopicView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.layout_topic, this);
+
+        mTitleTv = findViewById(R.id.tv_topic_title);
+        mContentTv = findViewById(R.id.tv_topic_content);
+        mCloseIv = findViewById(R.id.iv_close);
+        mChangeTv = findViewById(R.id.tv_topic_change);
     }
 
     /**
-     * Listeners set before this point were only stored. They are attached here once the child
-     * views have been looked up.
+     * The child views are looked up again here, and any stored listeners are attached to them.
      */
     @Override
     protected void onFinishInflate() {
