@@ -176,8 +176,9 @@ open class DxDanMuPainter : IDanMuPainter {
     }
 
     private fun drawNormalTextBackground(danMuView: DanMuModel, canvas: Canvas, danMuChannel: DanMuChannel) {
-        // Built with whatever size the paint last had, because the text style is set only later in
-        // drawText; the background width can follow the previous item's text size.
+        // The text size is set here, because the text style is otherwise set only later in
+        // drawText; the background width follows this item's text size.
+        paint.textSize = danMuView.textSize
         val textLayout = StaticLayout(
             danMuView.text,
             paint,
@@ -201,6 +202,7 @@ open class DxDanMuPainter : IDanMuPainter {
     }
 
     private fun drawVipTextBackground(danMuView: DanMuModel, canvas: Canvas, danMuChannel: DanMuChannel) {
+        paint.textSize = danMuView.textSize
         val textLayout = StaticLayout(
             danMuView.text,
             paint,
