@@ -145,6 +145,7 @@ public class GridViewPager<E extends IEmoticonChildItem, T extends IEmoticonItem
             mPageCount += i;
         }
 
+        mCurrentTypeIndex = -1;
         mPagerAdapter = new GridViewPagerAdapter<>(mPageCount, mPageSize, mSpanCount, mEmoticonList, mPageCountOfTypeList);
         mPagerAdapter.setGridAdapterGenerator(mGridAdapterGenerator);
         mPagerAdapter.setItemDecoration(mItemDecoration);
