@@ -63,7 +63,8 @@ public class EmoticonTabAdapter extends BaseQuickAdapter<EmotionList, BaseViewHo
      * old one is cleared, and the index is stored only after both.
      */
     public void selectedItem(int position) {
-        if (isSelectedPositionClicked(position)) {
+        EmotionList target = getItem(position);
+        if (isSelectedPositionClicked(position) && target != null && target.selected) {
             return;
         }
 
@@ -71,7 +72,7 @@ public class EmoticonTabAdapter extends BaseQuickAdapter<EmotionList, BaseViewHo
         notifyItemSelectedChanged(position, true);
 
         // 更新上一个选中项为不选中
-        if (mCurrentSelectedPosition != -1) {
+        if (mCurrentSelectedPosition != -1 && mCurrentSelectedPosition != position) {
             notifyItemSelectedChanged(mCurrentSelectedPosition, false);
         }
 
