@@ -21,6 +21,7 @@ public class FallingItem {
     private int mSpeed;
     private double mAngle;
     private int mAlpha;
+    private int mBaseAlpha;
     private int mLoopsLeft;
     private boolean mStillFalling = true;
 
@@ -49,7 +50,8 @@ public class FallingItem {
         }
         mSpeed = FallingRandom.randomInt(mParams.speedMin, Math.max(mParams.speedMin, mParams.speedMax), true);
         mAngle = FallingRandom.randomSignum() * FallingRandom.randomDouble(mParams.angleMax) / 180 * Math.PI;
-        mAlpha = FallingRandom.randomInt(mParams.alphaMin, Math.max(mParams.alphaMin, mParams.alphaMax), false);
+        mBaseAlpha = FallingRandom.randomInt(mParams.alphaMin, Math.max(mParams.alphaMin, mParams.alphaMax), false);
+        mAlpha = mBaseAlpha;
         mX = FallingRandom.randomInt(Math.max(0, mParams.parentWidth), false);
         mY = -mSize - FallingRandom.randomInt(Math.max(0, mParams.parentHeight), false);
     }
@@ -66,7 +68,7 @@ public class FallingItem {
         mY += (float) (mSpeed * Math.cos(mAngle));
         if (mParams.fadingEnabled && mParams.parentHeight > 0) {
             float left = 1F - Math.max(0F, mY) / mParams.parentHeight;
-            mAlpha = (int) Math.max(0, Math.min(255, mAlpha * left + 0.5F));
+            mAlpha = (int) Math.max(0, Math.min(255, mBaseAlpha * left + 0.5F));
         }
         if (mY > mParams.parentHeight) {
             if (mParams.isLoopFalling && --mLoopsLeft > 0) {
