@@ -139,6 +139,14 @@ public class FallingView extends View {
         return fallingItems;
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (mFallingItems != null) {
+            mFallingItems = mIsFallingFinished ? null : createFallingItems();
+        }
+    }
+
     /**
      * 在画布上画下目前正在下落的物品
      */
