@@ -30,6 +30,7 @@ public class DxViewPager2LineIndicator extends ViewPager2LineIndicator {
         // Only this three-argument constructor copies the styled line count into mMaxCount; the
         // other two leave it at 0 until setMaxCount is called.
         mMaxCount = mLineCount;
+        computePageCount();
     }
 
 
