@@ -2,6 +2,7 @@ package com.zenritia.dianxin.common.widget.kpswitch.util;
 
 import android.view.View;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -12,7 +13,7 @@ import java.util.WeakHashMap;
  */
 public final class KPSwitchConflictUtil {
 
-    private static final Map<View, SubPanelAndTrigger[]> sSubPanels = new WeakHashMap<>();
+    private static final Map<View, WeakReference<SubPanelAndTrigger[]>> sSubPanels = new WeakHashMap<>();
     private static boolean sIsInMultiWindowMode = false;
 
     private KPSwitchConflictUtil() {
@@ -42,7 +43,7 @@ public final class KPSwitchConflictUtil {
      */
     public static void attach(final View panelLayout, final View focusView, final SwitchClickListener listener,
                               final SubPanelAndTrigger... subPanelAndTriggers) {
-        sSubPanels.put(panelLayout, subPanelAndTriggers);
+        sSubPanels.put(panelLayout, new WeakReference<>(subPanelAndTriggers));
         for (final SubPanelAndTrigger pair : subPanelAndTriggers) {
             pair.triggerView.setOnClickListener(v -> {
                 boolean panelShowing = panelLayout.getVisibility() == View.VISIBLE;
@@ -68,7 +69,8 @@ public final class KPSwitchConflictUtil {
     }
 
     private static boolean isSubPanelShowing(View panelLayout) {
-        SubPanelAndTrigger[] pairs = sSubPanels.get(panelLayout);
+        WeakReference<SubPanelAndTrigger[]> ref = sSubPanels.get(panelLayout);
+        SubPanelAndTrigger[] pairs = ref == null ? null : ref.get();
         if (pairs == null) {
             return false;
         }
@@ -103,7 +105,8 @@ public final class KPSwitchConflictUtil {
      * sub-panel (in multi-window mode the window resizes itself, so the panel goes).
      */
     public static void showKeyboard(View panelLayout, View focusView) {
-        SubPanelAndTrigger[] pairs = sSubPanels.get(panelLayout);
+        WeakReference<SubPanelAndTrigger[]> ref = sSubPanels.get(panelLayout);
+        SubPanelAndTrigger[] pairs = ref == null ? null : ref.get();
         if (pairs != null) {
             showSubPanel(null, pairs);
         }
