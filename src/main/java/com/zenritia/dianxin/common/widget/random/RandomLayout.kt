@@ -42,7 +42,7 @@ class RandomLayout @JvmOverloads constructor(
     private val itemList by lazy { mutableListOf<Item>() }
 
     var animatorFactory: AnimatorFactory = DefaultAnimatorFactory()
-    private val animSet by lazy { AnimatorSet() }
+    private var animSet = AnimatorSet()
 
     var animDuration = 300.toLong()
     var animInterpolator = OvershootInterpolator()
@@ -120,10 +120,10 @@ class RandomLayout @JvmOverloads constructor(
      * 随机生成坐标
      */
     private fun randomStartPosition(item: Item, width: Int, height: Int) {
-        // Random.nextInt throws when the upper bound is not greater than the lower one, so a child
-        // wider or taller than the space inside the padding makes layout throw.
-        item.x = Random.nextInt(paddingLeft, measuredWidth - width - paddingRight)
-        item.y = Random.nextInt(paddingTop, measuredHeight - height - paddingBottom)
+        // Random.nextInt needs the upper bound to be greater than the lower one, so a child wider
+        // or taller than the space inside the padding is placed at the padding edge.
+        item.x = Random.nextInt(paddingLeft, maxOf(paddingLeft + 1, measuredWidth - width - paddingRight))
+        item.y = Random.nextInt(paddingTop, maxOf(paddingTop + 1, measuredHeight - height - paddingBottom))
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -212,6 +212,8 @@ class RandomLayout @JvmOverloads constructor(
     private fun initAnimatorSet(arr: ArrayList<Animator>) {
         // The animators play one after another, each with the set's duration and interpolator,
         // after 500 ms.
+        animSet.cancel()
+        animSet = AnimatorSet()
         animSet.playSequentially(arr)
         animSet.duration = animDuration
         animSet.interpolator = animInterpolator
@@ -276,10 +278,16 @@ class RandomLayout @JvmOverloads constructor(
                 var holder = cachedHolder[position]
                 val item = itemList[position]
 
-                // A holder created here is bound but not stored in the cache or added to the
-                // layout.
+                // A holder created here is fully bound, stored in the cache and its view replaces
+                // the child shown at that position; a payload is applied on top of that bind.
                 if (holder == null) {
                     holder = adapter!!.createViewHolder(this@RandomLayout, item.type)
+                    bindViewHolder(holder, position)
+                    cachedHolder.put(position, holder)
+                    holder.itemView.id = position
+                    this@RandomLayout.removeViewAt(position)
+                    super@RandomLayout.addViewInLayout(holder.itemView, position, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT), false)
+                    this@RandomLayout.requestLayout()
                 }
                 payload?.let {
                     holder.addItemChangedPayload(it)
