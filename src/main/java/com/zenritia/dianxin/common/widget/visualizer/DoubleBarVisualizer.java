@@ -81,7 +81,7 @@ public class DoubleBarVisualizer extends BaseVisualizerView {
 
     @Override
     public void shutdown() {
-        super.restart();
+        super.shutdown();
         VisualizerUtils.shutdown(mVisualizer);
     }
 
