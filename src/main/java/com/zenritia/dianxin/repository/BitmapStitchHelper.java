@@ -114,6 +114,7 @@ public class BitmapStitchHelper {
   public static void clearStitchFolder() {
     // Deletion runs on the disk IO executor, so files may still exist right after this returns.
     AppExecutors.runOnDiskIO(
-        () -> FileUtils.deleteFilesInDir(DataKeeper.getCacheImagePath() + DIR_STITCH));
+        () -> FileUtils.deleteFilesInDirWithFilter(DataKeeper.getCacheImagePath(),
+            file -> file.isFile() && file.getName().startsWith(DIR_STITCH)));
   }
 }
