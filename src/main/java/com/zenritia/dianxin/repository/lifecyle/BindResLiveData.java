@@ -48,6 +48,7 @@ public abstract class BindResLiveData<T, E> extends BindLiveData<Resource<E>> {
     public void setFlowable(Flowable<T> flowable, boolean clearAll) {
         if (clearAll) {
             dispose();
+            mIdle.set(true);
         }
         addFlowableToQueue(flowable, true);
     }
@@ -63,6 +64,7 @@ public abstract class BindResLiveData<T, E> extends BindLiveData<Resource<E>> {
     public void addFlowable(Flowable<T> flowable, boolean clear) {
         if (clear) {
             dispose();
+            mIdle.set(true);
         }
         addFlowableToQueue(flowable, false);
     }
@@ -74,7 +76,9 @@ public abstract class BindResLiveData<T, E> extends BindLiveData<Resource<E>> {
 
     @Override
     protected void onActiveBind() {
-        subscribe();
+        if (mIdle.get()) {
+            subscribe();
+        }
     }
 
     @Override
