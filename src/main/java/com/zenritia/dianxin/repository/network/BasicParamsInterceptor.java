@@ -59,6 +59,8 @@ public class BasicParamsInterceptor implements Interceptor {
             requestBuilder.headers(headerBuilder.build());
         }
 
+        request = requestBuilder.build();
+
         // process common params inject
         if (mCommonParamsMap.size() > 0) {
             if ("GET".equals(method)) {
