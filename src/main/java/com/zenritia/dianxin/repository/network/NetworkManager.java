@@ -167,6 +167,7 @@ public class NetworkManager {
                                 }
 
                                 commonParamsMap.put("cuid", DeviceUtils.getAndroidID());
+                                commonParamsMap.put("nonce", "" + System.currentTimeMillis() / 1000);
 
                             }
 
