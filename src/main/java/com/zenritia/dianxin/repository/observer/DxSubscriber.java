@@ -30,7 +30,7 @@ public abstract class DxSubscriber<T> extends Subscriber<BaseData<T>> implements
       onResponse(response.data);
     } else {
       if (NetworkManager.getRxErrorHandler().getHandlerFactory()
-          .handleError(IDataObserver.ERRNO_UNKNOWN, new Throwable(response.errmsg))) {
+          .handleError(response.errno, new Throwable(response.errmsg))) {
         return;
       }
       onFailure(response.errno, response.errmsg);
