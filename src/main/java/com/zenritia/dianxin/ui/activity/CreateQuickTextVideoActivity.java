@@ -47,6 +47,7 @@ public class CreateQuickTextVideoActivity extends DxBaseActivity implements
         secondFragment = QuickTextVideoSecondFragment.newInstance(null, "");
         FragmentUtils.add(getSupportFragmentManager(), secondFragment, R.id.fl_fragment_container);
       }
+      mSecondFragment = secondFragment;
       // 恢复快捷文字视频标志位
       CacheUtils.setOnQuickTextVideo(true);
     } else {
