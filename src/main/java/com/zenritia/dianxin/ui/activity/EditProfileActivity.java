@@ -428,6 +428,10 @@ public class EditProfileActivity extends DxBindingActivity<ActivityEditProfileBi
             super.onBackPressed();
             return;
         }
+        if (!mViewModel.checkUserInfoChanged()) {
+            super.onBackPressed();
+            return;
+        }
         if (TextUtils.isEmpty(mViewModel.userModel.getNickName())) {
             ToastUtils.showShort(R.string.user_home_edit_nickname_hint);
             return;
