@@ -441,8 +441,8 @@ public class HomeVideoDetailsActivity extends DxBindingActivity<ActivityVideoLis
         int deleteIndex = -1;
         for (int i = 0; i < cmmtList.size(); i++) {
             CommentModel cmmtModel = cmmtList.get(i);
-            // Matching uses the first comment id found. The stored count is then reset to the list
-            // size, not decremented.
+            // Matching uses the first comment id found. The stored count is then decremented by
+            // one, because the list may hold only a first page of comments.
             if (cmmtModel.commentId.equals(event.commentId)) {
                 deleteIndex = i;
                 break;
@@ -452,7 +452,7 @@ public class HomeVideoDetailsActivity extends DxBindingActivity<ActivityVideoLis
             // The danmu index matches the comment list index, so both must be removed at the same
             // deleteIndex.
             feedModel.videoInfo.getCommentList().remove(deleteIndex);
-            feedModel.videoInfo.setCommentCount(feedModel.videoInfo.getCommentList().size());
+            feedModel.videoInfo.setCommentCount(feedModel.videoInfo.getCommentCount() - 1);
             mAdapter.removeDanMuAt(event.videoAdapterPosition, deleteIndex);
         }
     }
