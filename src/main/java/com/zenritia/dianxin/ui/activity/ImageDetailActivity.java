@@ -90,10 +90,10 @@ public class ImageDetailActivity extends DxBindingActivity<ActivityImageDetailBi
             // controller replaces this one.
             loadImage(uri);
         }
-        // A path containing ".webp" always wins over the Uri and is parsed with Uri.parse, even
-        // when a Uri extra was passed.
+        // A path containing ".webp" always wins over the Uri, even when a Uri extra was passed; a
+        // leading "/" is taken as a local file, anything else is parsed with Uri.parse.
         if (path != null && path.contains(".webp")) {
-            loadImage(Uri.parse(path));
+            loadImage(path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path));
         } else {
             loadImage(uri);
         }
