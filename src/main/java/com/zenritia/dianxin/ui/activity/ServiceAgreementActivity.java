@@ -87,11 +87,15 @@ public class ServiceAgreementActivity extends DxBindingActivity<ActivityServiceA
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A cancelled pick returns without calling onReceiveValue, leaving mFilePathCallback set.
+        // A cancelled pick answers the callback with null and clears mFilePathCallback.
         if (requestCode != PICK_IMAGE) {
             return;
         }
         if (resultCode == RESULT_CANCELED) {
+            if (mFilePathCallback != null) {
+                mFilePathCallback.onReceiveValue(null);
+                mFilePathCallback = null;
+            }
             return;
         }
         if (mFilePathCallback == null) {
