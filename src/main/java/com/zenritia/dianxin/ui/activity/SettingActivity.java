@@ -208,6 +208,7 @@ public class SettingActivity extends DxBindingActivity<ActivitySettingBinding> {
                     }
 
                     mViewModel.currentGender = resource.data;
+                    mViewModel.originGender = resource.data;
                     // Tells other screens to reload the feed under the new gender filter.
                     RxBus.get().post("FILTER_FEED_GENDER_CHANGED", true);
                 });
