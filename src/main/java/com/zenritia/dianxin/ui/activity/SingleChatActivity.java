@@ -123,6 +123,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
 
     String mGroupId;
     String mDraft;
+    private boolean mDataObserved;
 
     @Override
     protected int getLayoutResId() {
@@ -204,7 +205,8 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
                             toggleFastEmoticon(true);
                         }
                         // This observer can fire again when the group record changes. Each time,
-                        // loadData subscribes to messages and drafts once more.
+                        // loadData refreshes the header, while messages and drafts are subscribed
+                        // only once.
                         loadData();
                         //获取匹配信息
                         mViewModel.getMatchInfo(mViewModel.groupId);
@@ -223,6 +225,10 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
         mChatAdapter.setUserName(mViewModel.userName);
         mChatAdapter.setWidgetType(mViewModel.widgetType);
         mBinding.tbChat.setTitleText(getTitleName());
+        if (mDataObserved) {
+            return;
+        }
+        mDataObserved = true;
 
         mViewModel.loadMessages().observe(this, messageCards -> {
             if (CollectionUtils.isEmpty(messageCards)) {
