@@ -111,6 +111,9 @@ public class TextAudioVideoEditActivity extends DxBindingActivity<ActivityTextAu
             public void onAudioSessionId(int audioSessionId) {
                 // The visualizer takes both session ids, background music from ExoPlayer and the
                 // recording from RxAudioPlayer, so it can draw both streams.
+                if (mRxAudioPlayer == null || mRxAudioPlayer.getMediaPlayer() == null) {
+                    return;
+                }
                 mBinding.bvMusic
                     .setAudioSessionId(mPlayerController.getAudioSessionId(),
                         mRxAudioPlayer.getMediaPlayer().getAudioSessionId());
