@@ -315,6 +315,8 @@ public class UserVideoActivity extends DxBindingActivity<ActivityUserVideoBindin
 
             @Override
             protected void onError(int code, String error) {
+                dismissLoadingDialogFragment();
+                ToastUtils.showShort(error);
             }
         });
 
@@ -591,7 +593,7 @@ public class UserVideoActivity extends DxBindingActivity<ActivityUserVideoBindin
         bundle.putString("VIDEO_ID", feedModel.videoInfo.getVideoId());
         bundle.putInt("VIDEO_TYPE", feedModel.videoInfo.getVideoType());
         bundle.putString("VIDEO_COVER", feedModel.videoInfo.getVideoCover());
-        bundle.putString("TO_USER_ID", feedModel.userModel.getUserId());
+        bundle.putString("TO_USER_ID", targetUserModel == null ? null : targetUserModel.getUserId());
         videoShareDialogFragment.setArguments(bundle);
         videoShareDialogFragment.show(getSupportFragmentManager(), "VideoShareDialogFragment");
     }
@@ -603,7 +605,7 @@ public class UserVideoActivity extends DxBindingActivity<ActivityUserVideoBindin
     private void showCommentListDialogFragment(FeedModel feedModel, int adapterPosition) {
         CommentListDialogFragment.newInstance(feedModel.videoInfo.getVideoId(),
                 feedModel.videoInfo.getCommentCount(), adapterPosition,
-                feedModel.userModel.getUserId(), true)
+                feedModel.userModel == null ? null : feedModel.userModel.getUserId(), true)
                 .showAllowingStateLoss(getSupportFragmentManager());
     }
 
