@@ -86,6 +86,7 @@ public class VideoCreateActivity extends
         mBinding.createViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
+                mTabPosition = position;
                 mViewModel.getTabSelected().setValue(position);
             }
         });
@@ -137,8 +138,8 @@ public class VideoCreateActivity extends
     }
 
     private void initTabSelectedChangeListener() {
-        // Only tab clicks update mTabPosition here; swipes reach the view model through
-        // onPageSelected instead.
+        // Tab clicks update mTabPosition here; swipes update it and reach the view model through
+        // onPageSelected.
         mBinding.createTabs.setOnTabClickListener(i -> mTabPosition = i);
     }
 
