@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.util.RouterUtil;
 import com.noober.background.BackgroundLibrary;
-import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -88,7 +87,5 @@ public abstract class DxBindingActivity<VDB extends ViewDataBinding>
   @Override
   protected void onDestroy() {
     super.onDestroy();
-
-    MMKV.onExit();
   }
 }
