@@ -465,7 +465,7 @@ public class HomeChildAdapter extends BaseMultiBindingAdapter<FeedChildModel> {
         itemHomeVideoTypeTextBinding.tvChars.pauseLoop();
 
         if (holder.getAdapterPosition() == mCurrentPlayPosition) {
-          SimpleDraweeViewUtils.startGifAnim(itemHomeVideoTypeTextBinding.sdvVideoCover);
+          SimpleDraweeViewUtils.stopGifAnim(itemHomeVideoTypeTextBinding.sdvVideoCover);
         }
         break;
 
@@ -476,7 +476,7 @@ public class HomeChildAdapter extends BaseMultiBindingAdapter<FeedChildModel> {
         }
 
         if (holder.getAdapterPosition() == mCurrentPlayPosition) {
-          SimpleDraweeViewUtils.startGifAnim(itemHomeVideoTypeAudioBinding.sdvVideoCover);
+          SimpleDraweeViewUtils.stopGifAnim(itemHomeVideoTypeAudioBinding.sdvVideoCover);
         }
         break;
 
@@ -600,7 +600,7 @@ public class HomeChildAdapter extends BaseMultiBindingAdapter<FeedChildModel> {
         itemHomeVideoTypeTextBinding.tvChars.pauseLoop();
 
         if (holder.getAdapterPosition() == mCurrentPlayPosition) {
-          SimpleDraweeViewUtils.startGifAnim(itemHomeVideoTypeTextBinding.sdvVideoCover);
+          SimpleDraweeViewUtils.stopGifAnim(itemHomeVideoTypeTextBinding.sdvVideoCover);
         }
         break;
 
@@ -611,7 +611,7 @@ public class HomeChildAdapter extends BaseMultiBindingAdapter<FeedChildModel> {
         }
 
         if (holder.getAdapterPosition() == mCurrentPlayPosition) {
-          SimpleDraweeViewUtils.startGifAnim(itemHomeVideoTypeAudioBinding.sdvVideoCover);
+          SimpleDraweeViewUtils.stopGifAnim(itemHomeVideoTypeAudioBinding.sdvVideoCover);
         }
         break;
 
