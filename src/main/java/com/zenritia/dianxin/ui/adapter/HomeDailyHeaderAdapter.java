@@ -8,8 +8,8 @@ import com.zenritia.dianxin.ui.adapter.base.BaseBindingAdapter;
 import com.zenritia.dianxin.ui.adapter.base.BindingViewHolder;
 
 /**
- * Horizontal header strip of daily items; user or video info is bound only when non-null, leaving
- * earlier bindings otherwise.
+ * Horizontal header strip of daily items; user or video info is bound when non-null and cleared
+ * otherwise.
  */
 public class HomeDailyHeaderAdapter extends BaseBindingAdapter<DailyModel, ItemHomeDailyHeaderItemBinding> {
 
@@ -24,9 +24,13 @@ public class HomeDailyHeaderAdapter extends BaseBindingAdapter<DailyModel, ItemH
     protected void convert(BindingViewHolder<ItemHomeDailyHeaderItemBinding> helper, ItemHomeDailyHeaderItemBinding binding, DailyModel item, int position) {
         if (item.getUserInfo() != null) {
             binding.setUser(item.getUserInfo());
+        } else {
+            binding.setUser(null);
         }
         if (item.getVideoInfo() != null) {
             binding.setVideoInfo(item.getVideoInfo());
+        } else {
+            binding.setVideoInfo(null);
         }
     }
 
