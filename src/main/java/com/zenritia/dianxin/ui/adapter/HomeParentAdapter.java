@@ -293,6 +293,7 @@ public class HomeParentAdapter extends DataBindingAdapter<FeedModel, ItemHomePar
             mWaitPlayPosition = position;
             return;
         }
+        mWaitPlayPosition = -1;
         FeedModel feedModel = getItem(position);
         if (feedModel == null) {
             return;
