@@ -1355,18 +1355,31 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
      * row and cancels any earlier timer without marking that earlier message deprecated. The
      * remaining time is measured from the message create time, so a rebind mid-countdown resumes
      * instead of restarting. Example: created 15 000 ms ago gives 60 000 - 15 000 = 45 000 ms
-     * left; a future create time (negative diff) or one older than 60 s gets a full 60 000 ms.
+     * left; a future create time (negative diff) gets a full 60 000 ms, and one older than 60 s
+     * is marked deprecated and shown as "play again" without touching the running timer.
      */
     private void startTurntableCountDown(TextView left, TextView right, MessageCard item, int position) {
+        long timeDiff = System.currentTimeMillis() - item.getCreateTime();
+        if (timeDiff > TURNTABLE_COUNT_DOWN) {
+            item.setGameDeprecated(true);
+            if (left != null) {
+                left.setEnabled(true);
+                left.setText("再来一局");
+            }
+            if (right != null) {
+                right.setEnabled(true);
+                right.setText("再来一局");
+            }
+            return;
+        }
         mLeftTurntableCountDownView = left;
         mRightTurntableCountDownView = right;
         mCurrentTurntablePosition = position;
         if (mTurntableCountDownTimer != null) {
             mTurntableCountDownTimer.cancel();
         }
-        long timeDiff = System.currentTimeMillis() - item.getCreateTime();
-        // A message older than the window still gets a full 60 s here; only a difference inside
-        // 0..60 000 ms shortens the countdown.
+        // Older messages were handled above; only a difference inside 0..60 000 ms shortens the
+        // countdown.
         long countDown = (timeDiff <= TURNTABLE_COUNT_DOWN && timeDiff >= 0 ? (TURNTABLE_COUNT_DOWN - timeDiff) : TURNTABLE_COUNT_DOWN);
         mTurntableCountDownTimer = createCountDownTimer(countDown);
         mTurntableCountDownTimer.start();
