@@ -595,11 +595,11 @@ public abstract class BaseVideoBindingAdapter<T>
             if (position == lastItemIndex) {
                 getData().remove(position);
                 notifyItemRemoved(position);
-                // After removal, the index now points at the item that followed, or is past the
-                // end if the last item was removed. play() checks the range again, and it is only
-                // called when the state is 1 or 2.
+                // After removal, the item before the removed one is now the last item, so it is
+                // played in its place. play() checks the range again, and it is only called when
+                // the state is 1 or 2.
                 if (mPlayerStateController.isCurrentStatus(1) || mPlayerStateController.isCurrentStatus(2)) {
-                    play(position);
+                    play(position - 1);
                 }
             } else if ((position + 1) <= lastItemIndex) {
                 getData().remove(position);
