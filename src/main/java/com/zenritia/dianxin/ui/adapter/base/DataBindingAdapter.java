@@ -55,7 +55,9 @@ public abstract class DataBindingAdapter<T, VDB extends ViewDataBinding, HOLDER 
         }
         convert(helper, helper.getBinding(), item, getItemPosition(helper));
         // 实时刷新试图
-        helper.getBinding().executePendingBindings();
+        if (helper.getBinding() != null) {
+            helper.getBinding().executePendingBindings();
+        }
     }
 
     /**
