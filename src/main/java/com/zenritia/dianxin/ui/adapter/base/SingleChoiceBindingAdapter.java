@@ -38,7 +38,7 @@ public abstract class SingleChoiceBindingAdapter<T extends SingleChoiceItem, B e
     @CallSuper
     @Override
     public void onBindViewHolder(BindingViewHolder<B> baseHolder, int position, List<Object> payloads) {
-        // An empty payload means a full bind. Otherwise only the change in the first payload is
+        // An empty payload means a full bind. Otherwise only the change in the latest payload is
         // applied.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(baseHolder, position, payloads);
@@ -56,8 +56,8 @@ public abstract class SingleChoiceBindingAdapter<T extends SingleChoiceItem, B e
      */
     @CallSuper
     protected void onItemChanged(BindingViewHolder<B> baseHolder, int position, @NonNull List<Object> payloads) {
-        // Only the first payload is read; payloads that are not a Bundle are ignored.
-        Object payload = payloads.get(0);
+        // Only the latest payload is read; payloads that are not a Bundle are ignored.
+        Object payload = payloads.get(payloads.size() - 1);
         if (payload instanceof Bundle) {
 
             // 获取刚好设置的值
