@@ -26,7 +26,7 @@ public class ImproveUserInfoDialogFragment extends BaseDialogFragment {
      * Configuration is set in the constructor, so it applies before the first show; creation goes
      * through newInstance.
      */
-    private ImproveUserInfoDialogFragment() {
+    public ImproveUserInfoDialogFragment() {
         matchWidthHeight();
         setDimAmount(0.8f);
         setCancelable(false);
