@@ -47,8 +47,11 @@ public class VideoTransDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Clears the "showing" flag so the parent can open the sheet again; mViewModel is null if
-        // the sheet is dismissed before its first onResume.
+        // Clears the "showing" flag so the parent can open the sheet again; mViewModel is fetched
+        // here if the sheet is dismissed before its first onResume.
+        if (mViewModel == null) {
+            mViewModel = ViewModelProviders.of(getParentFragment(), ViewModelFactory.getInstance()).get(VideoEditViewModel.class);
+        }
         mViewModel.getLiveTransOptsDialogShowing().setValue(false);
     }
 
