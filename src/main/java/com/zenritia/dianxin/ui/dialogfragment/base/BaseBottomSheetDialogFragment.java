@@ -178,7 +178,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         if (!isAdded()) {
             showAllowingStateLoss(manager, getSimpleTag());
         } else {
-            dismiss();
+            dismissAllowingStateLoss();
             showAllowingStateLoss(manager, getSimpleTag());
         }
     }
