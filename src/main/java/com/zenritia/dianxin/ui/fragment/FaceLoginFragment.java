@@ -105,6 +105,7 @@ public class FaceLoginFragment extends Fragment
     @Override
     public void onPause() {
         super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
         if (mCameraRenderer != null) {
             mCameraRenderer.onPause();
         }
