@@ -287,6 +287,7 @@ public class HomeDailyFragment extends LazyBindingFragment<FragmentHomeDailyBind
             @Override
             protected void onError(int code, String msg) {
                 LogUtils.e("getFollow fail:" + msg);
+                restorePendingFollow(0);
             }
         });
 
@@ -312,6 +313,7 @@ public class HomeDailyFragment extends LazyBindingFragment<FragmentHomeDailyBind
             @Override
             protected void onError(int code, String msg) {
                 LogUtils.e("getUnFollow fail:" + msg);
+                restorePendingFollow(1);
             }
         });
 
@@ -424,6 +426,18 @@ public class HomeDailyFragment extends LazyBindingFragment<FragmentHomeDailyBind
         }
     }
 
+    private void restorePendingFollow(int state) {
+        List<UserModel> data = mFooterAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getFollow() == -1) {
+                data.get(i).setFollow(state);
+                Bundle bundle = new Bundle();
+                bundle.putInt("KEY_FOLLOW_STATE", state);
+                mFooterAdapter.notifyItemChanged(i, bundle);
+            }
+        }
+    }
+
     private void addFooterClickListener() {
         if (mFooterAdapter == null) {
             return;
@@ -456,7 +470,7 @@ public class HomeDailyFragment extends LazyBindingFragment<FragmentHomeDailyBind
                     }
                     // The row is set to -1 before the request goes out; the follow or unfollow
                     // observer later writes 1 or 0 if the row still matches. On error the
-                    // observers only log, so the row keeps -1 and further taps on it are ignored.
+                    // observers put pending rows back to their earlier state so they can be tapped again.
                     if (item.isFollow()) {
                         item.setFollow(-1);
                         mViewModel.unFollow(item.getUserId(), position);
