@@ -3,6 +3,7 @@ package com.zenritia.dianxin.ui.fragment
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -58,6 +59,8 @@ class HomeMineFragment : BaseBindingFragment<FragmentHomeMineBinding>(), Recomme
         MyHomeLikeMeAdapter()
     }
     private var mViewAnimator: ViewAnimator? = null
+    private var mLikeTouchDownX = 0f
+    private var mLikeTouchDownY = 0f
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_home_mine
@@ -106,12 +109,19 @@ class HomeMineFragment : BaseBindingFragment<FragmentHomeMineBinding>(), Recomme
             }
         }
         // Returning false leaves the event unconsumed, so the RecyclerView still scrolls.
-        // Navigation is tied to ACTION_UP only, so every finger lift over the list is treated as a
-        // tap.
+        // Navigation is tied to ACTION_UP, and only a lift that stayed within the touch slop of
+        // the press is treated as a tap.
         mBinding.rvLikeMe.setOnTouchListener { v, event ->
             when (event.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    mLikeTouchDownX = event.x
+                    mLikeTouchDownY = event.y
+                }
                 MotionEvent.ACTION_UP -> {
-                    if (AntiShakeUtils.isValid(v, 500)) {
+                    val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
+                    if (Math.abs(event.x - mLikeTouchDownX) <= touchSlop
+                            && Math.abs(event.y - mLikeTouchDownY) <= touchSlop
+                            && AntiShakeUtils.isValid(v, 500)) {
                         RouterUtil.navToLatestLikeListActivity(mActivity, UserManager.ins().isBrowseLikerExpire)
                     }
                 }
