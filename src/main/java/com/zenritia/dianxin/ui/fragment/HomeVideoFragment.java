@@ -500,13 +500,14 @@ public class HomeVideoFragment extends LazyBindingFragment<FragmentHomeVideoBind
                     return;
                 }
                 FeedChildModel childModel = feedModel.getTotalVideoList().get(it.childAdapterPosition);
-                if (childModel == null) {
+                if (childModel == null || childModel.videoInfo == null) {
                     return;
                 }
                 CommentModel commentModel = CommentModel.create(it);
-                // The child's video info and comment list are used without a null check, unlike
-                // the other paths.
-                childModel.videoInfo.getCommentList().add(commentModel);
+                // The comment is added to the child's list only once that list has been loaded.
+                if (childModel.videoInfo.getCommentList() != null) {
+                    childModel.videoInfo.getCommentList().add(commentModel);
+                }
                 // The new count is built from the parent feed's comment count, not the child's,
                 // plus one.
                 int commentCount = feedModel.videoInfo.getCommentCount();
@@ -1381,11 +1382,13 @@ public class HomeVideoFragment extends LazyBindingFragment<FragmentHomeVideoBind
             return;
         }
 
-        // childPosition is not range-checked here, and childModel.videoInfo and userModel are used
-        // without null checks.
+        // childPosition is range-checked here, but userModel is used without a null check.
+        if (!CollectionUtils.isPositionInRange(feedModel.getTotalVideoList(), childPosition)) {
+            return;
+        }
         FeedChildModel childModel = feedModel.getTotalVideoList().get(childPosition);
 
-        if (childModel == null) {
+        if (childModel == null || childModel.videoInfo == null) {
             return;
         }
 
@@ -1446,11 +1449,11 @@ public class HomeVideoFragment extends LazyBindingFragment<FragmentHomeVideoBind
         int position = mAdapter.getCurrentPlayPosition();
         FeedModel feedModel = mAdapter.getItem(position);
         int childPosition = mAdapter.getChildCurrentPlayPosition();
-        if (feedModel == null || feedModel.getTotalVideoList().size() == 0) {
+        if (feedModel == null || !CollectionUtils.isPositionInRange(feedModel.getTotalVideoList(), childPosition)) {
             return;
         }
 
-        // Only a non-empty list is checked, not whether childPosition is within it.
+        // childPosition has been checked to lie within the list.
         FeedChildModel childModel = feedModel.getTotalVideoList().get(childPosition);
         if (childModel.videoInfo == null) {
             return;
