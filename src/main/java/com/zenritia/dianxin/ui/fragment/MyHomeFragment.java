@@ -320,6 +320,9 @@ public class MyHomeFragment extends BaseBindingFragment<FragmentMineHomeBinding>
 
             @Override
             protected void onError(int code, String message) {
+                mBinding.srlMine.finishRefresh(200);
+                mUserAdapter.setEmptyView(getUserHomeEmptyView());
+                ToastUtils.showShort(message);
             }
         });
         mViewModel.getLoadMoreFeedLiveData().observe(this, new ResourceLiveObserver<FeedListModel>() {
