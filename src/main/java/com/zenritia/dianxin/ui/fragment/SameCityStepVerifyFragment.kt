@@ -85,7 +85,7 @@ class SameCityStepVerifyFragment : BaseBindingFragment<FragmentSameCityStepVerif
         // background the camera preview is restarted (onPause stopped it) and the countdown
         // resumed only after verification has actually begun.
         if (mIsStartVerify) {
-            requestCameraPermission()
+            mFURendererHelper.startPreview()
             mViewModel.resumeVerifyCountDown()
         }
         if (mIsStartPlayer) {
