@@ -281,6 +281,18 @@ public class TextAudioVideoFragment extends LazyBindingFragment<FragmentTextAudi
         if (mBinding != null) {
             mBinding.rpvRecordProgress.release();
         }
+        if (mIsRecording) {
+            if (mAudioDisposable != null) {
+                mAudioDisposable.dispose();
+            }
+            if (mAudioRecorder != null) {
+                mAudioRecorder.stopRecord();
+            }
+            if (mActivity != null) {
+                mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+            mIsRecording = false;
+        }
         super.onDestroyView();
     }
 
