@@ -379,6 +379,7 @@ public class UserHomeFragment extends BaseBindingFragment<FragmentUserHomeBindin
             @Override
             protected void onError(int errorCode, String error) {
                 //加载失败
+                mViewModel.pagingDelegate.loadMoreFail(mVideoUserAdapter);
                 ToastUtils.showShort(error);
             }
         });
