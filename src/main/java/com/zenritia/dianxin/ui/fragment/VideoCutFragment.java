@@ -78,9 +78,9 @@ public class VideoCutFragment extends BaseBindingFragment<FragmentVideoCutBindin
             int startTime = mBinding.vdvCut.getSegmentFrom();
             int endTime = mBinding.vdvCut.getSegmentTo();
 
-            // The segment values are compared to 3 as they are, and anything shorter is rejected
-            // before processing starts.
-            if (endTime - startTime < 3) {
+            // The segment values are in milliseconds, and anything shorter than 3 seconds is
+            // rejected before processing starts.
+            if (endTime - startTime < 3 * 1000) {
                 ToastUtils.showShort("视频长度需要不小于 3 秒");
                 return;
             }
