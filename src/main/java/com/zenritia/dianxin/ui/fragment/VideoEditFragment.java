@@ -373,6 +373,7 @@ public class VideoEditFragment extends LazyBindingFragment<FragmentVideoEditBind
                             mViewModel.getTCloudSign();
                         } else {
                             ToastUtils.showLong(GlobalContext.getString(R.string.video_edit_generate_failed));
+                            dismissVideoWorkingDialog();
                             mViewModel.restartPlay();
                         }
                     }
