@@ -29,6 +29,8 @@ public class VideoEditorEffectFragment extends BaseBindingFragment<FragmentVideo
 
     private boolean mStartMark = false;
 
+    private EffectOptModel mStartedModel;
+
     private VideoProgressController mVideoProgressController;
 
     private ColorfulProgress mColorfulProgress;
@@ -129,9 +131,9 @@ public class VideoEditorEffectFragment extends BaseBindingFragment<FragmentVideo
             return;
         }
         // If the finger slides onto a different item, the running effect is ended, using the model
-        // of the item now under the finger, and the press is dropped.
+        // of the item that started it, and the press is dropped.
         if (mCurrentTouchedView != null && mCurrentTouchedView != targerView) {
-            onActionUp(model);
+            onActionUp(mStartedModel);
             mCurrentTouchedView = null;
             return;
         }
@@ -162,6 +164,7 @@ public class VideoEditorEffectFragment extends BaseBindingFragment<FragmentVideo
             return;
         }
         mStartMark = true;
+        mStartedModel = model;
         mVideoEditorEffectListener.playVideoWithMotion();
         mTXVideoEditer.startEffect(model.id, startTime);
         mColorfulProgress.startMark(ContextCompat.getColor(mActivity, model.markColor));
@@ -173,6 +176,7 @@ public class VideoEditorEffectFragment extends BaseBindingFragment<FragmentVideo
         if (!mStartMark) {
             return;
         }
+        mStartMark = false;
         // Playback is paused before the end time is read, so the mark and the effect end at the
         // same position.
         mVideoEditorEffectListener.pauseParentPlay();
