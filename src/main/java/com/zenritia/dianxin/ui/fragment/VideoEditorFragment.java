@@ -181,7 +181,7 @@ public class VideoEditorFragment extends LazyBindingFragment<FragmentVideoEditor
         // Resume and fragment visibility both register the listener and resume only after
         // initialisation has finished, because either callback may come first.
         mEditerWrapper.addTXVideoPreviewListenerWrapper(this);
-        if (mViewModel != null && mViewModel.editorInitFinish) {
+        if (mViewModel != null && mViewModel.editorInitFinish && mCurrentState != 1 && mCurrentState != 2) {
             playVideo(false);
         }
     }
@@ -196,7 +196,7 @@ public class VideoEditorFragment extends LazyBindingFragment<FragmentVideoEditor
     @Override
     protected void onFragmentVisible() {
         mEditerWrapper.addTXVideoPreviewListenerWrapper(this);
-        if (mViewModel != null && mViewModel.editorInitFinish) {
+        if (mViewModel != null && mViewModel.editorInitFinish && mCurrentState != 1 && mCurrentState != 2) {
             playVideo(false);
         }
     }
