@@ -207,22 +207,22 @@ public class CalenderUtil {
 
             String result;
             if (isToday(mDateCa, nowCa)) {// 今天
-                result = getTimeOfDay(nowCa);
+                result = getTimeOfDay(mDateCa);
             } else if (isYesterDay(mDate, mNow)) {// 昨天
-                String timeOfDay = getTimeOfDay(nowCa);
+                String timeOfDay = getTimeOfDay(mDateCa);
                 result = GlobalContext.getString(R.string.chat_time_yesterday, timeOfDay);
             } else if (isInAWeek(mDate, mNow)) {// 一周内
-                result = getDayWeek(nowCa) +"  "+getTimeOfDay(nowCa);
+                result = getDayWeek(mDateCa) +"  "+getTimeOfDay(mDateCa);
             }  else if (isThisYear(mDateCa, nowCa)){
                 // The returned resource text is used as a SimpleDateFormat pattern, so any
                 // unquoted letters in it are read as pattern fields.
-                String time = GlobalContext.getString(R.string.chat_time_date_format,getTimeOfDay(nowCa));
+                String time = GlobalContext.getString(R.string.chat_time_date_format,getTimeOfDay(mDateCa));
                 SimpleDateFormat sdf = new SimpleDateFormat(time);
-                result = sdf.format(nowCa.getTime());
+                result = sdf.format(mDateCa.getTime());
             }else{
                 String time = GlobalContext.getString(R.string.time_date_format);
                 SimpleDateFormat sdf = new SimpleDateFormat(time);
-                result = sdf.format(nowCa.getTime());
+                result = sdf.format(mDateCa.getTime());
             }
 
             return result;
@@ -256,16 +256,16 @@ public class CalenderUtil {
 
             String result;
             if (isToday(mDateCa, nowCa)) {// 今天
-                result = getTimeOfDay(nowCa);
+                result = getTimeOfDay(mDateCa);
             } else if (isYesterDay(mDate, mNow)) {// 昨天
                 String yesterday = GlobalContext.getString(R.string.time_yesterday);
                 result = yesterday;
             }else if (isInAWeek(mDate, mNow)) {// 一周内
-                result = getDayWeek(nowCa);
+                result = getDayWeek(mDateCa);
             }else{
                 String time = GlobalContext.getString(R.string.time_date_format);
                 SimpleDateFormat sdf = new SimpleDateFormat(time);
-                result = sdf.format(nowCa.getTime());
+                result = sdf.format(mDateCa.getTime());
             }
 
             return result;
@@ -294,10 +294,10 @@ public class CalenderUtil {
         fromCa.setTimeInMillis(from);
          Calendar toCa = Calendar.getInstance();
         toCa.setTimeInMillis(to);
-        // True when "to" plus 7 days is after "from". This also holds for any "from" later than
+        // True when "from" plus 7 days is after "to". This also holds for any "from" later than
         // "to".
-        toCa.add(Calendar.DATE, 7);
-        return toCa.compareTo(fromCa) >0;
+        fromCa.add(Calendar.DATE, 7);
+        return fromCa.compareTo(toCa) >0;
     }
 
     /**
@@ -310,7 +310,7 @@ public class CalenderUtil {
         mDateCa1.setTimeInMillis(mDateCa);
         Calendar nowCa1 = Calendar.getInstance();
         nowCa1.setTimeInMillis(nowCa);
-        nowCa1.add(Calendar.DATE, 1);
+        nowCa1.add(Calendar.DATE, -1);
         return isToday(mDateCa1, nowCa1);
     }
 
@@ -373,12 +373,12 @@ public class CalenderUtil {
 
             String result;
             if (isToday(mDateCa, nowCa)) {// 今天
-                result = getTimeOfDay2(nowCa);
+                result = getTimeOfDay2(mDateCa);
             } else if (isYesterDay(receiverTime, systemTime)) {// 昨天
                 String yesterday = GlobalContext.getString(R.string.time_yesterday);
                 result = yesterday;
             }else{
-                result =  getFormatDate(systemTime);
+                result =  getFormatDate(receiverTime);
             }
 
             return result;
