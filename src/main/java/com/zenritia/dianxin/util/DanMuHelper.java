@@ -135,9 +135,13 @@ public class DanMuHelper {
             if (TextUtils.isEmpty(model.color)) {
                 danMuModel.textColor = ContextCompat.getColor(context, R.color.ht_white_1st);
             }else{
-                // parseColor throws IllegalArgumentException on a malformed color string, and
-                // nothing here catches it.
-                danMuModel.textColor = Color.parseColor(model.color);
+                // parseColor throws IllegalArgumentException on a malformed color string; the
+                // default color is used then.
+                try {
+                    danMuModel.textColor = Color.parseColor(model.color);
+                } catch (IllegalArgumentException e) {
+                    danMuModel.textColor = ContextCompat.getColor(context, R.color.ht_white_1st);
+                }
             }
 
             danMuModel.textBackground = ContextCompat.getDrawable(context, R.drawable.corners_danmu);
