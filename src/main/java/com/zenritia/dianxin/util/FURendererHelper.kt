@@ -77,9 +77,9 @@ class FURendererHelper : CameraRenderer.OnRendererStatusListener {
   override fun onDrawFrame(cameraNV21Byte: ByteArray?, cameraTextureId: Int, cameraWidth: Int, cameraHeight: Int, mtx: FloatArray?, timeStamp: Long): Int {
     var fuTex = 0
     cameraNV21Byte?.let {
-      // The buffer is sized from the first frame that has bytes and is then reused for every later
-      // frame.
-      if (mFuNV21Byte == null) {
+      // The buffer is sized from the frame's bytes and is reused until a frame of another size
+      // arrives.
+      if (mFuNV21Byte?.size != it.size) {
         mFuNV21Byte = ByteArray(it.size)
       }
       System.arraycopy(it, 0, mFuNV21Byte, 0, cameraNV21Byte.size)
