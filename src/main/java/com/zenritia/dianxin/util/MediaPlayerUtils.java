@@ -144,7 +144,11 @@ public class MediaPlayerUtils {
      */
     public static void stopAndReleaseMusic(MediaPlayer mediaPlayer) {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
         }
     }
