@@ -70,9 +70,11 @@ public class MaxTextLengthFilter implements InputFilter {
 
         //计算将要输入的文本的长度（在已有文本长度基础上累加）
         int sourceLen = 0;
-        // Continues counting from the width of the existing text. The whole dest is counted,
-        // including the range being replaced.
+        // Continues counting from the width of the existing text, less the range being replaced.
         int sourceLenCur = destLenCur;
+        for (int i = dstart; i < dend; i++) {
+            sourceLenCur -= dest.charAt(i) < 128 ? 1 : 2;
+        }
         while (sourceLenCur <= mMaxLength
                 && sourceLen < source.length()) {
             char c = source.charAt(sourceLen++);
