@@ -127,11 +127,12 @@ public class LoginViewModel extends DataViewModel {
             mFaceTimer.cancel();
             mFaceTimer = null;
         }
+        mCountDownStarted = false;
     }
 
     /**
-     * Ignored while a countdown is running; mCountDownStarted is cleared only in onFinish, so
-     * cancelFaceCountDown alone leaves later calls ignored.
+     * Ignored while a countdown is running; mCountDownStarted is cleared in onFinish and in
+     * cancelFaceCountDown.
      */
     public void startCountDown() {
         if (mCountDownStarted) {
