@@ -462,11 +462,12 @@ public class SingleChatViewModel extends DataViewModel {
             level = i;
             break;
         }
-        // current is only -1 when the loop found no band, because every break sets totalGrid; a
-        // score above all thresholds leaves current at the last value, so totalGrid stays 0 and
-        // the division is by zero.
+        // current is only -1 when the loop did not run; a score above all thresholds leaves
+        // current at the last value, and is shown as a full grid at the highest level.
         if (-1 == current) {
             return new int[]{-1, 0};
+        } else if (score > current) {
+            return new int[]{18, max - 1};
         } else {
             return new int[]{(int) Math.ceil((score - min) * 1.0f / totalGrid * 18), level};
         }
@@ -633,6 +634,13 @@ public class SingleChatViewModel extends DataViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if (null != mAudioDisposable) {
+            mAudioDisposable.dispose();
+        }
+        if (mIsRecording) {
+            mIsRecording = false;
+            mAudioRecorder.stopRecord();
+        }
         // The player is stopped with a reset before release when the ViewModel is destroyed, so
         // playback does not outlive the screen.
         mExoPlayerController.stop(true);
