@@ -388,10 +388,10 @@ public class VideoEditViewModel extends DataViewModel implements TCVideoEditerWr
     }
 
     public void onResume() {
-        // After being stopped (4) or returning from generation (8), playback restarts from 0. A
-        // paused state (3) resumes where it left off instead.
+        // After being stopped (4) or returning from generation (8), playback restarts from the
+        // start of the cut range. A paused state (3) resumes where it left off instead.
         if ((mCurrentState == 4) || (mCurrentState == 8)) {
-            startPlay(0, mVideoDuration);
+            restartPlay();
         } else if (mCurrentState == 3) {
             resumePlay();
         }
@@ -652,14 +652,15 @@ public class VideoEditViewModel extends DataViewModel implements TCVideoEditerWr
     }
 
     /**
-     * Each folder is copied only when it does not exist yet. A version bump alone therefore does
-     * not overwrite folders that are already present on external storage.
+     * Each folder is copied when it does not exist yet or when the stored sticker version is
+     * older than 3, so a version bump also refreshes folders already on external storage.
      */
     private void copyPasterFilesToSdcard() {
-        if (!new File(mPasterSDcardFolder).exists()) {
+        boolean versionOutdated = 3 > PreferenceStore.ofInt("KEY_STICKER_VERSION", 1).get();
+        if (versionOutdated || !new File(mPasterSDcardFolder).exists()) {
             FileUtils.copyFilesFromAssets(GlobalContext.getAppContext(), PASTER_FOLDER_NAME, mPasterSDcardFolder);
         }
-        if (!new File(mAnimatedPasterSDcardFolder).exists()) {
+        if (versionOutdated || !new File(mAnimatedPasterSDcardFolder).exists()) {
             FileUtils.copyFilesFromAssets(GlobalContext.getAppContext(), ANIMATED_PASTER_FOLDER_NAME, mAnimatedPasterSDcardFolder);
         }
     }
@@ -760,7 +761,11 @@ public class VideoEditViewModel extends DataViewModel implements TCVideoEditerWr
 
     public void restartPlay() {
         stopPlay();
-        startPlay(0, mVideoDuration);
+        if (mEditorWraper != null) {
+            startPlay(mEditorWraper.getCutterStartTime(), mEditorWraper.getCutterEndTime());
+        } else {
+            startPlay(0, mVideoDuration);
+        }
     }
 
     /**
