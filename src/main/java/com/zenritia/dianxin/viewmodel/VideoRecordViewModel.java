@@ -167,17 +167,13 @@ public class VideoRecordViewModel extends DataViewModel implements TXRecordCommo
   }
 
 
-  private boolean mIsFUSurfaceCreated = false;
+  private volatile boolean mIsFUSurfaceCreated = false;
   /**
    * Resume
    */
   public void onResume(){
-    // The surface is created at most once; onTextureDestroyed clears the flag so it is created
-    // again after the GL context is rebuilt.
-    if (!mIsFUSurfaceCreated && mFURenderer != null) {
-      mFURenderer.onSurfaceCreated();
-      mIsFUSurfaceCreated = true;
-    }
+    // The surface is created on the GL thread when the first frame arrives; onTextureDestroyed
+    // clears the flag so it is created again after the GL context is rebuilt.
   }
 
   public void onPause(){
@@ -373,11 +369,14 @@ public class VideoRecordViewModel extends DataViewModel implements TXRecordCommo
     String recordBar = videoPath.replace(".mp4", ".jpg");
     int result = mTXCameraRecord.startRecord(videoPath, recordBar);
     mLiveRecordStartResult.setValue(result);
-    // When start fails, the listener is detached before stopping, so the stop produces no
-    // completion callback. The flags set above stay true.
+    // When start fails, the listener is detached while stopping, so the stop produces no
+    // completion callback; it is then reattached and the flags set above are reset.
     if (result != 0) {
       mTXCameraRecord.setVideoRecordListener(null);
       mTXCameraRecord.stopRecord();
+      mTXCameraRecord.setVideoRecordListener(this);
+      recording = false;
+      recordStarted = false;
       LogUtils.d("VideoRecordViewModel 启动录制失败...");
 
       return;
@@ -562,7 +561,7 @@ public class VideoRecordViewModel extends DataViewModel implements TXRecordCommo
     if (mTXCameraRecord != null) {
       mBGMDuration = mTXCameraRecord.setBGM(filePath);
       mBGMPath = filePath;
-      mBGMPlayingPath = filePath;
+      mBGMPlayingPath = null;
       // The track is set as BGM but kept silent until recording starts or resumes.
       mTXCameraRecord.stopBGM();
     }
@@ -732,8 +731,7 @@ public class VideoRecordViewModel extends DataViewModel implements TXRecordCommo
    */
   @Override
   public int onTextureCustomProcess(int srcTextureId, int width, int height) {
-    // The FU surface is created lazily on the GL thread when the first frame arrives, in case
-    // onResume ran before the renderer existed.
+    // The FU surface is created lazily on the GL thread when the first frame arrives.
     if (!mIsFUSurfaceCreated) {
       mFURenderer.onSurfaceCreated();
       mIsFUSurfaceCreated = true;
