@@ -114,7 +114,7 @@ public class TCVideoEditView extends RelativeLayout {
 
     /** Moves the end, kept within the video and within the least and the most cut after the start. */
     void moveToTo(long timeMs) {
-        long highest = Math.min(mVideoDuration, mSegmentFrom + mMaxCutDuration);
+        long highest = mSegmentFrom + Math.min(mVideoDuration - mSegmentFrom, mMaxCutDuration);
         long lowest = Math.min(highest, mSegmentFrom + Math.min(MIN_CUT_DURATION, mVideoDuration));
         mSegmentTo = Math.max(lowest, Math.min(highest, timeMs));
         invalidate();
