@@ -82,7 +82,7 @@ open class TimedLruCache<K : Any, V : Any>(maxSize: Int = 1024) {
         }
         // Any Bitmap leaving the cache is recycled, including one replaced by put or dropped by
         // remove, so callers must not keep using a Bitmap after it leaves.
-        if (oldValue is Bitmap) {
+        if (oldValue is Bitmap && oldValue !== newValue) {
             oldValue.recycle()
         }
     }
