@@ -144,6 +144,7 @@ public class CircleVideoLoadingView extends View {
             mLoadingAnimator.removeAllListeners();
             mLoadingAnimator.cancel();
             mLoadingAnimator = null;
+            setVisibility(INVISIBLE);
         }
     }
 
