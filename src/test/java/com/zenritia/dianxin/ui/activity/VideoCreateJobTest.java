@@ -36,7 +36,9 @@ import com.tencent.ugc.TXVideoEditer;
 import com.zenritia.dianxin.model.MusicModel;
 import com.zenritia.dianxin.model.UserManager;
 import com.zenritia.dianxin.model.UserModel;
+import com.zenritia.dianxin.library.base.util.DataKeeper;
 import com.zenritia.dianxin.repository.ApiRepository;
+import com.zenritia.dianxin.repository.BitmapStitchHelper;
 import com.zenritia.dianxin.repository.DataRepository;
 import com.zenritia.dianxin.util.DownloadMusicUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -273,6 +275,26 @@ public class VideoCreateJobTest {
         AppRun.tap(image.getRootView().findViewById(R.id.tv_user_video_comment_hint));
     }
 
+    /** J22 with landscape pictures: they are stitched upright for the movie, and the publish leaves no stitched file behind. */
+    @Test
+    public void j22_landscapePicturesMadeAPhotoMovie_leaveNoStitchedFile() throws Exception {
+        String me = startLoggedIn("13800000027");
+        Activity photos = pickPictures(openRecorder(), 3, 400, 300);
+        assertTrue(String.valueOf(photos), photos instanceof PhotoVideosActivity);
+        AppRun.await("the stitched pictures", () -> stitched().length > 0);
+        VideoEditorFragment movie = (VideoEditorFragment) fragment(((FragmentActivity) photos).getSupportFragmentManager(), VideoEditorFragment.class);
+        TextVideoJobTest.touchOutside();
+        AppRun.tap(movie.getView().findViewById(R.id.iv_next));
+        assertTrue(AppRun.settle() instanceof MainActivity);
+
+        assertEquals(1, published(me).get("video_type").getAsInt());
+        AppRun.await("the stitched pictures deleted", () -> stitched().length == 0);
+    }
+
+    private static File[] stitched() {
+        return new File(DataKeeper.getCacheImagePath()).listFiles((dir, name) -> name.startsWith(BitmapStitchHelper.DIR_STITCH));
+    }
+
     @Test
     public void pictures_fewerThanThree_staysInPickerWithToast() throws Exception {
         startLoggedIn("13800000025");
@@ -296,10 +318,14 @@ public class VideoCreateJobTest {
 
     /** With count pictures in the album: the recorder's "pictures", a check on each, then "next". */
     private static Activity pickPictures(VideoRecordFragment record, int count) throws Exception {
+        return pickPictures(record, count, 300, 400);
+    }
+
+    private static Activity pickPictures(VideoRecordFragment record, int count, int width, int height) throws Exception {
         Gallery.clear();
         for (int i = 0; i < count; i++) {
             File file = Gallery.put("p" + i + ".jpg", "image/jpeg");
-            Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(0xff30a040 + i * 20);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
