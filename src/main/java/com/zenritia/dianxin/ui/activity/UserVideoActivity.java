@@ -671,7 +671,7 @@ public class UserVideoActivity extends DxBindingActivity<ActivityUserVideoBindin
             // 从本地评论列表中移除
             feedModel.videoInfo.getCommentList().remove(index);
             // 同步评论数
-            feedModel.videoInfo.setCommentCount(feedModel.videoInfo.getCommentList().size());
+            feedModel.videoInfo.setCommentCount(feedModel.videoInfo.getCommentCount() - 1);
             // 弹幕里面移除
             mAdapter.removeDanMuAt(commentDeleteModel.videoAdapterPosition, index);
         }
