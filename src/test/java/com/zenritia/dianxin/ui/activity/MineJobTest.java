@@ -311,6 +311,15 @@ public class MineJobTest {
         assertEquals("User0272", backend.state.user(user.get("user_id").getAsString()).get("nick_name").getAsString());
     }
 
+    /** J27: a user with no birthday yet opens the edit screen and goes back without editing; the screen closes. */
+    @Test
+    public void editProfileBackWithoutBirthdayLeaves() {
+        Activity edit = editProfile(mineTab(start(AppRun.registered(backend, "13800000273"))));
+        AppRun.tap(edit.findViewById(R.id.tb_edit_profile).findViewById(R.id.tv_left));
+        AppRun.settle();
+        assertTrue(edit.isFinishing());
+    }
+
     /** J28: a non-SVIP user's save goes to the SVIP purchase and nothing is stored. */
     @Test
     public void avatarWidgetRefusedWithoutSvip() {
