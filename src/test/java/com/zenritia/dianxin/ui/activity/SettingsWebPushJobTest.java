@@ -79,6 +79,20 @@ public class SettingsWebPushJobTest {
         assertEquals(2, backend.state.userCopy(userId).get("recommend_gender").getAsInt());
     }
 
+    /** J32: a user whose filter is "all" picks women only, then all again; the backend holds all again. */
+    @Test
+    public void j32FeedGenderFilterChangedBackIsStored() throws Exception {
+        phone = "13900000324";
+        backend.state.login("86", phone).addProperty("recommend_gender", 3);
+        Activity setting = openSettings();
+        AppRun.tap(row(setting, 3)); // women only
+        AppRun.settle();
+        Thread.sleep(3100); // the screen takes one change per 3 s
+        AppRun.tap(row(setting, 1)); // all
+        AppRun.settle();
+        assertEquals(3, backend.state.userCopy(userId).get("recommend_gender").getAsInt());
+    }
+
     @Test
     public void j32NotificationSwitchesTakeEffect() {
         phone = "13900000322";
