@@ -315,9 +315,8 @@ public class FaceLoginFragment extends Fragment
         if (isDoubleInputType) {
             fuTexId = mFURenderer.onDrawFrame(data, texture, width, height);
         } else {
-            // The buffer is allocated once and reused; this assumes the frame size does not change
-            // while the buffer is in use.
-            if (mFuNV21Byte == null) {
+            // The buffer is reused until a frame of another size arrives.
+            if (mFuNV21Byte == null || mFuNV21Byte.length != data.length) {
                 mFuNV21Byte = new byte[data.length];
             }
             System.arraycopy(data, 0, mFuNV21Byte, 0, data.length);
