@@ -239,9 +239,9 @@ public class FaceDetectView extends ConstraintLayout implements CameraRenderer.O
         if(cameraNv21Byte == null) {
             return 0;
         }
-        // The copy buffer is sized once from the first frame and reused, so every later frame is
-        // assumed to have the same NV21 length.
-        if(mFuNV21Byte == null) {
+        // The copy buffer is sized from the frame and reused until a frame of another NV21 length
+        // arrives.
+        if(mFuNV21Byte == null || mFuNV21Byte.length != cameraNv21Byte.length) {
             mFuNV21Byte = new byte[cameraNv21Byte.length];
         }
         // FURenderer receives a private copy, so the camera's frame buffer is never handed to it
