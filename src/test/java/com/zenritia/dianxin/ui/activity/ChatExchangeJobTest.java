@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.SocketIOClient;
+import com.zenritia.dianxin.common.record.DxAudioRecorder;
 import com.zenritia.dianxin.common.widget.TitleToolBar;
 import com.zenritia.dianxin.db.MessageDatabase;
 import com.zenritia.dianxin.model.MessageCard;
@@ -183,6 +184,21 @@ public class ChatExchangeJobTest {
         waitFor("the remark shown", () -> "Lin from the hill".contentEquals(title.getTitleTextView().getText()));
         assertEquals("Lin from the hill", me.call("user/match/info", "user_id", lin.userId)
                 .getJSONObject("user_info").getString("remark_name"));
+    }
+
+    /** A voice being held when the chat is closed: the microphone stops with the screen. */
+    @Test
+    public void voiceHeldWhileTheChatClosesStopsTheMicrophone() throws Exception {
+        Activity main = launchToMain();
+        Activity chat = openChat(main);
+        AppRun.tap(chat.findViewById(R.id.iv_voice));
+        AppRun.settle();
+        View mic = chat.findViewById(R.id.iv_voice_record);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitFor("the voice recording", () -> DxAudioRecorder.getInstance().progressForMillis() > 0);
+        chat.onBackPressed();
+        assertEquals(main, AppRun.settle());
+        assertEquals(0, DxAudioRecorder.getInstance().progressForMillis());
     }
 
     static void clickInDialog(int id) {
