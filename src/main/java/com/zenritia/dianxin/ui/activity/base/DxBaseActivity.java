@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.util.RouterUtil;
 import com.noober.background.BackgroundLibrary;
-import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -84,8 +83,5 @@ public abstract class DxBaseActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-
-    // Runs on every activity destroy, not only the last one.
-    MMKV.onExit();
   }
 }
