@@ -348,6 +348,7 @@ public class HomeChildAdapter extends BaseMultiBindingAdapter<FeedChildModel> {
       mWaitAttachPlayPosition = position;
       return;
     }
+    mWaitAttachPlayPosition = -1;
     FeedChildModel item = getItem(position);
     if (null == item) {
       return;
