@@ -114,6 +114,7 @@ public class HomeVideoDetailsAdapter extends BaseVideoBindingAdapter<FeedChildMo
         // kept.
         if (getViewHolderByPosition(position) != null) {
             //currentView != null表明 此时的item已经展示在屏幕中
+            mWaitAttachPlayPosition = -1;
             super.play(position);
         } else {
             mWaitAttachPlayPosition = position;
