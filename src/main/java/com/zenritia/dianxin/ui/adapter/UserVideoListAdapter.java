@@ -183,6 +183,7 @@ public class UserVideoListAdapter extends BaseVideoBindingAdapter<FeedModel> {
         // If the holder is not laid out yet, the position is stored and play happens in convert
         // once it binds.
         if (getViewHolderByPosition(position) != null) {
+            mWaitAttachPlayPosition = -1;
             super.play(position);
         } else {
             mWaitAttachPlayPosition = position;
