@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -149,6 +150,31 @@ public class TextVideoJobTest {
         assertEquals(picked.id, posted.get("music_id").getAsString());
         assertEquals(30, posted.get("video_duration").getAsInt() / 1000);
         assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
+    }
+
+    /** J23: text written on the text page, then a swipe to the record page, where back closes the create screen. */
+    @Test
+    public void backAfterSwipeToRecordPageCloses() throws Exception {
+        Backend backend = Backend.start();
+        login(backend, "13800000127");
+        DataRepository.ins().getHadTextQuick().set(true);
+        photoInAlbum(Color.rgb(20, 40, 90));
+
+        Activity create = click(AppRun.launch(), "ib_video_create");
+        tab(create, 0);
+        FragmentTextVideoBinding b = binding(create, TextVideoFragment.class);
+        pickFromAlbum(true);
+        AppRun.type(b.etTextVideo, "想和你去看海");
+        View pager = create.findViewById(id("create_view_pager"));
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        AppRun.drag(pager.getRootView(), at[0] + pager.getWidth() * 0.8f, at[1] + pager.getHeight() / 4f, -pager.getWidth() * 0.6f, 0);
+        AppRun.settle();
+        assertEquals(1, ((ViewPager) pager).getCurrentItem());
+        create.onBackPressed();
+        AppRun.settle();
+
+        assertTrue(create.isFinishing() || create.isDestroyed());
     }
 
     /** The quick text screen rebuilt without its photo (the app was closed on it): publishing asks for a background. */
