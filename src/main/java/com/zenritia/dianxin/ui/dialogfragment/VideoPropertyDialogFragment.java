@@ -56,7 +56,10 @@ public class VideoPropertyDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // No null check here: dismissing before the first resume has set the model throws.
+        // The model is fetched here if the sheet is dismissed before its first resume.
+        if (mRecordViewModel == null) {
+            mRecordViewModel = ViewModelProviders.of(getParentFragment(), ViewModelFactory.getInstance()).get(VideoRecordViewModel.class);
+        }
         mRecordViewModel.getLiveFilterOptShowing().setValue(false);
     }
 
