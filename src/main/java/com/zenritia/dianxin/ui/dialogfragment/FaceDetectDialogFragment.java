@@ -28,6 +28,8 @@ public class FaceDetectDialogFragment extends BindingDialogFragment<DialogFragme
 
     private boolean mIsCameraPreviewStarted = false;
 
+    private final Runnable mStartPreviewRunnable = () -> mBinding.faceDetectView.startPreview();
+
     public static FaceDetectDialogFragment newInstance() {
         Bundle args = new Bundle();
 
@@ -85,6 +87,7 @@ public class FaceDetectDialogFragment extends BindingDialogFragment<DialogFragme
 
         // Cleared on pause so the next resume asks for permissions and starts the preview again.
         mIsCameraPreviewStarted = false;
+        getUIHandler().removeCallbacks(mStartPreviewRunnable);
 
         if (mBinding.faceDetectView != null) {
             mBinding.faceDetectView.stopPreview();
@@ -157,7 +160,7 @@ public class FaceDetectDialogFragment extends BindingDialogFragment<DialogFragme
 
         // The preview starts 300 ms later, but the flag is set at once, so further calls inside
         // that window are ignored.
-        postDelayed(() -> mBinding.faceDetectView.startPreview(), 300);
+        postDelayed(mStartPreviewRunnable, 300);
 
         mIsCameraPreviewStarted = true;
     }
