@@ -443,7 +443,9 @@ public class UserVideoActivity extends DxBindingActivity<ActivityUserVideoBindin
                             return;
                         }
                         CommentModel commentModel = CommentModel.create(model);
-                        feedModel.videoInfo.getCommentList().add(commentModel);
+                        if (feedModel.videoInfo.getCommentList() != null) {
+                            feedModel.videoInfo.getCommentList().add(commentModel);
+                        }
                         feedModel.videoInfo.setCommentCount(feedModel.videoInfo.getCommentCount() + 1);
                         mAdapter.addDanMu(model.adapterPosition, commentModel, feedModel.videoInfo.getVideoId());
                         mAdapter.addSuperContent(mBinding.fallingView, model.superContent);
