@@ -304,7 +304,9 @@ public class HomeVideoDetailsActivity extends DxBindingActivity<ActivityVideoLis
                     return;
                 }
                 CommentModel commentModel = CommentModel.create(model);
-                feedModel.videoInfo.getCommentList().add(commentModel);
+                if (feedModel.videoInfo.getCommentList() != null) {
+                    feedModel.videoInfo.getCommentList().add(commentModel);
+                }
                 // The count is bumped by one rather than recomputed, because the comment list may
                 // hold only a first page of comments.
                 feedModel.videoInfo.setCommentCount(feedModel.videoInfo.getCommentCount() + 1);
