@@ -350,6 +350,7 @@ public class UserVideoActivity extends DxBindingActivity<ActivityUserVideoBindin
             @Override
             protected void onError(int code, String error) {
                 mViewModel.pagingDelegate.loadMoreFail();
+                mAdapter.loadMoreComplete();
             }
         });
 
