@@ -220,6 +220,13 @@ public final class AppRun {
         }
     }
 
+    /** The person goes to the home screen and comes back to the app: the top activity is paused and stopped, then started and resumed. */
+    public static void homeAndBack() {
+        ActivityController<? extends Activity> controller = top();
+        controller.pause().stop();
+        controller.restart().resume();
+    }
+
     /** The newest open activity that is not finishing. */
     private static ActivityController<? extends Activity> top() {
         for (int i = sOpen.size() - 1; i >= 0; i--) {

@@ -1,6 +1,7 @@
 package com.zenritia.dianxin.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenritia.dianxin.AppRun;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.library.base.util.TimeUtil;
+import com.zenritia.dianxin.model.ScLikeSuccess;
+import com.zenritia.dianxin.util.RouterUtil;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,6 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +54,12 @@ public class SameCityJobTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
+    }
+
+    /** Each case starts the app anew; the socket client is static and would keep the last case's connection. */
+    @Before
+    public void freshStart() {
+        SocketIOClient.ins().disconnect();
     }
 
     /**
@@ -134,6 +145,33 @@ public class SameCityJobTest {
         AppRun.tap(page.requireView().findViewById(R.id.tv_start_same_city));
         AppRun.settle();
         assertNotNull("SVIP hint", find(page.getChildFragmentManager(), "SameCitySvipHintDialogFragment"));
+    }
+
+    /** J09: the app goes to the background during the verify countdown and comes back: the countdown goes on, the connecting step is not run again. */
+    @Test
+    public void verifyGoesOnAfterHomeAndBack() throws Exception {
+        Backend backend = Backend.start();
+        JsonObject partner = user(backend, "13900000003", "Cy", 2, 0);
+        call(backend, partner, "video/video/post", "title=hi&video_type=2");
+        start(user(backend, "13900000004", "Di", 1, 0));
+        ScLikeSuccess like = new ScLikeSuccess();
+        like.setUserId(partner.get("user_id").getAsString());
+        RouterUtil.navToSameCityStepActivity(like);
+        Activity step = AppRun.settle();
+        TextView verify = step.findViewById(R.id.tv_start_verify);
+        AppRun.tap(verify);
+        for (int i = 0; i < 30 && !"验证中".equals(verify.getText().toString()); i++) AppRun.settle();
+        AppRun.homeAndBack();
+        // the app's first three seconds back, looked at every 100 ms: the connecting step does not come again
+        boolean connectingAgain = false;
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            connectingAgain |= "连接中...".equals(verify.getText().toString());
+        }
+        assertFalse(connectingAgain);
+        runFor(8000);
+        assertEquals("2/2互换礼物", ((TextView) step.findViewById(R.id.tv_title)).getText().toString());
     }
 
     static int coins(Backend backend, JsonObject user) throws Exception {
