@@ -48,7 +48,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** J14 and J15 with one account in this app process: the app's user and a matched user of the stand-in (in name order). */
+/** The messages tab and the chat with one account in this app process: the app's user and a matched user of the stand-in (in name order). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-/** J16 chat games between the app's user and a matched user of the backend stand-in (J17: ChatGiftJobTest, ChatGuardJobTest). */
+/** Chat games between the app's user and a matched user of the backend stand-in (gifts and guards: ChatGiftJobTest, ChatGuardJobTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatGameGiftJobTest extends MatchedChat {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J17 a gift in the chat, paid from coins, and the shortage (a process of its own: MessageCenter keeps the first account's conversations). */
+/** A gift in the chat, paid from coins, and the shortage (a process of its own: MessageCenter keeps the first account's conversations). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatGiftJobTest extends MatchedChat {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J17 a guard received in the chat, refused, then taken up by guarding back (a process of its own: MessageCenter keeps the first account's conversations). */
+/** A guard received in the chat, refused, then taken up by guarding back (a process of its own: MessageCenter keeps the first account's conversations). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatGuardJobTest extends MatchedChat {

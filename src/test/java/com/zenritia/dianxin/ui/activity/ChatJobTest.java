@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** J14 the messages tab and J15 the chat, between the app's user and a matched user of the backend stand-in. */
+/** The messages tab and the chat, between the app's user and a matched user of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatJobTest {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J18 who liked me, J19 invite and redeem (issue 28). */
+/** Who liked me, invite and redeem. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LikedMeInviteJobTest {
@@ -73,7 +73,7 @@ public class LikedMeInviteJobTest {
         assertTrue(CacheUtils.getHasClickedLikerIdMap().containsKey(LIN));
     }
 
-    /** J18 from the messages tab: the "liked you" strip, swiped left to its end and pulled on past it, opens the likers list. */
+    /** Who liked me, from the messages tab: the "liked you" strip, swiped left to its end and pulled on past it, opens the likers list. */
     @Test
     public void j18StripPulledPastItsEndOpensLikers() throws Exception {
         JsonObject user = registered(backend, "13800000183");

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Issue 19: the start (J01), phone login (J02), face step (J03) and registration (J04) on the backend stand-in. */
+/** The start, phone login, face step and registration on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginJobTest {
@@ -109,7 +109,7 @@ public class LoginJobTest {
         assertTrue(user.get("birthday").getAsLong() > 0);
         assertEquals("LilyRose123456", UserManager.ins().getCurrentUserNickname());
 
-        // after the quick text video (J05) a start with the kept token goes to Main
+        // after the quick text video a start with the kept token goes to Main
         DataRepository.ins().getHadTextQuick().set(true);
         assertTrue(AppRun.launch() instanceof MainActivity);
     }

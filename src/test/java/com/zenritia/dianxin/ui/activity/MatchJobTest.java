@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 /**
- * J08: a mutual like becomes a match, the match screen, then the chat. J13: another user's profile from the feed,
+ * A mutual like becomes a match, the match screen, then the chat. Another user's profile from the feed,
  * and its relation button (chat when matched, like when not, the daily limit).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class MatchJobTest {
         assertFalse(api(second, "user/relation/like-me").contains(userId(me)));
     }
 
-    /** J06/J13: a seeded user's card draws the video's cover and the avatar, and so does the profile it opens. */
+    /** A seeded user's card draws the video's cover and the avatar, and so does the profile it opens. */
     @Test
     public void seededUserDrawnOnCardAndProfile() throws Exception {
         JsonObject me = user(true);

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 /**
- * J14's Messages tab with two conversations: it updates as the waiting message is fetched, dates both today, and a
+ * The Messages tab with two conversations: it updates as the waiting message is fetched, dates both today, and a
  * message arriving while both rows are shown changes its row in place.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.GregorianCalendar;
 
 import backend.Backend;
 
-/** J26 the mine tab and my home, J27 edit profile, J28 the avatar widget (issue 31). */
+/** The mine tab and my home, edit profile, the avatar widget. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineJobTest {
@@ -148,7 +148,7 @@ public class MineJobTest {
         return AppRun.settle();
     }
 
-    /** J26: the mine tab shows the stand-in's profile and its one liker; my home lists the own video, which the user deletes. */
+    /** The mine tab shows the stand-in's profile and its one liker; my home lists the own video, which the user deletes. */
     @Test
     public void mineTabAndMyHomeDeleteVideo() {
         JsonObject user = registered("13800000261");
@@ -180,7 +180,7 @@ public class MineJobTest {
                 .anyMatch(f -> videoId.equals(f.videoInfo.getVideoId())));
     }
 
-    /** J26: my home → 更多 opens the labels screen; two labels chosen there are stored on the stand-in and shown chosen when my home opens it again. */
+    /** My home → 更多 opens the labels screen; two labels chosen there are stored on the stand-in and shown chosen when my home opens it again. */
     @Test
     public void myHomeMoreLabelsChosenAndStored() {
         JsonObject user = registered("13800000262");
@@ -208,7 +208,7 @@ public class MineJobTest {
         return ((TextView) chips.getChildAt(index)).getText().toString();
     }
 
-    /** J27: nickname, signature (input screen), job (select screen), hometown (city search), avatar and background (picker, square and 3:2 crop, upload), gender and birthday (pickers) are stored and shown on my home and the mine tab; opened again, the gender cannot be changed twice. */
+    /** Edit profile: nickname, signature (input screen), job (select screen), hometown (city search), avatar and background (picker, square and 3:2 crop, upload), gender and birthday (pickers) are stored and shown on my home and the mine tab; opened again, the gender cannot be changed twice. */
     @Test
     public void editProfileFields() throws Exception {
         JsonObject user = registered("13800000271");
@@ -299,7 +299,7 @@ public class MineJobTest {
         assertEquals(shown, ShadowDialog.getLatestDialog());
     }
 
-    /** J27 nickname rule: an empty nickname is refused with the hint and nothing is sent. */
+    /** Edit profile's nickname rule: an empty nickname is refused with the hint and nothing is sent. */
     @Test
     public void editProfileEmptyNicknameRefused() {
         JsonObject user = registered("13800000272");
@@ -311,7 +311,7 @@ public class MineJobTest {
         assertEquals("User0272", backend.state.user(user.get("user_id").getAsString()).get("nick_name").getAsString());
     }
 
-    /** J27: a user with no birthday yet opens the edit screen and goes back without editing; the screen closes. */
+    /** Edit profile: a user with no birthday yet opens the edit screen and goes back without editing; the screen closes. */
     @Test
     public void editProfileBackWithoutBirthdayLeaves() {
         Activity edit = editProfile(mineTab(start(AppRun.registered(backend, "13800000273"))));
@@ -320,7 +320,7 @@ public class MineJobTest {
         assertTrue(edit.isFinishing());
     }
 
-    /** J28: a non-SVIP user's save goes to the SVIP purchase and nothing is stored. */
+    /** Avatar widget: a non-SVIP user's save goes to the SVIP purchase and nothing is stored. */
     @Test
     public void avatarWidgetRefusedWithoutSvip() {
         JsonObject user = registered("13800000281");
@@ -336,7 +336,7 @@ public class MineJobTest {
         assertFalse(backend.state.user(user.get("user_id").getAsString()).has("widget_id"));
     }
 
-    /** J28: an SVIP user's chosen widget is stored and worn around the avatar on the mine tab. */
+    /** Avatar widget: an SVIP user's chosen widget is stored and worn around the avatar on the mine tab. */
     @Test
     public void avatarWidgetForSvip() {
         JsonObject user = registered("13800000282");

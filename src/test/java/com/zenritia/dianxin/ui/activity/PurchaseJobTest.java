@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J29 (SVIP, hearts), J30 (coins), J31 (gift records): nothing is paid here unless a test sets the Alipay stand-in. */
+/** SVIP, hearts, coins and gift records: nothing is paid here unless a test sets the Alipay stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PurchaseJobTest {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J32 settings, J33 opening a push, J34 a web page's JS bridge. */
+/** Settings, opening a push, a web page's JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsWebPushJobTest {

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import backend.Backend;
 
-/** Issue 20: the quick text video of the onboarding (J05) and the text video (J23), on the backend stand-in. */
+/** The quick text video of the onboarding and the text video, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -75,7 +75,7 @@ public class TextVideoJobTest {
         Backend.start();
     }
 
-    /** J05: Splash → quick text video; a photo from the album, text, random music → published, photo is the avatar. */
+    /** Splash → quick text video; a photo from the album, text, random music → published, photo is the avatar. */
     @Test
     public void quickTextVideoPublishesAndSetsAvatar() throws Exception {
         Backend backend = Backend.start();
@@ -96,7 +96,7 @@ public class TextVideoJobTest {
         assertEquals(MainActivity.class, main.getClass());
     }
 
-    /** J05 with no music to give (random music answers an error): publishing asks for music and posts nothing. */
+    /** The quick text video with no music to give (random music answers an error): publishing asks for music and posts nothing. */
     @Test
     public void quickTextVideoWithoutMusicIsRefused() throws Exception {
         Backend backend = Backend.start();
@@ -116,7 +116,7 @@ public class TextVideoJobTest {
         }
     }
 
-    /** J23: the create screen's text page; a background from the album, text, random music → published from Home. */
+    /** The create screen's text page; a background from the album, text, random music → published from Home. */
     @Test
     public void textVideoPublishesThroughHome() throws Exception {
         Backend backend = Backend.start();

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import backend.Backend;
 
-/** J20 J21 J22 J25: record (or pick) a video or photos, edit and publish it from Main's record button. */
+/** Record (or pick) a video or photos, edit and publish it from Main's record button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoCreateJobTest {
@@ -107,7 +107,7 @@ public class VideoCreateJobTest {
     public void j20j25_recordEditAndPublish_storesVideoWithTopic() throws Exception {
         String me = startLoggedIn("13800000021");
         VideoRecordFragment record = openRecorder();
-        // J25: the topic "今天的我" (id 3) picked from the topic list
+        // the topic "今天的我" (id 3) picked from the topic list
         AppRun.tap(record.mBinding.tvTopic);
         AppRun.settle();
         ViewGroup topics = null;
@@ -117,7 +117,7 @@ public class VideoCreateJobTest {
             if (textOf(topics.getChildAt(i)).contains("今天的我")) AppRun.tap(topics.getChildAt(i));
         }
         AppRun.settle();
-        // J20: the prop picked in the props sheet (道具) reaches the FaceUnity renderer, which loads its bundle
+        // the prop picked in the props sheet (道具) reaches the FaceUnity renderer, which loads its bundle
         AppRun.tap(record.mBinding.tvDaoju);
         AppRun.settle();
         View prop = null;

@@ -46,7 +46,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J11 J12 J35: the video viewers, a user's videos full-screen, the share sheet's save, delete and report, the picture viewer. */
+/** The video viewers, a user's videos full-screen, the share sheet's save, delete and report, the picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoListJobTest {

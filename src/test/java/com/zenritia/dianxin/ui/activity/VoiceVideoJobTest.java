@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
-/** Issue 30: the voice video (J24), on the backend stand-in. */
+/** The voice video, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -59,7 +59,7 @@ public class VoiceVideoJobTest {
         return binding(create, TextAudioVideoFragment.class);
     }
 
-    /** J24: record 12 s, cover from the album, title and music volume → published with audio, cover, volume, topic. */
+    /** Record 12 s, cover from the album, title and music volume → published with audio, cover, volume, topic. */
     @Test
     public void voiceVideoRecordedAndPublished() throws Exception {
         Backend backend = Backend.start();
@@ -99,7 +99,7 @@ public class VoiceVideoJobTest {
         }
     }
 
-    /** J24 without a chosen background: the stand-in's random cover is the video's cover. */
+    /** Without a chosen background: the stand-in's random cover is the video's cover. */
     @Test
     public void voiceVideoWithRandomBackgroundPublished() throws Exception {
         Backend backend = Backend.start();

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** J10: comments on a feed video (plain, super comment paid in coins), the comment list, delete. */
+/** Comments on a feed video (plain, super comment paid in coins), the comment list, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommentJobTest {

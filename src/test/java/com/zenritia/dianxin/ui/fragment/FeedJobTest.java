@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 /**
- * J06/J07: the recommended feed of Main's home tab; a swipe up likes the top card's user, a swipe down skips it, and
+ * The recommended feed of Main's home tab; a swipe up likes the top card's user, a swipe down skips it, and
  * a refused like opens the gate the stand-in's answer names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** J09: same-city instant matching (intro gate, swipe-up like, verify step, gift exchange, chat). */
+/** Same-city instant matching (intro gate, swipe-up like, verify step, gift exchange, chat). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SameCityJobTest {
