@@ -58,7 +58,7 @@ public class LikedMeInviteJobTest {
     }
 
     @Test
-    public void j18WithHeartsSeesLikers() {
+    public void withHeartsSeesLikers() {
         JsonObject user = registered(backend, "13800000181");
         user.addProperty("browse_liker_expire", System.currentTimeMillis() / 1000 + 86400);
         backend.state.addLike(LIN, user.get("user_id").getAsString());
@@ -75,7 +75,7 @@ public class LikedMeInviteJobTest {
 
     /** Who liked me, from the messages tab: the "liked you" strip, swiped left to its end and pulled on past it, opens the likers list. */
     @Test
-    public void j18StripPulledPastItsEndOpensLikers() throws Exception {
+    public void stripPulledPastItsEndOpensLikers() throws Exception {
         JsonObject user = registered(backend, "13800000183");
         user.addProperty("new_user", 0); // a new user's messages tab starts with the strip folded away
         user.addProperty("browse_liker_expire", System.currentTimeMillis() / 1000 + 86400);
@@ -102,14 +102,14 @@ public class LikedMeInviteJobTest {
     }
 
     @Test
-    public void j18WithoutHeartsIsSentToBuyThem() {
+    public void withoutHeartsIsSentToBuyThem() {
         JsonObject user = registered(backend, "13800000182");
         backend.state.addLike(LIN, user.get("user_id").getAsString());
         assertEquals(RechargeActivity.class, tapLikedMe(startLoggedIn(user)).getClass());
     }
 
     @Test
-    public void j19CopiedCodeRedeemedOnce() {
+    public void copiedCodeRedeemedOnce() {
         JsonObject inviter = registered(backend, "13800000191");
         JsonObject friend = registered(backend, "13800000192");
         String code = "I" + inviter.get("user_id").getAsString();

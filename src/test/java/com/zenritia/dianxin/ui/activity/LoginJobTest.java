@@ -77,7 +77,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j01j02j04NewPhoneLogsInRegistersAndNextStartReachesMain() {
+    public void newPhoneLogsInRegistersAndNextStartReachesMain() {
         String phone = "13911110001";
         Activity login = sendCode(phone);
         assertTrue(toasted("发送成功 耐心等待"));
@@ -115,7 +115,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j02WrongCodeShowsServerMessageAndClearsInput() {
+    public void wrongCodeShowsServerMessageAndClearsInput() {
         String phone = "13911110002";
         Activity login = sendCode(phone);
         String code = backend.state.sentCode("86", phone);
@@ -128,7 +128,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j02InvalidPhoneNumberSendsNoCode() {
+    public void invalidPhoneNumberSendsNoCode() {
         Activity login = sendCode("1391");
         assertTrue(toasted("手机号无效"));
         assertNull(backend.state.sentCode("86", "1391"));
@@ -136,7 +136,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j01RefusedTokenGoesToLogin() {
+    public void refusedTokenGoesToLogin() {
         UserManager.ins().cacheLogin(new Gson().fromJson("{user_id:'1',token:'not-a-token',mobile:''}", UserModel.class));
         assertEquals(LoginActivity.class, AppRun.launch().getClass());
         assertTrue(toasted("认证过期，请重新登录"));   // errno 1004 goes to NetworkManager's handler, not the splash
@@ -144,7 +144,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j03FaceStepCountsDownSendsItsShotAndThePhoneLoginSendsTheAnsweredFace() {
+    public void faceStepCountsDownSendsItsShotAndThePhoneLoginSendsTheAnsweredFace() {
         backend.state.faceDetect = 1;
         Activity login = AppRun.launch();
         AppRun.tap(login.findViewById(R.id.tv_startup));

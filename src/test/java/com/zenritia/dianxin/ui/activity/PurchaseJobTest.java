@@ -89,7 +89,7 @@ public class PurchaseJobTest {
     }
 
     @Test
-    public void j29BuySvipEndsUnpaid() {
+    public void buySvipEndsUnpaid() {
         Activity recharge = svipPurchase(startLoggedIn("13900000291"));
         assertEquals(RechargeActivity.class, recharge.getClass());
         tap(recharge, R.id.v_ali_pay);
@@ -101,7 +101,7 @@ public class PurchaseJobTest {
     }
 
     @Test
-    public void j29BuyHeartsEndsUnpaid() {
+    public void buyHeartsEndsUnpaid() {
         // without hearts, "who liked me" sends the user to buy them
         Activity recharge = tap(fromMine(startLoggedIn("13900000292"), R.id.iv_like_me), R.id.v_ali_pay);
         assertEquals(5, ViewModelProviders.of((FragmentActivity) recharge).get(RechargeViewModel.class).getCurrentTradeState());
@@ -117,13 +117,13 @@ public class PurchaseJobTest {
     }
 
     @Test
-    public void j29WechatPayNeedsWechatInstalled() {
+    public void wechatPayNeedsWechatInstalled() {
         tap(svipPurchase(startLoggedIn("13900000294")), R.id.v_wx_pay);
         assertTrue(backend.state.ordersOf(userId).isEmpty());
     }
 
     @Test
-    public void j30BuyCoinsEndsUnpaid() {
+    public void buyCoinsEndsUnpaid() {
         Activity recharge = fromMine(startLoggedIn("13900000301"), R.id.sil_coin);
         assertEquals(RechargeCoinActivity.class, recharge.getClass());
         StringBuilder packs = new StringBuilder("|");
@@ -138,7 +138,7 @@ public class PurchaseJobTest {
     }
 
     @Test
-    public void j30CoinsPaidWhenTheTestSetsAlipayPaid() {
+    public void coinsPaidWhenTheTestSetsAlipayPaid() {
         Activity main = startLoggedIn("13900000302");
         PayTask.setResultStatusForTests("9000");
         Activity recharge = tap(fromMine(main, R.id.sil_coin), R.id.v_ali_pay);
@@ -148,7 +148,7 @@ public class PurchaseJobTest {
     }
 
     @Test
-    public void j31GiftRecordsShowTheGiftsHeld() {
+    public void giftRecordsShowTheGiftsHeld() {
         Activity main = startLoggedIn("13900000311");
         String other = backend.state.login("86", "13900000312").get("user_id").getAsString();
         backend.state.recordGift(other, userId, "2", "爱心");

@@ -71,7 +71,7 @@ public class SettingsWebPushJobTest {
     }
 
     @Test
-    public void j32FeedGenderFilterIsStoredOnTheBackend() {
+    public void feedGenderFilterIsStoredOnTheBackend() {
         phone = "13900000321";
         Activity setting = openSettings();
         AppRun.tap(row(setting, 3)); // women only
@@ -94,7 +94,7 @@ public class SettingsWebPushJobTest {
     }
 
     @Test
-    public void j32NotificationSwitchesTakeEffect() {
+    public void notificationSwitchesTakeEffect() {
         phone = "13900000322";
         Activity setting = openSettings();
         AppRun.tap(row(setting, 4));
@@ -111,7 +111,7 @@ public class SettingsWebPushJobTest {
     }
 
     @Test
-    public void j32LogoutReturnsToLoginWithTheTokenGone() {
+    public void logoutReturnsToLoginWithTheTokenGone() {
         phone = "13900000323";
         Activity setting = openSettings();
         AppRun.tap(row(setting, 11));
@@ -121,7 +121,7 @@ public class SettingsWebPushJobTest {
     }
 
     @Test
-    public void j33PushClientIdIsSentAndATapOpensThePushedScreen() throws Exception {
+    public void pushClientIdIsSentAndATapOpensThePushedScreen() throws Exception {
         Activity main = startLoggedIn("13900000331");
         assertEquals(com.zenritia.dianxin.MainActivity.class, main.getClass());
         assertEquals(PushManager.getInstance().getClientid(main), backend.state.userCopy(userId).get("client_id").getAsString());
@@ -138,7 +138,7 @@ public class SettingsWebPushJobTest {
     }
 
     @Test
-    public void j34WebPageRunSchemaOpensTheNamedScreen() throws Exception {
+    public void webPageRunSchemaOpensTheNamedScreen() throws Exception {
         startLoggedIn("13900000341");
         RouterUtil.navToCommonWebActivity(backend.httpHost() + "/web/app/manual", "");
         Activity web = AppRun.settle();

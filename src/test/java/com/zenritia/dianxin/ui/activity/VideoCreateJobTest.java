@@ -104,7 +104,7 @@ public class VideoCreateJobTest {
     }
 
     @Test
-    public void j20j25_recordEditAndPublish_storesVideoWithTopic() throws Exception {
+    public void recordEditAndPublish_storesVideoWithTopic() throws Exception {
         String me = startLoggedIn("13800000021");
         VideoRecordFragment record = openRecorder();
         // the topic "今天的我" (id 3) picked from the topic list
@@ -152,7 +152,7 @@ public class VideoCreateJobTest {
     }
 
     @Test
-    public void j21_galleryVideoThroughEditor_publishedAsType3() throws Exception {
+    public void galleryVideoThroughEditor_publishedAsType3() throws Exception {
         String me = startLoggedIn("13800000024");
         Gallery.clear();
         Gallery.putVideo("long.mp4", 20000, 1280, 720);
@@ -207,7 +207,7 @@ public class VideoCreateJobTest {
     }
 
     @Test
-    public void j22_threePicturesMadeAPhotoMovie_publishedAsType1() throws Exception {
+    public void threePicturesMadeAPhotoMovie_publishedAsType1() throws Exception {
         String me = startLoggedIn("13800000023");
         VideoRecordFragment record = openRecorder();
         Activity photos = pickPictures(record, 3);
@@ -244,7 +244,7 @@ public class VideoCreateJobTest {
     }
 
     @Test
-    public void j22_threePicturesStitchedIntoALongImage_publishedAsType6() throws Exception {
+    public void threePicturesStitchedIntoALongImage_publishedAsType6() throws Exception {
         String me = startLoggedIn("13800000026");
         VideoRecordFragment record = openRecorder();
         Activity photos = pickPictures(record, 3);

@@ -93,7 +93,7 @@ public class VideoListJobTest {
     }
 
     @Test
-    public void j11j12_myVideosFullScreen_thenSaveAndDelete() throws Exception {
+    public void myVideosFullScreen_thenSaveAndDelete() throws Exception {
         String[] me = startWithMyVideo("13800000011");
         RouterUtil.navToUserVideoListActivity(me[0]);
         Activity list = AppRun.settle();
@@ -124,7 +124,7 @@ public class VideoListJobTest {
     }
 
     @Test
-    public void j12_reportAnothersVideo_storesTheReport() throws Exception {
+    public void reportAnothersVideo_storesTheReport() throws Exception {
         startWithMyVideo("13800000012");
         JsonObject other = backend.state.login("86", "13800000013");
         String videoId = postVideo(other.get("token").getAsString(), "13800000013");
@@ -144,7 +144,7 @@ public class VideoListJobTest {
     }
 
     @Test
-    public void j35_chatPictureFullScreen_savedIntoTheGallery() throws Exception {
+    public void chatPictureFullScreen_savedIntoTheGallery() throws Exception {
         startWithMyVideo("13800000014");
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xff3070c0);
@@ -174,7 +174,7 @@ public class VideoListJobTest {
     }
 
     @Test
-    public void j11_viewersOpenOnTheStandInsVideos() throws Exception {
+    public void viewersOpenOnTheStandInsVideos() throws Exception {
         String[] me = startWithMyVideo("13800000015");
         FeedModel card = FeedJobTest.top(FeedJobTest.feed(AppRun.settle()));
         RouterUtil.navToHomeVideoDetailsActivity(card.getUserId(), new ArrayList<>(card.getTotalVideoList()), 0);
