@@ -85,7 +85,7 @@ public class LikedMeInviteJobTest {
         Activity main = startLoggedIn(user);
         AppRun.tap(main.findViewById(R.id.mbbl_main).findViewById(R.id.tv_message));
         AppRun.settle();
-        AppRun.screenshot(main.getWindow().getDecorView(), new java.io.File("target/screenshots/LikedMeInviteJobTest.j18-strip.png"));
+        AppRun.screenshot(main.getWindow().getDecorView(), new java.io.File("target/screenshots/LikedMeInviteJobTest.liked-you-strip.png"));
         View strip = main.findViewById(R.id.srhl_appbar);
         swipeLeft(main, strip);
         if (AppRun.settle() == main) swipeLeft(main, strip);

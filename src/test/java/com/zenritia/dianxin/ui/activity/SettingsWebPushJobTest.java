@@ -150,7 +150,7 @@ public class SettingsWebPushJobTest {
         android.widget.TextView title = web.findViewById(R.id.tv_title);
         assertFalse(TextUtils.isEmpty(title.getText()));
         assertEquals(1, title.getLineCount());
-        AppRun.screenshot(web.getWindow().getDecorView(), new java.io.File("target/screenshots/SettingsWebPushJobTest.j34-web.png"));
+        AppRun.screenshot(web.getWindow().getDecorView(), new java.io.File("target/screenshots/SettingsWebPushJobTest.web-page.png"));
         AndroidJSInterface bridge = (AndroidJSInterface) shadowOf(webView).getJavascriptInterface("android");
         bridge.postMessage("{\"id\":1,\"command\":\"runSchema\",\"data\":[\"dianxin://dianxin/recharegecoin\"],\"reply\":false}");
         Activity shown = AppRun.settle();
