@@ -42,14 +42,14 @@ public class RetryWithDelayOfFlowable implements Function<Flowable<Throwable>, P
             @Override
             public Flowable<?> apply(Throwable throwable) throws Exception {
                 //检查是否要过滤异常
-                if (mPredicate != null && !mPredicate.test((Throwable) throwable)) {
-                    return Flowable.error((Throwable) throwable);
+                if (mPredicate != null && !mPredicate.test(throwable)) {
+                    return Flowable.error(throwable);
                 }
 
                 // The pre-increment means exactly mMaxRetries retries happen before the error is
                 // passed on; a limit of 0 never retries.
                 if (++mRetryCount > mMaxRetries) {
-                    return Flowable.error((Throwable) throwable);
+                    return Flowable.error(throwable);
                 }
 
                 Log.d(TAG, "Flowable get error, it will try after " + mRetryDelayMillis
