@@ -64,8 +64,7 @@ public class UserManager {
         MMKV mmkv = getMMKV();
         String key = KEY_USER_INFO + "_" + getUid();
         // Uses the Parcelable codec, so UserModel's parcel read order must match what was written.
-        UserModel userModel = mmkv.decodeParcelable(key, UserModel.class);
-        return userModel;
+        return mmkv.decodeParcelable(key, UserModel.class);
     }
 
     public boolean isVip() {

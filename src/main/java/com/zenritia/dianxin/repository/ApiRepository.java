@@ -526,8 +526,7 @@ public class ApiRepository {
      */
     public DownloadLiveData downloadFile(final String url, final String path, final String fileName) {
         final DownloadTask task = new DownloadTask.Builder(url, path, fileName).build();
-        DownloadLiveData downloadLiveData = new DownloadLiveData(task);
-        return downloadLiveData;
+        return new DownloadLiveData(task);
     }
 
     public void getMusicList(ResourceLiveData<MusicListModel> resourceLiveData, int page, int pageSize, int type) {
@@ -642,8 +641,7 @@ public class ApiRepository {
         // file, for example "dx-<millis>.jpg", instead of replacing an earlier download.
         String fileName = "dx-" + System.currentTimeMillis() + "." + ext;
         final DownloadTask task = new DownloadTask.Builder(url, PathUtils.getExternalDcimPath() + "/Camera", fileName).build();
-        DownloadLiveData downloadLiveData = new DownloadLiveData(task);
-        return downloadLiveData;
+        return new DownloadLiveData(task);
     }
 
     public DownloadLiveData downloadVideoCoverById(String videoId) {

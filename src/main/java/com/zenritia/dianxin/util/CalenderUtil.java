@@ -176,8 +176,7 @@ public class CalenderUtil {
             return GlobalContext.getString(R.string.chat_time_just_now);
         }
 
-        String passTime = getContactPassTime(sendTime,systemTime);
-        return passTime;
+        return getContactPassTime(sendTime,systemTime);
 
     }
 

@@ -60,8 +60,7 @@ public class DownloadMusicUtils {
      */
     public static String getOldMusicFileName(MusicModel musicModel){
         //兼容老版本音频缓存文件逻辑
-        String fileName = MD5Util.MD5(musicModel.uri);
-        return fileName;
+        return MD5Util.MD5(musicModel.uri);
     }
 
     /**
@@ -78,8 +77,7 @@ public class DownloadMusicUtils {
      */
     public static String getCacheMusicFileName(MusicModel musicModel){
         //兼容老版本音频缓存文件逻辑
-        String fileName = getOldMusicFileName(musicModel) + MUSIC_FILE_SUFFIX + MUSIC_FILE_CACHE_SUFFIX;
-        return fileName;
+        return getOldMusicFileName(musicModel) + MUSIC_FILE_SUFFIX + MUSIC_FILE_CACHE_SUFFIX;
     }
 
 

@@ -20,8 +20,7 @@ import com.zenritia.dianxin.util.RouterUtil;
 public class NotificationReqDialogFragment extends BaseDialogFragment {
 
     public static NotificationReqDialogFragment newInstance() {
-        NotificationReqDialogFragment fragment = new NotificationReqDialogFragment();
-        return fragment;
+        return new NotificationReqDialogFragment();
     }
 
     @Override

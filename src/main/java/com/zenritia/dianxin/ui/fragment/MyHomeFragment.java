@@ -156,16 +156,14 @@ public class MyHomeFragment extends BaseBindingFragment<FragmentMineHomeBinding>
                             parent,
                             false);
                     itemBinding.setTagName(data.name);
-                    View view = itemBinding.getRoot();
-                    return view;
+                    return itemBinding.getRoot();
                 } else {
                     RecyclerItemLabelAddBinding itemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()),
                             R.layout.recycler_item_label_add,
                             parent,
                             false);
-                    View view = itemBinding.getRoot();
-                    return view;
+                    return itemBinding.getRoot();
                 }
             }
         };
