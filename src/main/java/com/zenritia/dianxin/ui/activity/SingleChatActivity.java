@@ -1760,8 +1760,8 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
     @Override
     public void onClick(BaseDialogFragment fragment, int which, int requestCode) {
         if (requestCode == DIALOG_TURNTABLE) {
-            // which 110 marks the end of the turntable game and shows the result notice.
-            if (which == 110) {
+            // BTN_FINISH marks the end of the turntable game and shows the result notice.
+            if (which == TurntableDialogFragment.BTN_FINISH) {
                 TipsDialogFragment dialogFragment =
                         TipsDialogFragment.newInstance("游戏结束，双方各自执行\n转到的结果");
                 dialogFragment.setRequestId(DIALOG_TURNTABLE_TIPS);
