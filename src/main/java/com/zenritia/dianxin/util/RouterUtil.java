@@ -93,7 +93,7 @@ public final class RouterUtil {
     /**
      * Request codes the daily pages read their changed lists back with.
      */
-    private static final int DAILY_REQUEST_CODE = 1001;
+    public static final int DAILY_REQUEST_CODE = 1001;
     private static final int DAILY_CLOSE_FRIEND_REQUEST_CODE = 1002;
 
     private RouterUtil() {

@@ -343,7 +343,7 @@ public class HomeDailyFragment extends LazyBindingFragment<FragmentHomeDailyBind
             return;
         }
         //仅该请求码返回的列表同步到订阅列表
-        if (requestCode == 1001) {
+        if (requestCode == RouterUtil.DAILY_REQUEST_CODE) {
             mAdapter.setNewData(newDailyList);
         }
     }

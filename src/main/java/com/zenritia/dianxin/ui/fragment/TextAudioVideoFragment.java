@@ -32,6 +32,7 @@ import com.zenritia.dianxin.model.Resource;
 import com.zenritia.dianxin.model.TextVideoEvent;
 import com.zenritia.dianxin.model.TopicModel;
 import com.zenritia.dianxin.repository.lifecyle.ResourceLiveObserver;
+import com.zenritia.dianxin.ui.activity.TextAudioVideoEditActivity;
 import com.zenritia.dianxin.ui.dialogfragment.ConfirmDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.LoadingDialogFragment;
 import com.zenritia.dianxin.ui.dialogfragment.OptionsDialogFragment;
@@ -308,9 +309,9 @@ public class TextAudioVideoFragment extends LazyBindingFragment<FragmentTextAudi
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onTextAudioEditBack(TextVideoEvent event) {
-        // 1104 is the request code for the edit screen returning. Other TextVideoEvent posts are
+        // The edit screen's REQUEST_CODE marks its return. Other TextVideoEvent posts are
         // ignored.
-        if (event.requestCode != 1104) {
+        if (event.requestCode != TextAudioVideoEditActivity.REQUEST_CODE) {
             return;
         }
 

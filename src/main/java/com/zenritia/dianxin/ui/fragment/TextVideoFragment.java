@@ -456,8 +456,8 @@ public class TextVideoFragment extends LazyBindingFragment<FragmentTextVideoBind
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEditEvent(TextVideoEvent textVideoEvent) {
-    // Only events carrying request code 1102 apply here; any other code is ignored.
-    if (textVideoEvent.requestCode != 1102) {
+    // Only events carrying the edit fragment's request code apply here; any other code is ignored.
+    if (textVideoEvent.requestCode != TextVideoEditFragment.REQUEST_CODE) {
       return;
     }
 
