@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.zenritia.dianxin.common.annotation.IMMessageTypeDes;
 import com.zenritia.dianxin.library.log.Logger;
 import com.zenritia.dianxin.library.utils.CollectionUtils;
 import com.zenritia.dianxin.library.utils.Jsons;
@@ -95,7 +96,7 @@ public class IMManager {
          * peer_type 2
          * system messages (type 2) keep their peer type
          */
-        if (card.getMessageType() != 2) {
+        if (card.getMessageType() != IMMessageTypeDes.MSG_TYPE_NOTICE) {
             if (!card.getUserId().equals(loginId)) {  // user_id不等于自己的说明是发给自己的，反之是自己发出去的(系统消息除外)
                 card.setPeerType(1);
             } else {

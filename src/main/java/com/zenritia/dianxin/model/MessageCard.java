@@ -6,6 +6,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenritia.dianxin.common.annotation.IMMessageTypeDes;
 
 /**
  * One chat message, a row of the messages table; the columns are those MessagesDao reads and
@@ -700,7 +701,7 @@ public class MessageCard {
      * An emotion (type 3) that comes with a sound.
      */
     public boolean isAudioEmotion() {
-        return messageType == 3 && !TextUtils.isEmpty(emotionAudio);
+        return messageType == IMMessageTypeDes.MSG_TYPE_EMOTION && !TextUtils.isEmpty(emotionAudio);
     }
 
     /**

@@ -29,6 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.IMManager;
 import com.zenritia.dianxin.common.StatUtils;
+import com.zenritia.dianxin.common.annotation.IMMessageTypeDes;
 import com.zenritia.dianxin.common.permission.PermissionHelper;
 import com.zenritia.dianxin.common.picker.ImagePicker;
 import com.zenritia.dianxin.common.widget.kpswitch.util.KPSwitchConflictUtil;
@@ -482,19 +483,19 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
                     break;
                 case R.id.msg_gift:
                     // Only gift messages (type 13) replay the gift animation.
-                    if (messageCard.getMessageType() != 13) {
+                    if (messageCard.getMessageType() != IMMessageTypeDes.MSG_TYPE_GIFT) {
                         return;
                     }
                     showGiftAnimation(messageCard.getGiftId());
                     break;
                 case R.id.msg_content:
                     // 发送的图片
-                    if (messageCard.getMessageType() == 4) {
+                    if (messageCard.getMessageType() == IMMessageTypeDes.MSG_TYPE_PICTURE) {
                         RouterUtil.navToImageDetailActivity(SingleChatActivity.this, null, messageCard.getPicUrl(), 1);
                         return;
                     }
                     // 语音
-                    if (messageCard.getMessageType() == 6) {
+                    if (messageCard.getMessageType() == IMMessageTypeDes.MSG_TYPE_AUDIO) {
                         // Voice and audio-emotion playback share one player. Before toggling one
                         // kind, any animation of the other kind is stopped. Tapping the playing
                         // row again stops it, while tapping any other row starts playback there.
@@ -530,7 +531,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
                         return;
                     }
                     // 换图
-                    if (messageCard.getMessageType() == 12) {
+                    if (messageCard.getMessageType() == IMMessageTypeDes.MSG_TYPE_GAME_PIC_EXCHANGE) {
                         PicExChangeDetailsDialogFragment
                                 .newInstance(
                                         messageCard.getPicUrl(),
@@ -1313,8 +1314,8 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
         // first. Only the first message of the assistant group ("10000") is retyped from 5 to -1,
         // and later ones keep their type.
         MessageCard card = messageCards.get(0);
-        if (card.getMessageType() == 5) {
-            card.setMessageType(-1);
+        if (card.getMessageType() == IMMessageTypeDes.MSG_TYPE_PROFILE) {
+            card.setMessageType(IMMessageTypeDes.MSG_TYPE_ASSISTANT_GUIDE);
         }
     }
 
@@ -1339,7 +1340,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
             int cardType = card.getMessageType();
             int peerType = card.getPeerType();
             if (peerType == 1) {
-                if (cardType == 1) {
+                if (cardType == IMMessageTypeDes.MSG_TYPE_TEXT) {
                     if (itemIndex == 0) {
                         ClipboardUtils.copyText(card.getContent());
                         ToastUtils.showShort(GlobalContext.getString(R.string.copy_success));
@@ -1352,7 +1353,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
                     }
                 }
             } else {
-                if (cardType == 1) {
+                if (cardType == IMMessageTypeDes.MSG_TYPE_TEXT) {
                     if (itemIndex == 0) {
                         ClipboardUtils.copyText(card.getContent());
                         ToastUtils.showShort(GlobalContext.getString(R.string.copy_success));
@@ -1374,14 +1375,14 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
         List<String> items = new ArrayList<>(1);
         if (peerType == 1) {
             //文本添加复制和举报
-            if (cardType == 1) {
+            if (cardType == IMMessageTypeDes.MSG_TYPE_TEXT) {
                 items.add("复制");
                 items.add("举报");
             } else {
                 items.add("举报");
             }
         } else {
-            if (cardType == 1) {
+            if (cardType == IMMessageTypeDes.MSG_TYPE_TEXT) {
                 items.add("复制");
             }
         }
@@ -1402,10 +1403,10 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
         int cardType = card.getMessageType();
         // Menus exist only for text (1), picture (4), voice (6) and emotion (3). reportMessage
         // covers the same four types.
-        if (cardType != 1
-                && cardType != 4
-                && cardType != 6
-                && cardType != 3) {
+        if (cardType != IMMessageTypeDes.MSG_TYPE_TEXT
+                && cardType != IMMessageTypeDes.MSG_TYPE_PICTURE
+                && cardType != IMMessageTypeDes.MSG_TYPE_AUDIO
+                && cardType != IMMessageTypeDes.MSG_TYPE_EMOTION) {
             return null;
         }
         return card;
@@ -1414,13 +1415,13 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
     private void reportMessage(MessageCard card) {
         int cardType = card.getMessageType();
         String userId = card.getUserId();
-        if (cardType == 1) {
+        if (cardType == IMMessageTypeDes.MSG_TYPE_TEXT) {
             mViewModel.reportMessage(userId, card.getContent());
-        } else if (cardType == 4) {
+        } else if (cardType == IMMessageTypeDes.MSG_TYPE_PICTURE) {
             mViewModel.reportMessage(userId, card.getPicUrl());
-        } else if (cardType == 6) {
+        } else if (cardType == IMMessageTypeDes.MSG_TYPE_AUDIO) {
             mViewModel.reportMessage(userId, card.getAudioUrl());
-        } else if (cardType == 3) {
+        } else if (cardType == IMMessageTypeDes.MSG_TYPE_EMOTION) {
             mViewModel.reportMessage(userId, card.getEmotionUrl());
         }
     }
@@ -1730,7 +1731,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
     }
 
     private void checkGiftMessage(MessageCard card) {
-        if (card == null || card.getMessageType() != 13) {
+        if (card == null || card.getMessageType() != IMMessageTypeDes.MSG_TYPE_GIFT) {
             return;
         }
         showGiftAnimation(card.getGiftId());

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.binding.BindingAdapters;
+import com.zenritia.dianxin.common.annotation.IMMessageTypeDes;
 import com.zenritia.dianxin.databinding.ItemChatAssistantGuideBinding;
 import com.zenritia.dianxin.databinding.ItemChatAudioEmotionLeftBinding;
 import com.zenritia.dianxin.databinding.ItemChatAudioEmotionRightBinding;
@@ -226,38 +227,38 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
         switch (card.getMessageType()) {
             // Message type -1 is the assistant guide, which is different from the unknown item
             // type returned by default.
-            case -1:
+            case IMMessageTypeDes.MSG_TYPE_ASSISTANT_GUIDE:
                 return MESSAGE_TYPE_ASSISTANT_GUIDE;
-            case 1: // text
+            case IMMessageTypeDes.MSG_TYPE_TEXT:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_TEXT_LEFT : MESSAGE_TYPE_TEXT_RIGHT;
-            case 4: // image
+            case IMMessageTypeDes.MSG_TYPE_PICTURE:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_IMG_LEFT : MESSAGE_TYPE_IMG_RIGHT;
-            case 3: // emoji
+            case IMMessageTypeDes.MSG_TYPE_EMOTION:
                 if (card.isAudioEmotion()) {
                     return card.getPeerType() == 1 ? MESSAGE_TYPE_AUDIO_EMOJI_LEFT : MESSAGE_TYPE_AUDIO_EMOJI_RIGHT;
                 }
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_EMOJI_LEFT : MESSAGE_TYPE_EMOJI_RIGHT;
-            case 6: // audio
+            case IMMessageTypeDes.MSG_TYPE_AUDIO:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_AUDIO_LEFT : MESSAGE_TYPE_AUDIO_RIGHT;
-            case 2: // system notice
+            case IMMessageTypeDes.MSG_TYPE_NOTICE:
                 return MESSAGE_TYPE_SYS_NOTICE;
-            case 5: // self intro
+            case IMMessageTypeDes.MSG_TYPE_PROFILE:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_SELF_INTRO_LEFT : MESSAGE_TYPE_SELF_INTRO_RIGHT;
-            case 7: // photo text
+            case IMMessageTypeDes.MSG_TYPE_PHOTO_TXT:
                 return MESSAGE_TYPE_PHOTO_TXT;
-            case 9: // topic
+            case IMMessageTypeDes.MSG_TYPE_TOPIC:
                 return MESSAGE_TYPE_TOPIC;
-            case 10: // video comment
+            case IMMessageTypeDes.MSG_TYPE_COMMENT:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_VIDEO_COMMENT_LEFT : MESSAGE_TYPE_VIDEO_COMMENT_RIGHT;
-            case 11: // game answer
+            case IMMessageTypeDes.MSG_TYPE_GAME_ANSWER:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_GAME_ANSWER_LEFT : MESSAGE_TYPE_GAME_ANSWER_RIGHT;
-            case 12: // game pic exchange
+            case IMMessageTypeDes.MSG_TYPE_GAME_PIC_EXCHANGE:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_GAME_PIC_EXCHANGE_LEFT : MESSAGE_TYPE_GAME_PIC_EXCHANGE_RIGHT;
-            case 13: // gift
+            case IMMessageTypeDes.MSG_TYPE_GIFT:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_GIFT_LEFT : MESSAGE_TYPE_GIFT_RIGHT;
-            case 14: // dice
+            case IMMessageTypeDes.MSG_TYPE_DICE:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_DICE_LEFT : MESSAGE_TYPE_DICE_RIGHT;
-            case 16: // turntable
+            case IMMessageTypeDes.MSG_TYPE_TURNTABLE:
                 return card.getPeerType() == 1 ? MESSAGE_TYPE_TURNTABLE_LEFT: MESSAGE_TYPE_TURNTABLE_RIGHT;
             default:
                 return MESSAGE_TYPE_UNKNOWN;
@@ -1077,7 +1078,7 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
 
         addData(item);
         // turntable message
-        if (item.getMessageType() == 16) {
+        if (item.getMessageType() == IMMessageTypeDes.MSG_TYPE_TURNTABLE) {
             cancelTurntableCountDown();
         }
     }
@@ -1129,7 +1130,7 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
         MessageCard item = getItem(position);
         BindingViewHolder<ViewDataBinding> viewHolder = getViewHolderByPosition(position);
         // only audio messages
-        if (item == null || item.getMessageType() != 6 || viewHolder == null) {
+        if (item == null || item.getMessageType() != IMMessageTypeDes.MSG_TYPE_AUDIO || viewHolder == null) {
             return;
         }
 
@@ -1245,7 +1246,7 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
         MessageCard item = getItem(position);
         BindingViewHolder<ViewDataBinding> viewHolder = getViewHolderByPosition(position);
         // only emoji messages
-        if (item == null || item.getMessageType() != 3 || viewHolder == null) {
+        if (item == null || item.getMessageType() != IMMessageTypeDes.MSG_TYPE_EMOTION || viewHolder == null) {
             return;
         }
         stopAudioEmotionAnimating();
