@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.zenritia.dianxin.common.annotation.IMMessageTypeDes;
+import com.zenritia.dianxin.common.annotation.PeerTypeDes;
 import com.zenritia.dianxin.library.log.Logger;
 import com.zenritia.dianxin.library.utils.CollectionUtils;
 import com.zenritia.dianxin.library.utils.Jsons;
@@ -98,9 +99,9 @@ public class IMManager {
          */
         if (card.getMessageType() != IMMessageTypeDes.MSG_TYPE_NOTICE) {
             if (!card.getUserId().equals(loginId)) {  // user_id不等于自己的说明是发给自己的，反之是自己发出去的(系统消息除外)
-                card.setPeerType(1);
+                card.setPeerType(PeerTypeDes.RECEIVER);
             } else {
-                card.setPeerType(2);
+                card.setPeerType(PeerTypeDes.SENDER);
             }
         }
 
@@ -110,7 +111,7 @@ public class IMManager {
         // Both the saved user preference and the runtime flag from setCanVibrate must be on;
         // messages the user sent (peer type 2) never vibrate.
         if (isVibrateEnabled()&&mIsCanVibrate) {
-            if(card.getPeerType() != 2) {
+            if(card.getPeerType() != PeerTypeDes.SENDER) {
                 checkMessageAndVibrate();
             }// 假如是自己发送的消息则不震动
         }

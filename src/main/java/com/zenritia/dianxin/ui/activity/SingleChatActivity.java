@@ -30,6 +30,7 @@ import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.IMManager;
 import com.zenritia.dianxin.common.StatUtils;
 import com.zenritia.dianxin.common.annotation.IMMessageTypeDes;
+import com.zenritia.dianxin.common.annotation.PeerTypeDes;
 import com.zenritia.dianxin.common.permission.PermissionHelper;
 import com.zenritia.dianxin.common.picker.ImagePicker;
 import com.zenritia.dianxin.common.widget.kpswitch.util.KPSwitchConflictUtil;
@@ -474,7 +475,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
                     }
                     break;
                 case R.id.user_portrait:
-                    if (messageCard.getPeerType() == 1) {
+                    if (messageCard.getPeerType() == PeerTypeDes.RECEIVER) {
                         RouterUtil.navToUserHomeActivity(mViewModel.contactId);
                     } else {
                         RouterUtil.navToMyHomeActivity();
@@ -525,7 +526,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
                         }
                         // Audio-emotion plays are reported only for the peer's messages (peer type
                         // 1).
-                        if (messageCard.getPeerType() == 1) {
+                        if (messageCard.getPeerType() == PeerTypeDes.RECEIVER) {
                             StatUtils.reportAudioEmojiPlay();
                         }
                         return;
@@ -537,7 +538,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
                                         messageCard.getPicUrl(),
                                         messageCard.getPicSmall(),
                                         messageCard.getMessageId(),
-                                        messageCard.isPicExchangeReplied() || messageCard.getPeerType() == 2)
+                                        messageCard.isPicExchangeReplied() || messageCard.getPeerType() == PeerTypeDes.SENDER)
                                 .showAllowingStateLoss(getSupportFragmentManager());
                         return;
                     }
@@ -1339,7 +1340,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
             }
             int cardType = card.getMessageType();
             int peerType = card.getPeerType();
-            if (peerType == 1) {
+            if (peerType == PeerTypeDes.RECEIVER) {
                 if (cardType == IMMessageTypeDes.MSG_TYPE_TEXT) {
                     if (itemIndex == 0) {
                         ClipboardUtils.copyText(card.getContent());
@@ -1373,7 +1374,7 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
         int peerType = card.getPeerType();
         // One's own non-text messages get no items, so no menu is shown.
         List<String> items = new ArrayList<>(1);
-        if (peerType == 1) {
+        if (peerType == PeerTypeDes.RECEIVER) {
             //文本添加复制和举报
             if (cardType == IMMessageTypeDes.MSG_TYPE_TEXT) {
                 items.add("复制");

@@ -27,6 +27,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.binding.BindingAdapters;
 import com.zenritia.dianxin.common.annotation.IMMessageTypeDes;
+import com.zenritia.dianxin.common.annotation.PeerTypeDes;
 import com.zenritia.dianxin.databinding.ItemChatAssistantGuideBinding;
 import com.zenritia.dianxin.databinding.ItemChatAudioEmotionLeftBinding;
 import com.zenritia.dianxin.databinding.ItemChatAudioEmotionRightBinding;
@@ -230,36 +231,36 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
             case IMMessageTypeDes.MSG_TYPE_ASSISTANT_GUIDE:
                 return MESSAGE_TYPE_ASSISTANT_GUIDE;
             case IMMessageTypeDes.MSG_TYPE_TEXT:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_TEXT_LEFT : MESSAGE_TYPE_TEXT_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_TEXT_LEFT : MESSAGE_TYPE_TEXT_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_PICTURE:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_IMG_LEFT : MESSAGE_TYPE_IMG_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_IMG_LEFT : MESSAGE_TYPE_IMG_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_EMOTION:
                 if (card.isAudioEmotion()) {
-                    return card.getPeerType() == 1 ? MESSAGE_TYPE_AUDIO_EMOJI_LEFT : MESSAGE_TYPE_AUDIO_EMOJI_RIGHT;
+                    return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_AUDIO_EMOJI_LEFT : MESSAGE_TYPE_AUDIO_EMOJI_RIGHT;
                 }
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_EMOJI_LEFT : MESSAGE_TYPE_EMOJI_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_EMOJI_LEFT : MESSAGE_TYPE_EMOJI_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_AUDIO:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_AUDIO_LEFT : MESSAGE_TYPE_AUDIO_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_AUDIO_LEFT : MESSAGE_TYPE_AUDIO_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_NOTICE:
                 return MESSAGE_TYPE_SYS_NOTICE;
             case IMMessageTypeDes.MSG_TYPE_PROFILE:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_SELF_INTRO_LEFT : MESSAGE_TYPE_SELF_INTRO_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_SELF_INTRO_LEFT : MESSAGE_TYPE_SELF_INTRO_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_PHOTO_TXT:
                 return MESSAGE_TYPE_PHOTO_TXT;
             case IMMessageTypeDes.MSG_TYPE_TOPIC:
                 return MESSAGE_TYPE_TOPIC;
             case IMMessageTypeDes.MSG_TYPE_COMMENT:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_VIDEO_COMMENT_LEFT : MESSAGE_TYPE_VIDEO_COMMENT_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_VIDEO_COMMENT_LEFT : MESSAGE_TYPE_VIDEO_COMMENT_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_GAME_ANSWER:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_GAME_ANSWER_LEFT : MESSAGE_TYPE_GAME_ANSWER_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_GAME_ANSWER_LEFT : MESSAGE_TYPE_GAME_ANSWER_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_GAME_PIC_EXCHANGE:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_GAME_PIC_EXCHANGE_LEFT : MESSAGE_TYPE_GAME_PIC_EXCHANGE_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_GAME_PIC_EXCHANGE_LEFT : MESSAGE_TYPE_GAME_PIC_EXCHANGE_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_GIFT:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_GIFT_LEFT : MESSAGE_TYPE_GIFT_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_GIFT_LEFT : MESSAGE_TYPE_GIFT_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_DICE:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_DICE_LEFT : MESSAGE_TYPE_DICE_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_DICE_LEFT : MESSAGE_TYPE_DICE_RIGHT;
             case IMMessageTypeDes.MSG_TYPE_TURNTABLE:
-                return card.getPeerType() == 1 ? MESSAGE_TYPE_TURNTABLE_LEFT: MESSAGE_TYPE_TURNTABLE_RIGHT;
+                return card.getPeerType() == PeerTypeDes.RECEIVER ? MESSAGE_TYPE_TURNTABLE_LEFT: MESSAGE_TYPE_TURNTABLE_RIGHT;
             default:
                 return MESSAGE_TYPE_UNKNOWN;
         }
@@ -524,9 +525,9 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
         if (position == mCurrentAudioPlayPosition) {
             // The side is taken from peer type 2, not from the row layout, so the frames follow
             // the message's sender.
-            playAudioAnimOnBindViewHolder(helper.getBinding().ivVoice, item.getPeerType() == 2);
+            playAudioAnimOnBindViewHolder(helper.getBinding().ivVoice, item.getPeerType() == PeerTypeDes.SENDER);
         } else {
-            resetAudioIcon(helper.getBinding().ivVoice, item.getPeerType() == 2);
+            resetAudioIcon(helper.getBinding().ivVoice, item.getPeerType() == PeerTypeDes.SENDER);
         }
         helper.addOnLongClickListener(R.id.msg_content);
         helper.addOnClickListener(R.id.msg_content, R.id.user_portrait);
@@ -546,9 +547,9 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
         set.applyTo(helper.getBinding().clAudioRoot);
 
         if (position == mCurrentAudioPlayPosition) {
-            playAudioAnimOnBindViewHolder(helper.getBinding().ivVoice, item.getPeerType() == 2);
+            playAudioAnimOnBindViewHolder(helper.getBinding().ivVoice, item.getPeerType() == PeerTypeDes.SENDER);
         } else {
-            resetAudioIcon(helper.getBinding().ivVoice, item.getPeerType() == 2);
+            resetAudioIcon(helper.getBinding().ivVoice, item.getPeerType() == PeerTypeDes.SENDER);
         }
         helper.addOnLongClickListener(R.id.msg_content);
         helper.addOnClickListener(R.id.msg_content, R.id.user_portrait);
@@ -1139,7 +1140,7 @@ public class SingleChatAdapter extends BaseMultiBindingAdapter<MessageCard> {
 
         // Peer type 2 selects the right-side (own) animation frames, peer type 1 the left-side
         // ones; the same flag later chooses the static icon on stop.
-        mIsAudioSender = item.getPeerType() == 2;
+        mIsAudioSender = item.getPeerType() == PeerTypeDes.SENDER;
         mCurrentAudioPlayPosition = position;
         mCurrentAudioAnimView = viewHolder.getView(R.id.iv_voice);
         // play anim
