@@ -8,6 +8,7 @@ import androidx.lifecycle.NoStickyLiveData;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.library.utils.ClipboardUtils;
 import com.zenritia.dianxin.library.utils.GlobalContext;
 import com.zenritia.dianxin.library.utils.PreferenceStore;
@@ -519,7 +520,7 @@ public class HomeVideoViewModel extends DataViewModel implements TXUGCPublishTyp
             return;
         }
         // Only type 4 reaches here from publishVideo, so this guards direct misuse.
-        if (publishModel.videoType != 4) {
+        if (publishModel.videoType != VideoTypeDes.VIDEO_CHARACTER) {
             throw new IllegalArgumentException("文字视频类型为:4, 当前参数类型为:" + publishModel.videoType);
         }
         // The API call reports no byte progress, so simulated progress fills in until the result

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.databinding.ItemHomeVideoTypeAudioBinding;
 import com.zenritia.dianxin.databinding.ItemHomeVideoTypeLongImgBinding;
 import com.zenritia.dianxin.databinding.ItemHomeVideoTypeNormalBinding;
@@ -69,11 +70,11 @@ public class HomeChildAdapter extends BaseMultiBindingAdapter<FeedChildModel> {
   @Override protected int getItemType(FeedChildModel feedChildModel) {
     if (null != feedChildModel.videoInfo) {
       switch (feedChildModel.videoInfo.getVideoType()) {
-        case 4:
+        case VideoTypeDes.VIDEO_CHARACTER:
           return 2;
-        case 5:
+        case VideoTypeDes.VIDEO_AUDIO:
           return 3;
-        case 6:
+        case VideoTypeDes.VIDEO_LONG_IMAGE:
           return 4;
       }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.databinding.ItemHomeVideoDetailsAudioBinding;
 import com.zenritia.dianxin.databinding.ItemHomeVideoDetailsLongImgBinding;
 import com.zenritia.dianxin.databinding.ItemHomeVideoDetailsNormalBinding;
@@ -34,11 +35,11 @@ public class HomeVideoDetailsAdapter extends BaseVideoBindingAdapter<FeedChildMo
         // videoInfo, falls back to the normal item type 1.
         if (model.videoInfo != null) {
             switch (model.videoInfo.getVideoType()) {
-                case 4:
+                case VideoTypeDes.VIDEO_CHARACTER:
                     return 2;
-                case 5:
+                case VideoTypeDes.VIDEO_AUDIO:
                     return 3;
-                case 6:
+                case VideoTypeDes.VIDEO_LONG_IMAGE:
                     return 4;
                 default:
                     break;

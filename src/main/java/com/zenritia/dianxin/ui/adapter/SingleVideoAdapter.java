@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.databinding.ItemSingleVideoAudioVideoBinding;
 import com.zenritia.dianxin.databinding.ItemSingleVideoLongImgVideoBinding;
 import com.zenritia.dianxin.databinding.ItemSingleVideoNormalVideoBinding;
@@ -46,13 +47,13 @@ public class SingleVideoAdapter extends BaseVideoBindingAdapter<FeedModel> {
 
         if (item.videoInfo != null) {
             switch (item.videoInfo.getVideoType()) {
-                case 4:
+                case VideoTypeDes.VIDEO_CHARACTER:
                     type = 2;
                     break;
-                case 5:
+                case VideoTypeDes.VIDEO_AUDIO:
                     type = 3;
                     break;
-                case 6:
+                case VideoTypeDes.VIDEO_LONG_IMAGE:
                     type = 4;
                     break;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.databinding.ItemUserVideoAudioBinding;
 import com.zenritia.dianxin.databinding.ItemUserVideoLongImgBinding;
 import com.zenritia.dianxin.databinding.ItemUserVideoNormalBinding;
@@ -144,13 +145,13 @@ public class UserVideoListAdapter extends BaseVideoBindingAdapter<FeedModel> {
         // image, and any other type or missing videoInfo gives the normal video item 1.
         if (feedModel.videoInfo != null) {
             switch (feedModel.videoInfo.getVideoType()) {
-                case 4: {
+                case VideoTypeDes.VIDEO_CHARACTER: {
                     return 2;
                 }
-                case 5: {
+                case VideoTypeDes.VIDEO_AUDIO: {
                     return 3;
                 }
-                case 6: {
+                case VideoTypeDes.VIDEO_LONG_IMAGE: {
                     return 4;
                 }
             }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.common.widget.TitleToolBar;
 import com.zenritia.dianxin.model.TopicModel;
 import com.zenritia.dianxin.repository.lifecyle.ResourceLiveObserver;
@@ -46,24 +47,24 @@ public class TopicListDialogFragment extends BaseBottomDialogFragment {
 
 
     // video type: 2 = record, 5 = audio; category: 1 = regular, 2 = daily
-    private int mVideoType = 2;
+    private int mVideoType = VideoTypeDes.VIDEO_RECORD;
     private int mCategory = 1;
 
 
     public static TopicListDialogFragment newInstanceForRecord() {
-        return newInstance(2, 1);
+        return newInstance(VideoTypeDes.VIDEO_RECORD, 1);
     }
 
     public static TopicListDialogFragment newInstanceForRecordDaily() {
-        return newInstance(2, 2);
+        return newInstance(VideoTypeDes.VIDEO_RECORD, 2);
     }
 
     public static TopicListDialogFragment newInstanceForAudio() {
-        return newInstance(5, 1);
+        return newInstance(VideoTypeDes.VIDEO_AUDIO, 1);
     }
 
     public static TopicListDialogFragment newInstanceForAudioDaily() {
-        return newInstance(5, 2);
+        return newInstance(VideoTypeDes.VIDEO_AUDIO, 2);
     }
 
     /**
@@ -95,7 +96,7 @@ public class TopicListDialogFragment extends BaseBottomDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mVideoType = getArguments().getInt(KEY_VIDEO_TYPE, 2);
+            mVideoType = getArguments().getInt(KEY_VIDEO_TYPE, VideoTypeDes.VIDEO_RECORD);
             mCategory = getArguments().getInt(KEY_CATEGORY, 1);
         }
         // Size is set only on first creation; after a restore, the base class is left to restore
@@ -173,7 +174,7 @@ public class TopicListDialogFragment extends BaseBottomDialogFragment {
 
         // Title and endpoint follow the same type and category split as the factory methods: (2,1)
         // record, (2,2) record daily, (5,1) audio, (5,2) audio daily.
-        if (mVideoType == 2) {
+        if (mVideoType == VideoTypeDes.VIDEO_RECORD) {
             mToolBar.setTitleText("选择拍摄话题");
             if (mCategory == 2) {
                 mViewModel.refreshTopicListForRecordDaily();
@@ -192,7 +193,7 @@ public class TopicListDialogFragment extends BaseBottomDialogFragment {
         // Load-more must pick the same one of the four lists as the refresh above, or pages from
         // different lists would be mixed.
         mAdapter.setOnLoadMoreListener(() -> {
-            if (mVideoType == 2) {
+            if (mVideoType == VideoTypeDes.VIDEO_RECORD) {
                 if (mCategory == 2) {
                     mViewModel.loadMoreTopicListForRecordDaily();
                 } else {

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.github.florent37.viewanimator.ViewAnimator
 import com.zenritia.dianxin.R
 import com.zenritia.dianxin.common.StatUtils
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.common.permission.PermissionHelper
 import com.zenritia.dianxin.common.stack.OnItemSwipedListener
 import com.zenritia.dianxin.common.stack.StackItemTouchHelper
@@ -193,7 +194,7 @@ class HomeSameCityFragment : LazyBindingFragment<FragmentHomeSameCityBinding>(),
                 // Video type 6 opens the full detail page. Any other type, or a missing videoInfo,
                 // just toggles play/pause in place.
                 when (it.totalVideoList[mAdapter.childCurrentPlayPosition].videoInfo.videoType) {
-                    6 -> {
+                    VideoTypeDes.VIDEO_LONG_IMAGE -> {
                         RouterUtil.navToHomeVideoDetailsActivity(
                             it.userId,
                             ArrayList(it.totalVideoList),

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.StatUtils;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.common.stack.OnItemSwipedListener;
 import com.zenritia.dianxin.common.stack.StackItemTouchHelper;
 import com.zenritia.dianxin.common.stack.StackLayoutManager;
@@ -741,7 +742,7 @@ public class HomeVideoFragment extends LazyBindingFragment<FragmentHomeVideoBind
             }
 
             // video type 6 opens the details page instead of toggling playback
-            if (childModel.videoInfo.getVideoType() == 6) {
+            if (childModel.videoInfo.getVideoType() == VideoTypeDes.VIDEO_LONG_IMAGE) {
                 RouterUtil.navToHomeVideoDetailsActivity(feedModel.getUserId(), new ArrayList<>(feedModel.getTotalVideoList()), mAdapter.getChildCurrentPlayPosition());
             } else {
                 mAdapter.clickToResumeOrPause();
@@ -1526,7 +1527,7 @@ public class HomeVideoFragment extends LazyBindingFragment<FragmentHomeVideoBind
         LoadingDialogFragment.globalShow();
         // Type 6 saves the cover fetched by video id, types above 3 save the cover image URL, and
         // the rest download the video itself.
-        if (event.videoType == 6) {
+        if (event.videoType == VideoTypeDes.VIDEO_LONG_IMAGE) {
             downloadVideoCoverByVideoId(event.videoId);
             return;
         }

@@ -19,6 +19,7 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.common.exo.ExoPlayerController;
 import com.zenritia.dianxin.common.exo.ExoPlayerUtils;
 import com.zenritia.dianxin.common.picker.ImagePicker;
@@ -202,7 +203,7 @@ public class TextVideoEditFragment extends BaseBindingFragment<FragmentTextVideo
                 PublishModel publishModel = new PublishModel();
                 // 图文视频
                 publishModel.from = 4;
-                publishModel.videoType = 4;
+                publishModel.videoType = VideoTypeDes.VIDEO_CHARACTER;
                 // 文字
                 publishModel.desc = mBinding.tvTextVideoEdit.getText().toString();
                 // 图片

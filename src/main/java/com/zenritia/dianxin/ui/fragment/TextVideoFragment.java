@@ -20,6 +20,7 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.common.exo.ExoPlayerController;
 import com.zenritia.dianxin.common.exo.ExoPlayerUtils;
 import com.zenritia.dianxin.common.picker.ImagePicker;
@@ -173,7 +174,7 @@ public class TextVideoFragment extends LazyBindingFragment<FragmentTextVideoBind
 
         PublishModel publishModel = new PublishModel();
         publishModel.from = 4;
-        publishModel.videoType = 4;
+        publishModel.videoType = VideoTypeDes.VIDEO_CHARACTER;
         publishModel.desc = mBinding.etTextVideo.getText().toString();
         publishModel.videoCover = mTextVideoViewModel.getPicPath().getValue();
         publishModel.coverPath = mTextVideoViewModel.getPicPath().getValue();

@@ -24,6 +24,7 @@ import com.cpiz.android.bubbleview.BubbleStyle;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.binding.BindingAdapters;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.databinding.FragmentVideoEditBinding;
 import com.zenritia.dianxin.library.utils.GlobalContext;
 import com.zenritia.dianxin.library.utils.PreferenceStore;
@@ -433,15 +434,15 @@ public class VideoEditFragment extends LazyBindingFragment<FragmentVideoEditBind
                 // at its default.
                 switch (mViewModel.getVideoFrom()) {
                     case 0:
-                        publishModel.videoType = 2;
+                        publishModel.videoType = VideoTypeDes.VIDEO_RECORD;
                         publishModel.topicId = mViewModel.mTopicId;
                         break;
                     case 1:
-                        publishModel.videoType = 3;
+                        publishModel.videoType = VideoTypeDes.VIDEO_UPLOAD;
                         break;
                     case 2:
                     case 3:
-                        publishModel.videoType = 1;
+                        publishModel.videoType = VideoTypeDes.VIDEO_PIC;
                         break;
                     default:
                         break;

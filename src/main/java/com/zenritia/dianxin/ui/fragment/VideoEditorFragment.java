@@ -26,6 +26,7 @@ import com.cpiz.android.bubbleview.BubbleStyle;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.binding.BindingAdapters;
+import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.databinding.FragmentVideoEditorBinding;
 import com.zenritia.dianxin.library.base.util.DataKeeper;
 import com.zenritia.dianxin.library.utils.PreferenceStore;
@@ -440,16 +441,16 @@ public class VideoEditorFragment extends LazyBindingFragment<FragmentVideoEditor
                 // the type at its default.
                 switch (mViewModel.videoFrom) {
                     case 0:
-                        publishModel.videoType = 2;
+                        publishModel.videoType = VideoTypeDes.VIDEO_RECORD;
                         publishModel.topicId = mViewModel.topicId;
                         publishModel.videoRecordPath = mViewModel.videoPath;
                         break;
                     case 1:
-                        publishModel.videoType = 3;
+                        publishModel.videoType = VideoTypeDes.VIDEO_UPLOAD;
                         break;
                     case 2:
                     case 3:
-                        publishModel.videoType = 1;
+                        publishModel.videoType = VideoTypeDes.VIDEO_PIC;
                         break;
                 }
                 publishModel.paddingImg = mViewModel.randomPaddingImgUrl != null ? mViewModel.randomPaddingImgUrl : "";
