@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.library.base.util.TimeUtil;
 import com.zenritia.dianxin.library.utils.GlobalContext;
 import com.zenritia.dianxin.util.CalenderUtil;
@@ -234,7 +235,7 @@ public class UserModel implements Serializable, Parcelable {
      * Only 1 maps to the first label. 0 and every other value map to the second.
      */
     public String getGenderText() {
-        if (gender == 1) {
+        if (gender == GenderTypeDes.MALE) {
             return "男";
         }
         // 0 or default

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.ServiceInfoManager;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.library.base.util.TimeUtil;
 import com.zenritia.dianxin.library.utils.GlobalContext;
 import com.zenritia.dianxin.model.MessageCard;
@@ -106,7 +107,7 @@ public final class BusinessUtil {
     }
 
     private static int[] likeLevels(int gender) {
-        return gender == 1 ? LIKE_LEVELS_MALE : LIKE_LEVELS_FEMALE;
+        return gender == GenderTypeDes.MALE ? LIKE_LEVELS_MALE : LIKE_LEVELS_FEMALE;
     }
 
     /**

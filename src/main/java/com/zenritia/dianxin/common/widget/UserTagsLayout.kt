@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.zenritia.dianxin.R
+import com.zenritia.dianxin.common.annotation.GenderTypeDes
 import com.zenritia.dianxin.model.UserModel
 
 /**
@@ -102,7 +103,7 @@ class UserTagsLayout @JvmOverloads constructor(
         } else {
             mGenderAgeTv.visibility = View.VISIBLE
             // Any gender other than 1 gets the female icon, including unset values.
-            val iconRes = if (gender == 1) R.drawable.icon_gender_male else R.drawable.icon_gender_female
+            val iconRes = if (gender == GenderTypeDes.MALE) R.drawable.icon_gender_male else R.drawable.icon_gender_female
             mGenderAgeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 iconRes, 0, 0, 0
             )

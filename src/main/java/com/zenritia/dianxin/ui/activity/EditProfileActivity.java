@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.common.permission.PermissionHelper;
 import com.zenritia.dianxin.common.picker.ImagePicker;
 import com.zenritia.dianxin.databinding.ActivityEditProfileBinding;
@@ -458,7 +459,7 @@ public class EditProfileActivity extends DxBindingActivity<ActivityEditProfileBi
             if (mViewModel.userModel != null) {
                 // The first option maps to 1 and the second to 2. The same toast appears as when
                 // changing is blocked, telling the user the gender can be changed once.
-                mViewModel.userModel.setGender("男".equals(gender) ? 1 : 2);
+                mViewModel.userModel.setGender("男".equals(gender) ? GenderTypeDes.MALE : GenderTypeDes.FEMALE);
                 ToastUtils.showShort("性别仅可修改一次");
             }
             mBinding.silGender.setRightText(gender);
@@ -469,7 +470,7 @@ public class EditProfileActivity extends DxBindingActivity<ActivityEditProfileBi
         // The preselected index is 0 only when the stored gender is 1. Every other value,
         // including an unset gender, preselects index 1.
         pvOptions.setSelectOptions(mViewModel.userModel != null
-                && mViewModel.userModel.getGender() == 1 ? 0 : 1);
+                && mViewModel.userModel.getGender() == GenderTypeDes.MALE ? 0 : 1);
         pvOptions.show();
     }
 

@@ -11,6 +11,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.databinding.ActivityRegisterBinding;
 import com.zenritia.dianxin.library.utils.ToastUtils;
 import com.zenritia.dianxin.model.UserManager;
@@ -79,7 +80,7 @@ public class RegisterActivity extends DxBindingActivity<ActivityRegisterBinding>
             if (!AntiShakeUtils.isValid(v, 500)) return;
             // Gender is 1 or 2 only after one of the two buttons is tapped; any other value means
             // nothing is selected yet.
-            if (mViewModel.gender != 1 && mViewModel.gender != 2) {
+            if (mViewModel.gender != GenderTypeDes.MALE && mViewModel.gender != GenderTypeDes.FEMALE) {
                 ToastUtils.showShort("请选择性别");
                 return;
             }

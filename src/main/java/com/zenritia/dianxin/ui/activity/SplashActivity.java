@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.google.gson.Gson;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.SocketIOClient;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.databinding.ActivitySplashBinding;
 import com.zenritia.dianxin.library.network.OkGo;
 import com.zenritia.dianxin.library.utils.GlobalContext;
@@ -189,7 +190,7 @@ public class SplashActivity extends DxBindingActivity<ActivitySplashBinding> imp
         SocketIOClient.ins().connect();
         // An empty avatar with gender 0 is treated as an unfinished profile and sent to
         // registration.
-        if (TextUtils.isEmpty(userModel.getAvatar()) && userModel.getGender() == 0) {
+        if (TextUtils.isEmpty(userModel.getAvatar()) && userModel.getGender() == GenderTypeDes.DEFAULT) {
             RouterUtil.navToRegisterActivity(this);
         } else {
             checkAndShowTextQuick();

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.databinding.ItemHomeVideoTypeAudioBinding;
 import com.zenritia.dianxin.databinding.ItemHomeVideoTypeLongImgBinding;
@@ -101,7 +102,7 @@ public class HomeChildAdapter extends BaseMultiBindingAdapter<FeedChildModel> {
       cityDistance = BusinessUtil.formatCityDistance(mUserModel.getCity(), mUserModel.getDistance());
       haveNickName = mUserModel.getNickName().length() > 0;
       // Any one of the three is enough to count as having a profile.
-      haveProfile = mUserModel.getGender() == 0
+      haveProfile = mUserModel.getGender() == GenderTypeDes.DEFAULT
           || !TextUtils.isEmpty(mUserModel.getConstellation())
           || !TextUtils.isEmpty(mUserModel.getJob());
     }

@@ -18,6 +18,7 @@ import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.IMManager;
 import com.zenritia.dianxin.common.SocketIOClient;
 import com.zenritia.dianxin.common.StatUtils;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.common.permission.PermissionHelper;
 import com.zenritia.dianxin.common.widget.DxHorizontalFooterView;
 import com.zenritia.dianxin.databinding.FragmentMesssageListBinding;
@@ -423,7 +424,7 @@ public class MessageListFragment extends BaseBindingFragment<FragmentMesssageLis
         } else {
             UserModel userModel = UserManager.ins().getUserModel();
             // Gender 1 gets a different hint text. Otherwise the layout's default text stays.
-            if (userModel != null && userModel.getGender() == 1){
+            if (userModel != null && userModel.getGender() == GenderTypeDes.MALE){
                 mBinding.tvGoChatHint.setText(R.string.message_list_go_chat_man_hint);
             }
             mBinding.rlGoChat.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenritia.dianxin.R;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.common.annotation.VideoTypeDes;
 import com.zenritia.dianxin.common.exo.ExoPlayerController;
 import com.zenritia.dianxin.common.exo.ExoPlayerUtils;
@@ -249,7 +250,7 @@ public class TextVideoFragment extends LazyBindingFragment<FragmentTextVideoBind
     UserModel userModel = UserManager.ins().getUserModel();
     // The demo-text button shows only when a "from" argument was passed, a user is logged in, and
     // getGender() returns 1.
-    if (mFrom != -1 && userModel != null && userModel.getGender() == 1) {
+    if (mFrom != -1 && userModel != null && userModel.getGender() == GenderTypeDes.MALE) {
       mBinding.tvPickDemo.setVisibility(View.VISIBLE);
     } else {
       mBinding.tvPickDemo.setVisibility(View.GONE);

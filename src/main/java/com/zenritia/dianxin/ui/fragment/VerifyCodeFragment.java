@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.zenritia.dianxin.R;
 import com.zenritia.dianxin.common.SocketIOClient;
+import com.zenritia.dianxin.common.annotation.GenderTypeDes;
 import com.zenritia.dianxin.databinding.FragmentVerifyCodeBinding;
 import com.zenritia.dianxin.library.utils.GlobalContext;
 import com.zenritia.dianxin.library.utils.PNotchUtils;
@@ -133,7 +134,7 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentVerifyCodeBi
                         SocketIOClient.ins().connect(true);
                         // A user with no avatar and gender 0 is treated as new and sent to
                         // registration; anyone else goes to the main page.
-                        if (TextUtils.isEmpty(userModel.getAvatar()) && userModel.getGender() == 0) {
+                        if (TextUtils.isEmpty(userModel.getAvatar()) && userModel.getGender() == GenderTypeDes.DEFAULT) {
                             // 新用户, 去注册页
                             RouterUtil.navToRegisterActivity(mActivity);
                         } else {
