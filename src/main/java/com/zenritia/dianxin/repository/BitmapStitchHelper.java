@@ -66,9 +66,9 @@ public class BitmapStitchHelper {
     // Infinity or NaN, and NaN skips stitching.
     float wh = options.outWidth * 1.0f / options.outHeight;
     if (wh > 0.75f) {
-      Bitmap bitmap1 =
+      Bitmap stitched =
           BitmapStitcher.stitchVertical(filePath, 3, 720);
-      Bitmap bitmap = BitmapStitcher.clipYFromCenter(bitmap1, 1280);
+      Bitmap bitmap = BitmapStitcher.clipYFromCenter(stitched, 1280);
       // No separator is added between the folder and the file name, so the file is named like
       // "stitch1700000000000.png" directly in the cache dir. clearStitchFolder targets that same
       // prefix path.

@@ -167,14 +167,14 @@ public class RegisterActivity extends DxBindingActivity<ActivityRegisterBinding>
         startDate.set(Calendar.MONTH, Calendar.JANUARY);
         startDate.set(Calendar.DATE, 1);
 
-        TimePickerView tpv = new TimePickerBuilder(this, (date1, v) -> {
+        TimePickerView tpv = new TimePickerBuilder(this, (pickedDate, v) -> {
             // The label uses the device locale's medium date style, while the value sent on is the
             // raw seconds.
-            String newDate = DateFormat.getDateInstance(DateFormat.MEDIUM).format(date1.getTime());
+            String newDate = DateFormat.getDateInstance(DateFormat.MEDIUM).format(pickedDate.getTime());
             mBinding.tvBirthday.setText(newDate);
             // Stored as whole seconds since the epoch; a picked time of 946684800123 ms becomes
             // 946684800.
-            mViewModel.birthday = date1.getTime() / 1000;
+            mViewModel.birthday = pickedDate.getTime() / 1000;
         }).setDate(date).setRangDate(startDate, Calendar.getInstance())
                 .build();
         tpv.show();

@@ -1001,9 +1001,9 @@ public class SingleChatActivity extends DxBindingActivity<ActivitySingleChatBind
                 mViewModel.turntableGameId = model.getGameId();
                 mViewModel.currentTurntableUserId = model.getUserId();
                 if (CozyHelper.findDialogFragment(getSupportFragmentManager(), TurntableDialogFragment.class) == null) {
-                    TurntableDialogFragment fragment1 = TurntableDialogFragment.newInstance();
-                    fragment1.setRequestId(DIALOG_TURNTABLE);
-                    fragment1.showAllowingStateLoss(getSupportFragmentManager());
+                    TurntableDialogFragment turntableFragment = TurntableDialogFragment.newInstance();
+                    turntableFragment.setRequestId(DIALOG_TURNTABLE);
+                    turntableFragment.showAllowingStateLoss(getSupportFragmentManager());
                     mChatAdapter.cancelTurntableCountDown();
                 }
             }

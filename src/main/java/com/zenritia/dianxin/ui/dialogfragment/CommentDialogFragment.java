@@ -167,7 +167,7 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
             KeyboardUtils.hideSoftInput(mCommentBinding.etComment);
             dismiss();
         });
-        mCommentBinding.etComment.setOnKeyListener((view12, keyCode, event) -> {
+        mCommentBinding.etComment.setOnKeyListener((v, keyCode, event) -> {
             // Enter only hides the keyboard and consumes the key, so no newline is inserted.
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 KeyboardUtils.hideSoftInput(mCommentBinding.etComment);

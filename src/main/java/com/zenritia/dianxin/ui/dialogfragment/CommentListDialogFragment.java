@@ -153,7 +153,7 @@ public class CommentListDialogFragment extends BaseBottomSheetDialogFragment {
         }
 
         mCommentListAdapter.setOnItemClickListener(
-                (adapter, view1, position) -> {
+                (adapter, itemView, position) -> {
                     final CommentModel commentModel = mCommentListAdapter.getData().get(position);
                     if (commentModel == null) return;
                     // The comment's userId must be non-null, since equals is called on it.
@@ -171,8 +171,8 @@ public class CommentListDialogFragment extends BaseBottomSheetDialogFragment {
                 }
         );
         mCommentListAdapter.setOnItemChildClickListener(
-                (adapter, view1, position) -> {
-                    if (view1.getId() == R.id.sdv_comment_avatar) {
+                (adapter, childView, position) -> {
+                    if (childView.getId() == R.id.sdv_comment_avatar) {
                         final CommentModel commentModel = mCommentListAdapter.getData().get(position);
                         if (commentModel == null) return;
                         if (!TextUtils.isEmpty(commentModel.userId)) {

@@ -74,10 +74,10 @@ public class WebShareDialogFragment extends BaseBottomDialogFragment {
         shareItemList.add(new ShareItem(R.drawable.icon_video_share_qq, getString(R.string.video_share_qq)));
         mAdapter.setNewData(shareItemList);
 
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             // The dialog stays open after a click; closing it is left to the caller's listener.
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(adapter, view1, position);
+                mOnItemClickListener.onItemClick(adapter, itemView, position);
             }
         });
 

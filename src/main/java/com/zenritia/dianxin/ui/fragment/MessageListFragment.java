@@ -435,10 +435,10 @@ public class MessageListFragment extends BaseBindingFragment<FragmentMesssageLis
         LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.messageListRecycler.getLayoutManager();
         // Does nothing on an empty list or when no layout manager is set.
         if (mAdapter.getCurrentData().size() > 0 && layoutManager != null) {
-            int top0 = layoutManager.findFirstCompletelyVisibleItemPosition();
+            int firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
             // Position -1, meaning no item is fully visible, also passes this check and scrolls to
             // the top.
-            if (top0 <= 3) {
+            if (firstVisiblePosition <= 3) {
                 //到了头部滑动到顶部
                 mBinding.messageListRecycler.scrollToPosition(0);
             }
