@@ -79,9 +79,9 @@ public class SettingsWebPushJobTest {
         assertEquals(2, backend.state.userCopy(userId).get("recommend_gender").getAsInt());
     }
 
-    /** J32: a user whose filter is "all" picks women only, then all again; the backend holds all again. */
+    /** A user whose feed filter is "all" picks women only, then all again; the backend holds all again. */
     @Test
-    public void j32FeedGenderFilterChangedBackIsStored() throws Exception {
+    public void feedGenderFilterChangedBackIsStored() throws Exception {
         phone = "13900000324";
         backend.state.login("86", phone).addProperty("recommend_gender", 3);
         Activity setting = openSettings();

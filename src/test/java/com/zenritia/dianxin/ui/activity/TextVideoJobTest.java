@@ -152,7 +152,7 @@ public class TextVideoJobTest {
         assertTrue(posted.get("video_cover").getAsString().contains("dx/cover/"));
     }
 
-    /** J23: text written on the text page, then a swipe to the record page, where back closes the create screen. */
+    /** Text written on the text page, then a swipe to the record page, where back closes the create screen. */
     @Test
     public void backAfterSwipeToRecordPageCloses() throws Exception {
         Backend backend = Backend.start();

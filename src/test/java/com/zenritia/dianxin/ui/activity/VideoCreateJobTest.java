@@ -275,9 +275,9 @@ public class VideoCreateJobTest {
         AppRun.tap(image.getRootView().findViewById(R.id.tv_user_video_comment_hint));
     }
 
-    /** J22 with landscape pictures: they are stitched upright for the movie, and the publish leaves no stitched file behind. */
+    /** A photo movie from landscape pictures: they are stitched upright for the movie, and the publish leaves no stitched file behind. */
     @Test
-    public void j22_landscapePicturesMadeAPhotoMovie_leaveNoStitchedFile() throws Exception {
+    public void landscapePicturesMadeAPhotoMovie_leaveNoStitchedFile() throws Exception {
         String me = startLoggedIn("13800000027");
         Activity photos = pickPictures(openRecorder(), 3, 400, 300);
         assertTrue(String.valueOf(photos), photos instanceof PhotoVideosActivity);

@@ -147,7 +147,7 @@ public class SameCityJobTest {
         assertNotNull("SVIP hint", find(page.getChildFragmentManager(), "SameCitySvipHintDialogFragment"));
     }
 
-    /** J09: the app goes to the background during the verify countdown and comes back: the countdown goes on, the connecting step is not run again. */
+    /** Same-city verify: the app goes to the background during the verify countdown and comes back: the countdown goes on, the connecting step is not run again. */
     @Test
     public void verifyGoesOnAfterHomeAndBack() throws Exception {
         Backend backend = Backend.start();
