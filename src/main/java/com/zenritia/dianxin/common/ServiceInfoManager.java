@@ -21,7 +21,7 @@ public class ServiceInfoManager {
     public static final String DEV_HTTP_HOST = "http://api.dev.app.example";
     public static final String MOC_HTTP_HOST = "http://10.115.11.99:3000";
 
-    public static final String PRO_SOCKET_URL = "http://api.app.example:4446/client?token=";
+    public static final String PRO_SOCKET_URL = "https://api.app.example:4446/client?token=";
     public static final String DEV_SOCKET_URL = "http://api.dev.app.example:4446/client?token=";
     public static final String MOC_SOCKET_URL = "";
 
@@ -29,11 +29,11 @@ public class ServiceInfoManager {
     public static final String DEV_SHARE_ADDR = "http://web.dev.app.example/web/share/video?";
     public static final String MOC_SHARE_ADDR = "";
 
-    public static final String PRO_GUIDE_ADDR = "http://web.app.example/web/app/manual?token=";
+    public static final String PRO_GUIDE_ADDR = "https://web.app.example/web/app/manual?token=";
     public static final String DEV_GUIDE_ADDR = "http://web.dev.app.example/web/app/manual?token=";
     public static final String MOC_GUIDE_ADDR = "";
 
-    public static final String PRO_FEEDBACK_ADDR = "http://web.app.example/web/app/report?token=";
+    public static final String PRO_FEEDBACK_ADDR = "https://web.app.example/web/app/report?token=";
     public static final String DEV_FEEDBACK_ADDR = "http://web.dev.app.example/web/app/report?token=";
     public static final String MOC_FEEDBACK_ADDR = "";
 
