@@ -39,6 +39,7 @@ class GiftAnimationActivity : DxBindingActivity<ActivityGiftAnimationBinding>() 
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initGiftIdAndShow()
     }
 
