@@ -202,9 +202,12 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
         mViewModel.getSuperCmmtTimesLiveData().observe(this, new ResourceLiveObserver<SuperCmmtTimesModel>() {
             @Override
             protected void onSuccess(@Nullable SuperCmmtTimesModel data) {
+                // With no data the label and the buttons stay as they are.
+                if (data == null) {
+                    return;
+                }
                 SpanUtils spanUtils = new SpanUtils();
-                // Shows e.g. "剩余3次" with the number in red. data is dereferenced without a null
-                // check.
+                // Shows e.g. "剩余3次" with the number in red.
                 spanUtils.append("剩余").append("" + data.superCommentValid)
                         .setForegroundColor(ContextCompat.getColor(mActivity, R.color.fp_red_8th))
                         .append("次");
