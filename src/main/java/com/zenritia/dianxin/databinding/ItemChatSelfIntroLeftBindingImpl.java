@@ -194,13 +194,12 @@ public class ItemChatSelfIntroLeftBindingImpl extends ItemChatSelfIntroLeftBindi
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            // Driven by userPortrait (0x8) yet loads into sdvContactPortrait; the mask pairs them
-            // as written.
-            com.zenritia.dianxin.binding.BindingAdapters.loadImage(this.sdvContactPortrait, userPortrait);
+            com.zenritia.dianxin.binding.BindingAdapters.loadImage(this.sdvUserPortrait, userPortrait);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            com.zenritia.dianxin.binding.BindingAdapters.loadImage(this.sdvUserPortrait, messageModelAvatar);
+            // The card's sender, the contact, is shown from the message's own avatar.
+            com.zenritia.dianxin.binding.BindingAdapters.loadImage(this.sdvContactPortrait, messageModelAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, messageModelNickname);
         }
         // Text is set before visibility, so an empty time still clears stale text while hidden.

@@ -8,10 +8,13 @@ import static com.zenritia.dianxin.ui.activity.ChatJobTest.shows;
 import static com.zenritia.dianxin.ui.activity.ChatJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -169,6 +172,42 @@ public class ChatExchangeJobTest {
         assertFalse(shows(chat, "missed you"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
         waitFor("the missed message fetched", () -> shows(chat, "missed you"));
+    }
+
+    /** Lin's profile card: its contact portrait is Lin's (as on Lin's text), its user portrait the app user's own. */
+    @Test
+    public void profileCardShowsLinAndMe() throws Exception {
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "{\"job\":\"teacher\"}", "msg_type", "5");
+        lin.call("message/chat/commit", "group_id", group, "group_type", "1", "content", "here is my card", "msg_type", "1");
+        Activity chat = openChat(launchToMain());
+        RecyclerView list = chat.findViewById(R.id.rv_chat_message);
+        waitFor("the card and the text listed", () -> rowWith(list, R.id.sdv_contact_portrait, null) != null
+                && rowWith(list, R.id.user_portrait, "here is my card") != null);
+        View card = rowWith(list, R.id.sdv_contact_portrait, null);
+        View text = rowWith(list, R.id.user_portrait, "here is my card");
+        AppRun.await("the portraits", () -> AppRun.pictureShown(card, R.id.sdv_contact_portrait)
+                && AppRun.pictureShown(card, R.id.sdv_user_portrait) && AppRun.pictureShown(text, R.id.user_portrait));
+        int lins = ground(text.findViewById(R.id.user_portrait));
+        assertEquals(lins, ground(card.findViewById(R.id.sdv_contact_portrait)));
+        assertNotEquals(lins, ground(card.findViewById(R.id.sdv_user_portrait)));
+    }
+
+    /** The shown row holding the view, and (if given) whose msg_content reads the text; else null. */
+    private static View rowWith(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View content = row.findViewById(R.id.msg_content);
+            if (row.findViewById(id) != null && (text == null
+                    || content instanceof TextView && text.contentEquals(((TextView) content).getText()))) return row;
+        }
+        return null;
+    }
+
+    /** The colour an avatar is drawn in above its head (the stand-in's avatars differ by it). */
+    private static int ground(View portrait) {
+        Bitmap drawn = Bitmap.createBitmap(portrait.getWidth(), portrait.getHeight(), Bitmap.Config.ARGB_8888);
+        portrait.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 10);
     }
 
     /** "More" → remark: the title shows the remark, and the stand-in keeps it for this user. */
