@@ -251,9 +251,10 @@ public class LineIndicatorView extends View {
             return;
         }
         mLineCount = lineCount;
-        // Passing false still redraws but keeps the old geometry until something later sets the
-        // flag.
+        // Passing false still redraws but keeps the old geometry unless the relayout changes the
+        // width or something later sets the flag.
         mIsNeedComputeParams = needInvalidate;
+        requestLayout();
         postInvalidate();
     }
 
@@ -271,6 +272,7 @@ public class LineIndicatorView extends View {
         }
         mLineLength = lineLength;
         mIsNeedComputeParams = needInvalidate;
+        requestLayout();
         postInvalidate();
     }
 
@@ -284,6 +286,7 @@ public class LineIndicatorView extends View {
         }
         mLinePadding = linePadding;
         mIsNeedComputeParams = needInvalidate;
+        requestLayout();
         postInvalidate();
     }
 
