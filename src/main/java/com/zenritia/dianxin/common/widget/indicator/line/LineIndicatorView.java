@@ -116,9 +116,9 @@ public class LineIndicatorView extends View {
                 mDrawLinePadding = mLinePadding;
             } else if (mStretchMode == STRETCH_PADDING) { //拉伸边距的时候，原始Indicator长度直接作为绘制长度，剩余空间全部分配给Indicator之间的Padding
                 mDrawLineLength = mLineLength;
-                // Only the gaps take up the spare width. With a single line this divides by zero,
-                // which in float arithmetic gives Infinity.
-                mDrawLinePadding = (getWidth() - mLineLength * mLineCount - getPaddingLeft() - getPaddingRight()) / (mLineCount - 1);
+                // Only the gaps take up the spare width; a single line has no gap and keeps the
+                // original padding.
+                mDrawLinePadding = mLineCount > 1 ? (getWidth() - mLineLength * mLineCount - getPaddingLeft() - getPaddingRight()) / (mLineCount - 1) : mLinePadding;
             } else {
                 mDrawLineLength = mLineLength;
                 mDrawLinePadding = mLinePadding;
