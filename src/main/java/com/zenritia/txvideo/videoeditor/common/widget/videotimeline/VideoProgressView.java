@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -47,12 +48,34 @@ public class VideoProgressView extends FrameLayout {
         mCursorPaint.setColor(Color.WHITE);
         mCursorPaint.setStrokeWidth(dp(2));
         mScrollView = new HorizontalScrollView(context) {
+            // a fling goes on after the finger is lifted: the user's scroll ends where the strip
+            // stops, once it has not moved for the scroll idle delay
+            private boolean mFlinging;
+            private final Runnable mScrollEnd = () -> {
+                mFlinging = false;
+                mUserScrolling = false;
+                if (mOnScrollListener != null) {
+                    mOnScrollListener.onScrollEnd(getScrollX());
+                }
+            };
+
             @Override
             protected void onScrollChanged(int l, int t, int oldl, int oldt) {
                 super.onScrollChanged(l, t, oldl, oldt);
                 if (mOnScrollListener != null) {
                     mOnScrollListener.onScroll(l, mUserScrolling);
                 }
+                if (mFlinging) {
+                    removeCallbacks(mScrollEnd);
+                    postDelayed(mScrollEnd, ViewConfiguration.getScrollDefaultDelay());
+                }
+            }
+
+            @Override
+            public void fling(int velocityX) {
+                super.fling(velocityX);
+                mFlinging = true;
+                postDelayed(mScrollEnd, ViewConfiguration.getScrollDefaultDelay());
             }
 
             @Override
@@ -60,12 +83,13 @@ public class VideoProgressView extends FrameLayout {
                 int action = ev.getActionMasked();
                 if (action == MotionEvent.ACTION_DOWN) {
                     mUserScrolling = true;
+                    // the touch stops a fling; the end reported is this touch's
+                    mFlinging = false;
+                    removeCallbacks(mScrollEnd);
                 }
                 boolean handled = super.onTouchEvent(ev);
-                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                    if (mOnScrollListener != null) {
-                        mOnScrollListener.onScrollEnd(getScrollX());
-                    }
+                if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && !mFlinging) {
+                    mScrollEnd.run();
                 }
                 return handled;
             }
